@@ -1,0 +1,7 @@
+package com.welvelia.business.objects;
+
+/**
+ * Empty type that declares no fields or methods.
+ */
+public class BaseObject {
+}

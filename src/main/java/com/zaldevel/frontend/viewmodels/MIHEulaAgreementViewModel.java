@@ -1,0 +1,19 @@
+package com.zaldevel.frontend.viewmodels;
+
+import org.json.JSONObject;
+
+/**
+ * Plain holder for a title, a description and a login flag. Its constructor is package-private.
+ */
+public class MIHEulaAgreementViewModel {
+    public String title;
+
+    public String description;
+
+    public boolean isLogin;
+
+    MIHEulaAgreementViewModel(JSONObject jObject) {
+
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaldevel.modules.api.database.dbconstants;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DBConstant {
+}

@@ -1,0 +1,7 @@
+package com.zaldevel.modules.radio;
+
+/**
+ * A Simple Interface Class
+ */
+interface IRadioInterface {
+}

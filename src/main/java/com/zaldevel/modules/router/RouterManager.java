@@ -1,0 +1,1771 @@
+package com.zaldevel.modules.router;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+
+import com.zaldevel.R;
+import com.zaldevel.frontend.activities.MIHAccessMainActivity;
+import com.zaldevel.frontend.activities.MIHAlertActivity;
+import com.zaldevel.frontend.activities.MIHArticleActivity;
+import com.zaldevel.frontend.activities.MIHCoachDetailActivity;
+import com.zaldevel.frontend.activities.MIHCustomViewActivity;
+import com.zaldevel.frontend.activities.MIHDefaultNoDeeplinkActivity;
+import com.zaldevel.frontend.activities.MIHEulaAgreementActivity;
+import com.zaldevel.frontend.activities.MIHEventDetailActivity;
+import com.zaldevel.frontend.activities.MIHImageListActivity;
+import com.zaldevel.frontend.activities.MIHMainArenaActivity;
+import com.zaldevel.frontend.activities.MIHMainGameActivity;
+import com.zaldevel.frontend.activities.MIHMainTeamActivity;
+import com.zaldevel.frontend.activities.MIHOnBoardLoginActivity;
+import com.zaldevel.frontend.activities.MIHPlayerDetailActivity;
+import com.zaldevel.frontend.activities.MIHQuizEulaActivity;
+import com.zaldevel.frontend.activities.MIHSTMMainActivity;
+import com.zaldevel.frontend.activities.MIHSettingsActivity;
+import com.zaldevel.frontend.activities.MIHTriviaEulaActivity;
+import com.zaldevel.frontend.activities.MIHUpcomingGameDetail;
+import com.zaldevel.frontend.activities.MIHWebViewActivity;
+import com.zaldevel.frontend.activities.PresenceSDKActivity;
+import com.zaldevel.frontend.activities.PurchaseSDKActivity;
+import com.zaldevel.frontend.activities.VideoDetailActivity;
+import com.zaldevel.frontend.fragments.MIAGameScheduleCalendarFragment;
+import com.zaldevel.frontend.fragments.MIAParkingFragment;
+import com.zaldevel.frontend.fragments.MIHAccessFragment;
+import com.zaldevel.frontend.fragments.MIHCoachDetailFragment;
+import com.zaldevel.frontend.fragments.MIHCoachesFragment;
+import com.zaldevel.frontend.fragments.MIHCurrentGameFragmentNew;
+import com.zaldevel.frontend.fragments.MIHCustomNativeFragment;
+import com.zaldevel.frontend.fragments.MIHELHeatFragment;
+import com.zaldevel.frontend.fragments.MIHEventFragment;
+import com.zaldevel.frontend.fragments.MIHFeaturedFragment;
+import com.zaldevel.frontend.fragments.MIHGameDetailFragment;
+import com.zaldevel.frontend.fragments.MIHGameHighlightsFragment;
+import com.zaldevel.frontend.fragments.MIHGameStatsHeatFragment;
+import com.zaldevel.frontend.fragments.MIHLatestFragment;
+import com.zaldevel.frontend.fragments.MIHPlayByPlayFragment;
+import com.zaldevel.frontend.fragments.MIHPlayerDetailFragment;
+import com.zaldevel.frontend.fragments.MIHPlayerHighlightsFragment;
+import com.zaldevel.frontend.fragments.MIHPlayerStatFragment;
+import com.zaldevel.frontend.fragments.MIHPlayersFragment;
+import com.zaldevel.frontend.fragments.MIHPurchasedFragment;
+import com.zaldevel.frontend.fragments.MIHRosterTabFragment;
+import com.zaldevel.frontend.fragments.MIHSTMBenefitsFragment;
+import com.zaldevel.frontend.fragments.MIHSTMCardFragment;
+import com.zaldevel.frontend.fragments.MIHSTMControllerFragment;
+import com.zaldevel.frontend.fragments.MIHSTMMemberCardFragment;
+import com.zaldevel.frontend.fragments.MIHSocialFragment;
+import com.zaldevel.frontend.fragments.MIHStandingsFragment;
+import com.zaldevel.frontend.fragments.MIHTeamStatsFragment;
+import com.zaldevel.frontend.fragments.MIHWaitTimeFragment;
+import com.zaldevel.frontend.fragments.MIHWebViewFragment;
+import com.zaldevel.frontend.superactivities.MIHAppCompactActivity;
+import com.zaldevel.frontend.superactivities.MIHFragment;
+import com.zaldevel.modules.api.database.dbmodels.ConfigDBModel;
+import com.zaldevel.modules.api.wrappermodels.GameDetailsModel;
+import com.zaldevel.modules.api.wrappermodels.GameScheduleModel;
+import com.zaldevel.modules.api.wrappermodels.PlayByPlayModel;
+import com.zaldevel.modules.manager.Implementor;
+import com.zaldevel.modules.manager.ModuleManager;
+import com.zaldevel.utilities.AppSettings;
+import com.zaldevel.utilities.AppUtils;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+public class RouterManager implements Implementor, IRouterInterface {
+
+    Context context;
+    private int default_id = 0;
+    private int default_year = 2019;
+    IRouterInterface implementor;
+    private String from;
+    private String title = "";
+
+
+    public MIHFragment openFragment(String uri, String playerid,
+                                    String coachId, String game_id, ArrayList<PlayByPlayModel> playByPlayModels, int id, int year, int extraId, boolean isFromDeeplink, int Position, String key) {
+        default_id = id;
+        Log.d("DEBUG", "Router Manager deeplink : " + uri);
+        if (default_id == 0)
+            default_id = 0;
+        if (year == 0)
+            default_year = AppSettings.getConfigYear(context);
+        if (uri != null && !uri.isEmpty()) {
+            uri = uri.replaceAll("\"", "").replaceAll("\\\\", "");
+            String[] screenURl = uri.split("/");
+            if (uri.contains("zaldevel://alert")) {
+                Intent intent = new Intent(context, getAlertActivity());
+                intent.putExtra("alertURL", uri);
+                context.startActivity(intent);
+            } else if (screenURl != null && screenURl.length > 3) {
+                String s = screenURl[3];
+                switch (s) {
+                    case "featured":
+                        return getMIHFeaturedFragment(isFromDeeplink);
+                    case "latest":
+                        return getMIHLatestFragment(false, isFromDeeplink);
+                    case "customview":
+                        MIHCustomNativeFragment fragment = getMIHCustomNativeFragment(game_id, Position, key, isFromDeeplink);
+                        if (!TextUtils.isEmpty(getLinkTitle(uri))) {
+                            fragment.setDeepLinkTitle(getLinkTitle(uri));
+                        }
+                        return fragment;
+                    case "game":
+                        Uri parsed_uri = Uri.parse(uri);
+                        if (parsed_uri != null && !TextUtils.isEmpty(parsed_uri.getLastPathSegment())) {
+                            if (TextUtils.isEmpty(game_id))
+                                game_id = parsed_uri.getLastPathSegment();
+                            String league_id = "";
+                            if (!TextUtils.isEmpty(parsed_uri.getQueryParameter("league_id")))
+                                league_id = parsed_uri.getQueryParameter("league_id");
+                            else {
+                                league_id = AppSettings.getConfigLeagueId(context);
+                            }
+                            int league_year = 0;
+                            if (!TextUtils.isEmpty(parsed_uri.getQueryParameter("year")))
+                                league_year = AppUtils.StringToInteger(parsed_uri.getQueryParameter("year"));
+                            else {
+                                league_year = AppSettings.getConfigYear(context);
+                            }
+
+                            String radio_id = "0";
+                            if (!TextUtils.isEmpty(parsed_uri.getQueryParameter("radio"))) {
+                                radio_id = parsed_uri.getQueryParameter("radio");
+                            }
+
+                            String path = parsed_uri.getPath();
+                            if (!checkForUpcomingGame(game_id)) {
+                                if (!TextUtils.isEmpty(path)) {
+                                    if (path.contains("stats")) {
+                                        return getMIHGameStatsHeatFragment(game_id, league_id, league_year, isFromDeeplink);
+                                    } else if (path.contains("plays")) {
+                                        return getMIHPlayByPlayFragment(game_id, playByPlayModels, league_id, league_year, isFromDeeplink);
+                                    } else if (path.contains("detail")) {
+                                        return getMIHGameDetailFragment(game_id, extraId, league_id, league_year, isFromDeeplink);
+                                    } else if (path.contains("highlights")) {
+                                        return getGameHighLightsFragment(game_id, AppUtils.StringToInteger(league_id), league_year, isFromDeeplink);
+                                    } else {
+                                        return getMIHGameDetailFragment(game_id, AppUtils.StringToInteger(radio_id), league_id, league_year, isFromDeeplink);
+                                    }
+                                } else {
+                                    return getMIHGameDetailFragment(game_id, AppUtils.StringToInteger(radio_id), league_id, league_year, isFromDeeplink);
+                                }
+                            } else {
+                                Intent intent = new Intent(context, getUpComingActivity());
+                                intent.putExtra("gameId", game_id);
+                                intent.putExtra("isDeeplink", isFromDeeplink);
+                                context.startActivity(intent);
+                            }
+                        }
+                        break;
+                    case "members":
+                        if (screenURl.length > 4) {
+                            switch (screenURl[4]) {
+                                case "mycard":
+                                    return getMihstmControllerFragment(isFromDeeplink);
+                                case "card":
+                                    return getMihstmControllerFragment(isFromDeeplink);
+                                case "benefits":
+                                    return getMihstmBenefitsFragment(isFromDeeplink);
+                                case "rewards":
+                                    return getMihstmBenefitsFragment(isFromDeeplink);
+                                case "customview":
+                                    MIHCustomNativeFragment fragment1 = getMIHCustomNativeFragment(game_id, Position, key, isFromDeeplink);
+                                    if (!TextUtils.isEmpty(getLinkTitle(uri))) {
+                                        fragment1.setDeepLinkTitle(getLinkTitle(uri));
+                                    }
+                                    return fragment1;
+                            }
+                        }
+                        break;
+                    case "access_menu":
+                        if (screenURl.length > 4) {
+                            switch (screenURl[4]) {
+                                case "access_pass":
+                                    return getMIHAccessFragment(isFromDeeplink, uri, key);
+                                case "purchased":
+                                    return getMIHPurchasedFragment(isFromDeeplink, uri, key);
+                            }
+                        }
+                        break;
+                    case "arena":
+                        if (screenURl.length > 4) {
+                            switch (screenURl[4]) {
+                                case "waittime":
+                                    MIHWaitTimeFragment fragmentwait = MIHWaitTimeFragment.newInstance();
+                                    Bundle args = new Bundle();
+                                    args.putInt("position",Position);
+                                    args.putString("key",key);
+                                    args.putBoolean("isDeeplink",isFromDeeplink);
+                                    args.putString("deepURL",uri);
+                                    fragmentwait.setArguments(args);
+                                    return fragmentwait;
+                                case "parking":
+                                    MIAParkingFragment parking = MIAParkingFragment.newInstance();
+                                    Bundle args_parking = new Bundle();
+                                    args_parking.putBoolean("isDeeplink",isFromDeeplink);
+                                    args_parking.putString("deepURL",uri);
+                                    parking.setArguments(args_parking);
+                                    return parking;
+                                case "events":
+                                        if (screenURl.length == 5) {
+                                            MIHEventFragment eventFragment = new MIHEventFragment();
+                                            Bundle b = new Bundle();
+                                            b.putInt("position", Position);
+                                            b.putString("key", key);
+                                            b.putBoolean("isDeeplink", isFromDeeplink);
+                                            eventFragment.setArguments(b);
+                                            return eventFragment;
+                                        }else if(screenURl.length > 5) {
+                                            Intent eventIntent = new Intent(context,MIHEventDetailActivity.class);
+                                            String eventId = screenURl[screenURl.length-1];
+                                            eventIntent.putExtra("eventId",eventId);
+                                            eventIntent.putExtra("isDeeplink",isFromDeeplink);
+                                            context.startActivity(eventIntent);
+                                        }
+                            }
+                        }
+                        // other arena links continue into the team handling
+                    case "mh_team":
+                        if (screenURl.length > 4) {
+                            if (screenURl[4].contains("?")) {
+                                String[] getIDAndYear = screenURl[4].split("\\?");
+                                if (getIDAndYear.length > 1) {
+                                    String[] idAndYear = getIDAndYear[1].split("&");
+
+                                    try {
+                                        setIDYear(idAndYear);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                                Bundle b = new Bundle();
+                                switch (getIDAndYear[0]) {
+                                    case "roster":
+                                        MIHRosterTabFragment rosterTabFragment = getMIHTeamRosterTabFragment();
+                                        b.putBoolean("showPlayer", true);
+                                        b.putInt("league_id", default_id);
+                                        b.putInt("league_year", default_year);
+                                        b.putInt("position", Position);
+                                        b.putString("key", key);
+                                        b.putString("deepURL", uri);
+                                        b.putBoolean("isDeeplink", isFromDeeplink);
+                                        rosterTabFragment.setArguments(b);
+                                        return rosterTabFragment;
+                                    case "stats":
+                                        MIHTeamStatsFragment statsFragment = getMIHTeamStatsFragment();
+                                        Bundle b_stats_analytics = new Bundle();
+                                        b_stats_analytics.putInt("position", Position);
+                                        b_stats_analytics.putString("key", key);
+                                        b_stats_analytics.putString("league_id", AppUtils.formatLeagueId(default_id));
+                                        b_stats_analytics.putInt("league_year", default_year);
+                                        b_stats_analytics.putBoolean("isDeeplink", isFromDeeplink);
+                                        statsFragment.setArguments(b_stats_analytics);
+                                        return statsFragment;
+
+                                    case "schedule":
+                                        MIAGameScheduleCalendarFragment fragment1 = getMIHTeamScheduleFragment();
+                                        Bundle b1 = new Bundle();
+                                        b1.putInt("position", Position);
+                                        b1.putString("key", key);
+                                        b1.putString("league_id", AppUtils.formatLeagueId(default_id));
+                                        b1.putInt("league_year", default_year);
+                                        b1.putBoolean("isDeeplink", isFromDeeplink);
+                                        b1.putString("deepURL", uri);
+
+                                        fragment1.setArguments(b1);
+                                        return fragment1;
+                                    case "standings":
+                                        MIHStandingsFragment standingsFragment = getMIHStandingsFragment();
+                                        Bundle b_standings_analytics = new Bundle();
+                                        b_standings_analytics.putInt("position", Position);
+                                        b_standings_analytics.putString("key", key);
+                                        b_standings_analytics.putString("league_id", AppUtils.formatLeagueId(default_id));
+                                        b_standings_analytics.putInt("league_year", default_year);
+                                        b_standings_analytics.putBoolean("isDeeplink", isFromDeeplink);
+                                        standingsFragment.setArguments(b_standings_analytics);
+                                        return standingsFragment;
+                                }
+                            } else {
+                                Bundle b = new Bundle();
+                                switch (screenURl[4]) {
+
+                                    case "rosterlist":
+                                        MIHRosterTabFragment rosterlistTabFragment = getMIHTeamRosterTabFragment();
+                                        b.putBoolean("isDeeplink", isFromDeeplink);
+                                        b.putString("deepURL", uri);
+                                        rosterlistTabFragment.setArguments(b);
+                                        return rosterlistTabFragment;
+                                    case "roster":
+                                        if (screenURl.length > 5) {
+                                            if (screenURl[5].contains("?")) {
+                                                String[] getIDAndYear = screenURl[5].split("\\?");
+                                                if (getIDAndYear.length > 1) {
+                                                    String[] idAndYear = getIDAndYear[1].split("&");
+
+                                                    try {
+                                                        setIDYear(idAndYear);
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
+                                                }
+                                                switch (getIDAndYear[0]) {
+                                                    case "coaches":
+                                                        MIHRosterTabFragment rosterTabFragment = getMIHTeamRosterTabFragment();
+                                                        Bundle b1 = new Bundle();
+                                                        b1.putBoolean("showCoach", true);
+                                                        b1.putInt("league_id", default_id);
+                                                        b1.putInt("league_year", default_year);
+                                                        b1.putInt("position", Position);
+                                                        b1.putString("key", key);
+                                                        b1.putBoolean("isDeeplink", isFromDeeplink);
+                                                        b1.putString("deepURL", uri);
+                                                        rosterTabFragment.setArguments(b1);
+                                                        return rosterTabFragment;
+                                                    case "players":
+                                                        MIHRosterTabFragment rosterTabFragment2 = getMIHTeamRosterTabFragment();
+                                                        Bundle b2 = new Bundle();
+                                                        b2.putBoolean("showPlayer", true);
+                                                        b2.putInt("league_id", default_id);
+                                                        b2.putInt("league_year", default_year);
+                                                        b2.putInt("position", Position);
+                                                        b2.putString("key", key);
+                                                        b2.putBoolean("isDeeplink", isFromDeeplink);
+                                                        b2.putString("deepURL", uri);
+
+                                                        rosterTabFragment2.setArguments(b2);
+                                                        return rosterTabFragment2;
+                                                }
+                                            }
+                                            switch (screenURl[5]) {
+                                                case "coach":
+                                                    if (screenURl.length > 6) {
+                                                        switch (screenURl[6]) {
+                                                            case "info":
+                                                                if (screenURl.length > 7) {
+                                                                    if (screenURl[7].contains("?")) {
+                                                                        String[] coach = screenURl[7].split("\\?");
+                                                                        if (coach.length > 1) {
+                                                                            String[] coach1 = coach[1].split("&");
+                                                                            try {
+                                                                                setIDYear(coach1);
+                                                                            } catch (Exception e) {
+                                                                                e.printStackTrace();
+                                                                            }
+                                                                        }
+
+                                                                        return getMIHCoachDetailFragment(coach[0], default_id, default_year, isFromDeeplink);
+                                                                    } else {
+                                                                        return getMIHCoachDetailFragment(screenURl[screenURl.length - 1], default_id, default_year, isFromDeeplink);
+
+                                                                    }
+
+                                                                } else {
+                                                                    return getMIHCoachDetailFragment(coachId, default_id, default_year, isFromDeeplink);
+
+                                                                }
+
+                                                            case "bio":
+                                                                if (screenURl.length > 7) {
+                                                                    if (screenURl[7].contains("?")) {
+                                                                        String[] coach_id = screenURl[7].split("\\?");
+                                                                        if (coach_id.length > 1) {
+                                                                            String[] coach1 = coach_id[1].split("&");
+                                                                            try {
+                                                                                setIDYear(coach1);
+                                                                            } catch (Exception e) {
+                                                                                e.printStackTrace();
+                                                                            }
+                                                                        }
+                                                                        return getMIHWebViewFragment(null, getBIO(null, coach_id[0], default_id, default_year), "coach", isFromDeeplink);
+                                                                    } else {
+                                                                        return getMIHWebViewFragment(null, getBIO(null, screenURl[screenURl.length - 1], default_id, default_year), "coach", isFromDeeplink);
+                                                                    }
+                                                                } else {
+                                                                    return getMIHWebViewFragment(null, getBIO(null, coachId, default_id, default_year), "coach", isFromDeeplink);
+                                                                }
+
+                                                        }
+                                                        // other coach sections open the players roster
+                                                        MIHRosterTabFragment coachSectionFragment = getMIHTeamRosterTabFragment();
+                                                        Bundle coachSectionArgs = new Bundle();
+                                                        coachSectionArgs.putBoolean("showPlayer", true);
+                                                        coachSectionArgs.putInt("league_id", default_id);
+                                                        coachSectionArgs.putInt("league_year", default_year);
+                                                        coachSectionArgs.putInt("position", Position);
+                                                        coachSectionArgs.putString("key", key);
+                                                        coachSectionArgs.putBoolean("isDeeplink", isFromDeeplink);
+                                                        coachSectionArgs.putString("deepURL", uri);
+                                                        coachSectionFragment.setArguments(coachSectionArgs);
+                                                        return coachSectionFragment;
+                                                    }
+                                                    MIHRosterTabFragment coachRosterFragment = getMIHTeamRosterTabFragment();
+                                                    Bundle coachArgs = new Bundle();
+                                                    coachArgs.putBoolean("showCoach", true);
+                                                    coachArgs.putInt("league_id", default_id);
+                                                    coachArgs.putInt("league_year", default_year);
+                                                    coachArgs.putInt("position", Position);
+                                                    coachArgs.putString("key", key);
+                                                    coachArgs.putBoolean("isDeeplink", isFromDeeplink);
+                                                    coachArgs.putString("deepURL", uri);
+                                                    coachRosterFragment.setArguments(coachArgs);
+                                                    return coachRosterFragment;
+                                                case "player":
+                                                    if (screenURl.length > 6) {
+                                                        switch (screenURl[6]) {
+                                                            case "bio":
+                                                                if (screenURl.length > 7) {
+                                                                    if (screenURl[7].contains("?")) {
+                                                                        String[] player = screenURl[7].split("\\?");
+                                                                        if (player.length > 1) {
+                                                                            String[] player1 = player[1].split("&");
+
+                                                                            try {
+                                                                                setIDYear(player1);
+                                                                            } catch (Exception e) {
+                                                                                e.printStackTrace();
+                                                                            }
+                                                                        }
+                                                                        return getMIHWebViewFragment(null, getBIO(player[0], null, default_id, default_year), "player", isFromDeeplink);
+                                                                    } else {
+                                                                        return getMIHWebViewFragment(null, getBIO(screenURl[screenURl.length - 1], null, default_id, default_year), "player", isFromDeeplink);
+                                                                    }
+                                                                } else {
+                                                                    return getMIHWebViewFragment(null, getBIO(playerid, null, default_id, default_year), "player", isFromDeeplink);
+                                                                }
+                                                            case "info":
+                                                                if (screenURl.length > 7) {
+                                                                    if (screenURl[7].contains("?")) {
+                                                                        String[] player = screenURl[7].split("\\?");
+                                                                        if (player.length > 1) {
+                                                                            String[] player1 = player[1].split("&");
+
+                                                                            try {
+                                                                                setIDYear(player1);
+                                                                            } catch (Exception e) {
+                                                                                e.printStackTrace();
+                                                                            }
+                                                                        }
+                                                                        return getMIHPlayerDetailFragment(player[0], default_id, default_year, isFromDeeplink);
+                                                                    } else {
+                                                                        return getMIHPlayerDetailFragment(screenURl[screenURl.length - 1], default_id, default_year, isFromDeeplink);
+                                                                    }
+                                                                } else {
+                                                                    return getMIHPlayerDetailFragment(playerid, default_id, default_year, isFromDeeplink);
+                                                                }
+                                                            case "stats":
+                                                                if (screenURl.length > 7) {
+                                                                    if (screenURl[7].contains("?")) {
+                                                                        String[] player = screenURl[7].split("\\?");
+                                                                        if (player.length > 1) {
+                                                                            String[] player1 = player[1].split("&");
+
+                                                                            try {
+                                                                                setIDYear(player1);
+                                                                            } catch (Exception e) {
+                                                                                e.printStackTrace();
+                                                                            }
+                                                                        }
+                                                                        return getMIHPlayerStatFragment(player[0], default_id, default_year, isFromDeeplink);
+                                                                    } else {
+                                                                        return getMIHPlayerStatFragment(screenURl[screenURl.length - 1], default_id, default_year, isFromDeeplink);
+                                                                    }
+                                                                } else {
+                                                                    return getMIHPlayerStatFragment(playerid, default_id, default_year, isFromDeeplink);
+                                                                }
+                                                            case "highlights":
+                                                                if (screenURl.length > 7) {
+                                                                    if (screenURl[7].contains("?")) {
+                                                                        String[] player = screenURl[7].split("\\?");
+                                                                        if (player.length > 1) {
+                                                                            String[] player1 = player[1].split("&");
+
+                                                                            try {
+                                                                                setIDYear(player1);
+                                                                            } catch (Exception e) {
+                                                                                e.printStackTrace();
+                                                                            }
+                                                                        }
+                                                                        return getPlayerHighLightsFragment(player[0], default_id, default_year, isFromDeeplink);
+                                                                    } else {
+                                                                        return getPlayerHighLightsFragment(screenURl[screenURl.length - 1], default_id, default_year, isFromDeeplink);
+                                                                    }
+                                                                } else {
+
+                                                                    return getPlayerHighLightsFragment(playerid, default_id, default_year, isFromDeeplink);
+                                                                }
+
+                                                        }
+                                                    }
+                                                    // other player sections open the players roster
+                                                case "players":
+                                                    MIHRosterTabFragment rosterTabFragment1 = getMIHTeamRosterTabFragment();
+                                                    b.putBoolean("showPlayer", true);
+                                                    b.putInt("league_id", default_id);
+                                                    b.putInt("league_year", default_year);
+                                                    b.putInt("position", Position);
+                                                    b.putString("key", key);
+                                                    b.putBoolean("isDeeplink", isFromDeeplink);
+                                                    b.putString("deepURL", uri);
+                                                    rosterTabFragment1.setArguments(b);
+
+                                                    return rosterTabFragment1;
+                                                case "coaches":
+
+                                                    MIHRosterTabFragment rosterTabFragment = getMIHTeamRosterTabFragment();
+                                                    Bundle b1 = new Bundle();
+                                                    b1.putBoolean("showCoach", true);
+                                                    b1.putInt("league_id", default_id);
+                                                    b1.putInt("league_year", default_year);
+                                                    b1.putInt("position", Position);
+                                                    b1.putString("key", key);
+                                                    b1.putBoolean("isDeeplink", isFromDeeplink);
+                                                    b1.putString("deepURL", uri);
+                                                    rosterTabFragment.setArguments(b1);
+                                                    return rosterTabFragment;
+
+
+                                            }
+
+                                        } else {
+                                            MIHRosterTabFragment rosterTabFragment2 = getMIHTeamRosterTabFragment();
+                                            Bundle b2 = new Bundle();
+                                            b2.putBoolean("showPlayer", true);
+                                            b2.putInt("league_id", default_id);
+                                            b2.putInt("league_year", default_year);
+                                            b2.putInt("position", Position);
+                                            b2.putString("key", key);
+                                            b2.putBoolean("isDeeplink", isFromDeeplink);
+                                            b2.putString("deepURL", uri);
+                                            rosterTabFragment2.setArguments(b2);
+                                            return rosterTabFragment2;
+                                        }
+                                        break;
+                                    case "standings":
+                                        MIHStandingsFragment fragment1 = getMIHStandingsFragment();
+                                        Bundle b1 = new Bundle();
+                                        b1.putInt("position", Position);
+                                        b1.putString("key", key);
+                                        b1.putString("league_id", AppUtils.formatLeagueId(default_id));
+                                        b1.putInt("league_year", default_year);
+                                        b1.putBoolean("isDeeplink", isFromDeeplink);
+                                        fragment1.setArguments(b1);
+                                        return fragment1;
+                                    case "schedule":
+                                        MIAGameScheduleCalendarFragment fragment2 = getMIHTeamScheduleFragment();
+                                        Bundle b2 = new Bundle();
+                                        b2.putInt("position", Position);
+                                        b2.putString("key", key);
+                                        b2.putString("league_id", AppUtils.formatLeagueId(default_id));
+                                        b2.putInt("league_year", default_year);
+                                        b2.putBoolean("isDeeplink", isFromDeeplink);
+                                        b2.putString("deepURL", uri);
+                                        fragment2.setArguments(b2);
+                                        return fragment2;
+                                    case "stats":
+                                        MIHTeamStatsFragment statsFragment1 = getMIHTeamStatsFragment();
+                                        Bundle b_stats_analytics1 = new Bundle();
+                                        b_stats_analytics1.putInt("position", Position);
+                                        b_stats_analytics1.putString("key", key);
+                                        b_stats_analytics1.putString("league_id", AppUtils.formatLeagueId(default_id));
+                                        b_stats_analytics1.putInt("league_year", default_year);
+                                        b_stats_analytics1.putBoolean("isDeeplink", isFromDeeplink);
+                                        statsFragment1.setArguments(b_stats_analytics1);
+                                        return statsFragment1;
+                                    case "el_heat":
+                                        MIHELHeatFragment elHeatFragment = getMIHELHeatFragment();
+                                        Bundle b_el_heat_analytics = new Bundle();
+                                        b_el_heat_analytics.putInt("position", Position);
+                                        b_el_heat_analytics.putString("key", key);
+                                        b_el_heat_analytics.putBoolean("isDeeplink", isFromDeeplink);
+                                        elHeatFragment.setArguments(b_el_heat_analytics);
+                                        return elHeatFragment;
+                                }
+                            }
+
+                        }
+
+
+                        break;
+
+                    case "social":
+                        return getMIHSocialFragment();
+                    default:
+                        if (uri.contains("http") || uri.contains("https")) {
+                            return getMIHWebViewFragment(uri, null, null, isFromDeeplink);
+                        } else {
+                            return getMIHWebViewFragment(uri, null, null, isFromDeeplink);
+                        }
+
+                }
+            } else {
+                if (uri.contains("http") || uri.contains("https")) {
+                    return getMIHWebViewFragment(uri, null, null, isFromDeeplink);
+                } else {
+                    try {
+                        if (uri.contains("zaldevel://") && !(uri.contains("zaldevel://screen/featured")
+                                || uri.contains("zaldevel://screen/latest"))) {
+                            if (!uri.contains("zaldevel://open")) {
+                                openDefaultWrongDeeplinkScreen(context);
+                            }
+                        } else {
+                            Uri uri1 = Uri.parse(uri);
+                            Intent intent = new Intent(Intent.ACTION_VIEW, uri1);
+                            context.startActivity(intent);
+                        }
+                    } catch (ActivityNotFoundException e) {
+                        if (uri.contains(context.getString(R.string.fsgo_deep_link))) {
+                            showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_fsgo_app_dialog, context.getString(R.string.fsgo_deep_link));
+                        } else if (uri.contains(context.getString(R.string.spotify_deep_link))) {
+                            showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_spotify_app_dialog, context.getString(R.string.spotify_deep_link));
+                        } else if (uri.contains(context.getString(R.string.uber_deep_link))) {
+                            showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_uber_app_dialog, context.getString(R.string.uber_deep_link));
+                        }
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+
+
+        return getMIHWebViewFragment(uri, null, null, isFromDeeplink);
+    }
+
+    private String getLinkTitle(String uri) {
+        try {
+            if (!TextUtils.isEmpty(uri) && uri.toLowerCase().contains("title=")) {
+                String[] arr = uri.split("title=");
+                return arr[1];
+            }
+        } catch (Exception e) {
+        }
+        return null;
+    }
+
+    private boolean checkForUpcomingGame(String game_id) {
+        boolean isupdcomingGame = false;
+
+        List<GameScheduleModel> gameScheduleModelList = ModuleManager.getInstance(context).getApiManager().getGameScheduleByGameId(game_id);
+        if (gameScheduleModelList != null && gameScheduleModelList.size() > 0) {
+            GameDetailsModel gameDetailsModel = ModuleManager.getInstance(context).getApiManager().getGameDetail(gameScheduleModelList.get(0).game_id);
+            long startTime;
+            int status = gameDetailsModel != null ? gameDetailsModel.status_code : gameScheduleModelList.get(0).status_code;
+            if (status == 1) {
+                String gameTime = gameScheduleModelList.get(0).dateISO;
+                SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                formatter.setTimeZone(TimeZone.getDefault());
+                Date dt = null;
+                try {
+                    dt = formatter.parse(gameTime);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                startTime = dt.getTime();
+                long currentTime = Calendar.getInstance().getTimeInMillis();
+                long diff = startTime - currentTime;
+                diff -= 61000;
+                if (diff > 0) {
+                    isupdcomingGame = true;
+                }
+            }
+        }
+        return isupdcomingGame;
+    }
+
+    private String getBIO(String pId, String cId, int id, int year) {
+        String bio = null;
+        if (pId != null) {
+            bio = ModuleManager.getInstance(context).getApiManager().getPlayerByPlayerId(pId, id, Integer.parseInt(AppSettings.getMIHTeamId(context))).bio;
+        } else if (cId != null) {
+            bio = ModuleManager.getInstance(context).getApiManager().getCoachByCoachId(cId, id, year).bio;
+        }
+        return bio;
+
+    }
+
+    public MIHAppCompactActivity openActivity(Context context, String getDeepLink, boolean isFromDeeplink) {
+        default_year = AppSettings.getConfigYear(context);
+        if (getDeepLink != null) {
+            getDeepLink = getDeepLink.replaceAll("\"", "").replaceAll("\\\\", "");
+            String[] screenURl = getDeepLink.split("/");
+            this.context = context;
+            if (getDeepLink.contains("zaldevel://alert")) {
+                Intent intent = new Intent(context, getAlertActivity());
+                intent.putExtra("alertURL", getDeepLink);
+                context.startActivity(intent);
+            } else if (getDeepLink.contains("zaldevel://login/sso")) {
+                Intent intent = new Intent(context, getMainWebViewActivity());
+                Uri uri = Uri.parse(getDeepLink);
+                String redirectUrl = uri.getQueryParameter("redirect_url");
+                intent.putExtra("url", redirectUrl);
+                intent.putExtra("openType", "sso");
+                intent.putExtra("isDeepLink", isFromDeeplink);
+                context.startActivity(intent);
+            } else if (getDeepLink.contains("zaldevel://screen/customview")) {
+                String mId = "";
+                String[] array = getDeepLink.split("\\?");
+                if (array.length >= 2 && array[0] != null && array[0].length() > 0 && array[1] != null && array[1].length() > 0) {
+                    String[] mIdLocal = array[1].split("=");
+                    if (mIdLocal.length >= 2 && mIdLocal[1].length() > 0) {
+                        if (mIdLocal[1].contains("&")) {
+                            String[] idNewArray = mIdLocal[1].split("&");
+                            if (idNewArray.length >= 1) {
+                                mId = idNewArray[0];
+                            }
+                        } else {
+                            mId = mIdLocal[1];
+                        }
+                        Intent intent = new Intent(context, MIHCustomViewActivity.class);
+                        intent.putExtra("from", from);
+                        intent.putExtra("url", array[0]);
+                        intent.putExtra("feedid", mId);
+                        context.startActivity(intent);
+                    } else {
+                        openDefaultWrongDeeplinkScreen(context);
+                    }
+                } else {
+                    openDefaultWrongDeeplinkScreen(context);
+                }
+            } else if (getDeepLink.contains("zaldevel://screen/purchase")) {
+                String mId = "";
+                String[] array = getDeepLink.split("\\?");
+                if (array != null && array.length > 1 && array[1] != null && array[1].length() > 0) {
+                    String [] mIdLocal = array[1].split("=");
+                    if(mIdLocal != null && mIdLocal.length >= 2 && mIdLocal[1] != null && mIdLocal[1].length() > 0){
+                        mId = mIdLocal[1];
+                    }
+                }
+                Intent intent = new Intent(context, PurchaseSDKActivity.class);
+                intent.putExtra("eventId",mId);
+                intent.putExtra("from_screen",from);
+                context.startActivity(intent);
+            } else if (getDeepLink.contains("zaldevel://screen")) {
+                if (screenURl != null && screenURl.length > 3) {
+                    switch (screenURl[3]) {
+                        case "feed":
+                            if (screenURl.length > 4) {
+                                if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("article")) {
+                                    Intent intent = new Intent(context, getArticleActivity());
+                                    intent.putExtra("isDeepLink", isFromDeeplink);
+                                    intent.putExtra("deepURL", getDeepLink);
+                                    intent.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    intent.putExtra("uid",screenURl[screenURl.length - 1]);
+                                    context.startActivity(intent);
+                                    return getFeedArticleActivity();
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("gallery")) {
+                                    Intent intent = new Intent(context, getImageGalleryActivity());
+                                    intent.putExtra("isDeepLink", isFromDeeplink);
+                                    intent.putExtra("deepURL", getDeepLink);
+                                    intent.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    intent.putExtra("uid",screenURl[screenURl.length - 1]);
+                                    context.startActivity(intent);
+                                    return getFeedImageGalleryActivity();
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("video")) {
+                                    Intent intent = new Intent(context, getVideoActivity());
+                                    intent.putExtra("isDeepLink", isFromDeeplink);
+                                    intent.putExtra("deepURL", getDeepLink);
+                                    intent.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    intent.putExtra("uid",screenURl[screenURl.length - 1]);
+                                    context.startActivity(intent);
+                                    return getFeedVideoActivity();
+                                }
+
+                            }
+                            break;
+                        case "profile":
+                            Intent intent = new Intent(context, getSettingActivity());
+                            intent.putExtra("isDeepLink", isFromDeeplink);
+                            intent.putExtra("deepURL", getDeepLink);
+                            context.startActivity(intent);
+                            return getNewSettingActivity();
+                        case "settings":
+                            Intent intent1 = new Intent(context, getSettingActivity());
+                            intent1.putExtra("isDeepLink", isFromDeeplink);
+                            intent1.putExtra("deepURL", getDeepLink);
+                            context.startActivity(intent1);
+                            return getNewSettingActivity();
+                        case "elheat":
+                            if (screenURl.length > 4) {
+                                if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("article")) {
+                                    Intent intent2 = new Intent(context, getArticleActivity());
+                                    intent2.putExtra("isDeepLink", isFromDeeplink);
+                                    intent2.putExtra("deepURL", getDeepLink);
+                                    intent2.putExtra("iselheat", true);
+                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(intent2);
+                                    return getFeedArticleActivity();
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("gallery")) {
+                                    Intent intent2 = new Intent(context, getImageGalleryActivity());
+                                    intent2.putExtra("isDeepLink", isFromDeeplink);
+                                    intent2.putExtra("deepURL", getDeepLink);
+                                    intent2.putExtra("iselheat", true);
+                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(intent2);
+                                    return getFeedImageGalleryActivity();
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("video")) {
+                                    Intent intent2 = new Intent(context, getVideoActivity());
+                                    intent2.putExtra("isDeepLink", isFromDeeplink);
+                                    intent2.putExtra("deepURL", getDeepLink);
+                                    intent2.putExtra("iselheat", true);
+                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(intent2);
+                                    return getFeedVideoActivity();
+                                }
+
+                            }
+                            break;
+                        case "el_heat":
+                            if (screenURl.length > 4) {
+                                if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("article")) {
+                                    Intent intent2 = new Intent(context, getArticleActivity());
+                                    intent2.putExtra("isDeepLink", isFromDeeplink);
+                                    intent2.putExtra("deepURL", getDeepLink);
+                                    intent2.putExtra("iselheat", true);
+                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(intent2);
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("gallery")) {
+                                    Intent intent2 = new Intent(context, getImageGalleryActivity());
+                                    intent2.putExtra("isDeepLink", isFromDeeplink);
+                                    intent2.putExtra("deepURL", getDeepLink);
+                                    intent2.putExtra("iselheat", true);
+                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(intent2);
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("video")) {
+                                    Intent intent2 = new Intent(context, getVideoActivity());
+                                    intent2.putExtra("isDeepLink", isFromDeeplink);
+                                    intent2.putExtra("deepURL", getDeepLink);
+                                    intent2.putExtra("iselheat", true);
+                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(intent2);
+                                }
+
+                            }
+                            break;
+
+                        case "trivia":
+                            Intent intent2 = new Intent(context, getTriviaEulaActivity());
+                            intent2.putExtra("isDeepLink", isFromDeeplink);
+                            intent2.putExtra("deepURL", getDeepLink);
+                            context.startActivity(intent2);
+                            return getNewTriviaEulaActivity();
+                        case "quiz":
+                            Intent intent3 = new Intent(context, getQuizEulaActivity());
+                            intent3.putExtra("isDeepLink", isFromDeeplink);
+                            intent3.putExtra("deepURL", getDeepLink);
+                            intent3.putExtra("from", from);
+                            context.startActivity(intent3);
+                            return getNewQuizEulaActivity();
+                        case "tickets":
+                            if (screenURl.length > 4) {
+                                if (screenURl[4] != null && screenURl[4].contains("?")){
+                                    Intent intent4 = new Intent(context, getPresenceSDKActivity());
+                                    intent4.putExtra("isSTMCallback", true);
+                                    intent4.putExtra("isDeepLink", isFromDeeplink);
+                                    intent4.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent4);
+                                    return getNewPresenceSDKActivity();
+                                }
+                            }else{
+                                Intent intent4 = new Intent(context, getPresenceSDKActivity());
+                                intent4.putExtra("isDeepLink", isFromDeeplink);
+                                intent4.putExtra("deepURL", getDeepLink);
+                                context.startActivity(intent4);
+                                return getNewPresenceSDKActivity();
+                            }
+                            break;
+                        case "access_menu":
+                            Intent intent4 = new Intent(context, getAccessMainActivity());
+                            intent4.putExtra("isDeepLink", isFromDeeplink);
+                            intent4.putExtra("deepURL", getDeepLink);
+                            intent4.putExtra("from", from);
+                            context.startActivity(intent4);
+                            break;
+                        case "arena":
+                            if (screenURl.length > 4) {
+                                if (screenURl[4] != null && (screenURl[4].equalsIgnoreCase("events") && screenURl.length > 5)) {
+                                    Intent intent9 = new Intent(context, MIHEventDetailActivity.class);
+                                    String eventId = screenURl[screenURl.length - 1];
+                                    intent9.putExtra("eventId", eventId);
+                                    intent9.putExtra("isDeepLink", isFromDeeplink);
+                                    intent9.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent9);
+                                    return getMIHEventDetailActivity();
+                                }else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("events")) {
+                                    Intent intent6 = new Intent(context, getMainArenaActivity());
+                                    intent6.putExtra("isDeepLink", isFromDeeplink);
+                                    intent6.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent6);
+                                    return getArenaActivity();
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("waittime")) {
+                                    Intent intent6 = new Intent(context, getMainArenaActivity());
+                                    intent6.putExtra("isDeepLink", isFromDeeplink);
+                                    intent6.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent6);
+                                    return getArenaActivity();
+                                }
+                                break;
+                            }
+                            Intent intent6 = new Intent(context, getMainArenaActivity());
+                            intent6.putExtra("isDeepLink", isFromDeeplink);
+                            intent6.putExtra("deepURL", getDeepLink);
+                            context.startActivity(intent6);
+                            return getArenaActivity();
+                        case "team":
+                            Intent intent7 = new Intent(context, getMainTeamActivity());
+                            intent7.putExtra("isDeepLink", isFromDeeplink);
+                            intent7.putExtra("teamId", screenURl[screenURl.length - 1]);
+                            context.startActivity(intent7);
+                            return getTeamActivity();
+                        case "mh_team":
+                            if (screenURl.length > 4) {
+                                if (screenURl[4] != null && screenURl[4].contains("?")) {
+                                    String getIDAndYear[] = screenURl[4].split("\\?");
+                                    if (getIDAndYear.length > 1) {
+                                        getIDAndYear = getIDAndYear[1].split("&");
+
+                                        try {
+                                            setIDYear(getIDAndYear);
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                    Intent intent7_1 = new Intent(context, getMainTeamActivity());
+                                    intent7_1.putExtra("isDeepLink", isFromDeeplink);
+                                    intent7_1.putExtra("deepURL", getDeepLink);
+                                    intent7_1.putExtra("league_id", default_id);
+                                    intent7_1.putExtra("league_year", default_year);
+                                    context.startActivity(intent7_1);
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("roster")) {
+                                    if (screenURl.length > 5 && (screenURl[5] != null && screenURl[5].equalsIgnoreCase("player"))) {
+                                        String playerId = "";
+                                        if (screenURl.length > 7 && screenURl[7].contains("?")) {
+                                            String[] player = screenURl[7].split("\\?");
+                                            if (player.length > 1) {
+                                                String[] player1 = player[1].split("&");
+                                                try {
+                                                    setIDYear(player1);
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+
+                                            }
+                                            playerId = player[0];
+                                            Intent intent8 = new Intent(context, getMainPlayerDetailActivity());
+                                            intent8.putExtra("playerId", playerId);
+                                            intent8.putExtra("isDeepLink", isFromDeeplink);
+                                            intent8.putExtra("deepURL", getDeepLink);
+                                            intent8.putExtra("default", screenURl[6]);
+                                            intent8.putExtra("league_id", default_id);
+                                            intent8.putExtra("league_year", default_year);
+                                            context.startActivity(intent8);
+
+                                        } else {
+                                            playerId = screenURl[screenURl.length - 1];
+                                            Intent intent8 = new Intent(context, getMainPlayerDetailActivity());
+                                            intent8.putExtra("playerId", playerId);
+                                            intent8.putExtra("isDeepLink", isFromDeeplink);
+                                            intent8.putExtra("deepURL", getDeepLink);
+                                            intent8.putExtra("default", screenURl[6]);
+                                            intent8.putExtra("league_id", default_id);
+                                            intent8.putExtra("league_year", default_year);
+                                            context.startActivity(intent8);
+                                        }
+
+                                    } else if (screenURl.length > 5 && (screenURl[5] != null && screenURl[5].equalsIgnoreCase("coach"))) {
+                                        String coachId = "";
+                                        if (screenURl.length > 7 && screenURl[7].contains("?")) {
+                                            String[] coach = screenURl[7].split("\\?");
+                                            if (coach.length > 1) {
+                                                String[] coach1 = coach[1].split("&");
+                                                try {
+                                                    setIDYear(coach1);
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+
+                                            }
+                                            coachId = coach[0];
+                                            Intent intent8 = new Intent(context, getMainCoachDetailActivity());
+                                            intent8.putExtra("coachId", coachId);
+                                            intent8.putExtra("isDeepLink", isFromDeeplink);
+                                            intent8.putExtra("deepURL", getDeepLink);
+                                            intent8.putExtra("default", screenURl[6]);
+                                            intent8.putExtra("league_id", default_id);
+                                            intent8.putExtra("league_year", default_year);
+                                            context.startActivity(intent8);
+
+                                        } else {
+                                            coachId = screenURl[screenURl.length - 1];
+                                            Intent intent8 = new Intent(context, getMainCoachDetailActivity());
+                                            intent8.putExtra("coachId", coachId);
+                                            intent8.putExtra("isDeepLink", isFromDeeplink);
+                                            intent8.putExtra("deepURL", getDeepLink);
+                                            intent8.putExtra("default", screenURl[6]);
+                                            intent8.putExtra("league_id", default_id);
+                                            intent8.putExtra("league_year", default_year);
+                                            context.startActivity(intent8);
+                                        }
+
+                                    } else {
+                                        if (getDeepLink != null) {
+                                            if (getDeepLink.contains("?")) {
+                                                String getIDAndYear[] = getDeepLink.split("\\?");
+                                                if (getIDAndYear.length > 1) {
+                                                    getIDAndYear = getIDAndYear[1].split("&");
+
+                                                    try {
+                                                        setIDYear(getIDAndYear);
+                                                    } catch (Exception e) {
+                                                        e.printStackTrace();
+                                                    }
+
+                                                }
+                                            }
+                                        }
+                                        Intent intent8 = new Intent(context, getMainTeamActivity());
+                                        intent8.putExtra("isDeepLink", isFromDeeplink);
+                                        intent8.putExtra("deepURL", getDeepLink);
+                                        intent8.putExtra("league_id", default_id);
+                                        intent8.putExtra("league_year", default_year);
+                                        context.startActivity(intent8);
+                                    }
+
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("schedule")) {
+                                    Intent intent8 = new Intent(context, getMainTeamActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent8);
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("stats")) {
+                                    Intent intent8 = new Intent(context, getMainTeamActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent8);
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("el_heat")) {
+                                    Intent intent8 = new Intent(context, getMainTeamActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent8);
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("standings")) {
+                                    Intent intent8 = new Intent(context, getMainTeamActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent8);
+                                } else {
+                                    context.startActivity(new Intent(context, getMainTeamActivity()));
+                                }
+
+                            } else {
+                                Intent intent8 = new Intent(context, getMainTeamActivity());
+                                intent8.putExtra("league_id", default_id);
+                                intent8.putExtra("league_year", default_year);
+                                context.startActivity(intent8);
+                            }
+
+                            break;
+                        case "game":
+                            Uri parsed_uri = Uri.parse(getDeepLink);
+                            if (parsed_uri != null && !TextUtils.isEmpty(parsed_uri.getLastPathSegment())) {
+                                String game_id = parsed_uri.getLastPathSegment();
+                                String league_id = "";
+                                if (!TextUtils.isEmpty(parsed_uri.getQueryParameter("league_id")))
+                                    league_id = parsed_uri.getQueryParameter("league_id");
+                                else {
+                                    league_id = AppSettings.getConfigLeagueId(context);
+                                }
+                                int league_year = 0;
+                                if (!TextUtils.isEmpty(parsed_uri.getQueryParameter("year")))
+                                    league_year = AppUtils.StringToInteger(parsed_uri.getQueryParameter("year"));
+                                else {
+                                    league_year = AppSettings.getConfigYear(context);
+                                }
+                                String radio_id = "0";
+                                if (!TextUtils.isEmpty(parsed_uri.getQueryParameter("radio"))) {
+                                    radio_id = parsed_uri.getQueryParameter("radio");
+                                }
+                                if (checkForUpcomingGame(game_id)) {
+                                    Intent intent8 = new Intent(context, getUpComingActivity());
+                                    intent8.putExtra("gameId", game_id);
+                                    intent8.putExtra("leagueId", league_id);
+                                    intent8.putExtra("leagueYear", league_year);
+                                    context.startActivity(intent8);
+                                    return getNewUpComingActivity();
+                                } else {
+                                    Intent intent8 = new Intent(context, getMainGameActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    intent8.putExtra("default", screenURl[4]);
+                                    intent8.putExtra("radio", AppUtils.StringToInteger(radio_id));
+                                    intent8.putExtra("leagueId", league_id);
+                                    intent8.putExtra("leagueYear", league_year);
+                                    intent8.putExtra("gameId", game_id);
+                                    context.startActivity(intent8);
+                                    return getNewMainGameActivity();
+                                }
+
+                            }
+                            break;
+                        case "members":
+                            if (screenURl.length > 4) {
+                                if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("card")) {
+                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent8);
+                                    return getNewMIHSTMMainActivity();
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("benefits")) {
+                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent8);
+                                    return getNewMIHSTMMainActivity();
+                                } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("contact_form")) {
+                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent8);
+                                } else if (screenURl[4] != null && screenURl[4].contains("customview")) {
+                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent8);
+                                } else {
+                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
+                                    intent8.putExtra("isDeepLink", isFromDeeplink);
+                                    intent8.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(intent8);
+                                }
+
+                            } else {
+                                Intent intent8 = new Intent(context, getMIHSTMMainActivity());
+                                intent8.putExtra("isDeepLink", isFromDeeplink);
+                                intent8.putExtra("deepURL", getDeepLink);
+                                context.startActivity(intent8);
+                            }
+
+                            break;
+
+                        case "browser":
+                            try {
+                                String [] urlSplit = getDeepLink.split("/?",2);
+
+                                String openType = "push";
+                                String localUrl = "https://www.nba.com/heat/home";
+                                if (urlSplit != null && urlSplit.length > 1) {
+                                    if(urlSplit[1] != null && urlSplit[1].contains("/open")){
+                                        openType = "open";
+                                    }else if(urlSplit[1] != null && urlSplit[1].contains("/external")){
+                                        openType = "external";
+                                    }
+                                    try {
+                                        if(urlSplit != null && urlSplit.length > 1) {
+                                            String getUrl[] = urlSplit[1].split("=",2);
+                                            if (getUrl.length > 1) {
+                                                localUrl = getUrl[1];
+                                            }
+                                            localUrl = URLDecoder.decode(localUrl, StandardCharsets.UTF_8.name());
+
+                                            if(getUrl != null && getUrl.length > 1) {
+                                                if(localUrl != null && localUrl.length() > 0){
+                                                    if (localUrl.contains("&protocol=")) {
+                                                        String scheme = localUrl.substring(localUrl.lastIndexOf("&protocol="));
+                                                        String actual = localUrl.substring(0, localUrl.lastIndexOf("&protocol="));
+
+                                                        String[] sc = scheme.split("=");
+                                                        if(sc.length > 1){
+                                                           localUrl = sc[1] + "://"+ actual;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+
+                                if(openType.equalsIgnoreCase("external")){
+                                    //code to open in external system browser
+                                    if(localUrl != null && localUrl.trim().length() > 0){
+                                        if(!(localUrl.startsWith("http")) && !(localUrl.startsWith("https"))) {
+                                            localUrl = "https://" + localUrl;
+                                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(localUrl));
+                                            context.startActivity(browserIntent);
+                                        }else{
+                                            Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(localUrl));
+                                            context.startActivity(browserIntent);
+                                        }
+                                    }
+                                }else {
+                                    Intent webIntent = new Intent(context, getMainWebViewActivity());
+                                    webIntent.putExtra("url", localUrl);
+                                    webIntent.putExtra("openType", openType);
+                                    webIntent.putExtra("title", title);
+                                    webIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    context.startActivity(webIntent);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            break;
+                        default:
+                            if (getDeepLink.contains("http") || getDeepLink.contains("https")) {
+                                openMainWebViewActivity(context, getDeepLink, isFromDeeplink);
+                            } else {
+                                try {
+                                    if (getDeepLink.contains("zaldevel://") && !(getDeepLink.contains("zaldevel://screen/featured")
+                                            || getDeepLink.contains("zaldevel://screen/latest"))) {
+                                        if (!getDeepLink.contains("zaldevel://open")) {
+                                            openDefaultWrongDeeplinkScreen(context);
+                                        }
+                                    } else {
+                                        Uri uri = Uri.parse(getDeepLink);
+                                        Intent intent8 = new Intent(Intent.ACTION_VIEW, uri);
+                                        context.startActivity(intent8);
+                                    }
+                                } catch (ActivityNotFoundException e) {
+                                    if (getDeepLink.contains(context.getString(R.string.fsgo_deep_link))) {
+                                        showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_fsgo_app_dialog, context.getString(R.string.fsgo_deep_link));
+                                    } else if (getDeepLink.contains(context.getString(R.string.spotify_deep_link))) {
+                                        showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_spotify_app_dialog, context.getString(R.string.spotify_deep_link));
+                                    } else if (getDeepLink.contains(context.getString(R.string.uber_deep_link))) {
+                                        showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_uber_app_dialog, context.getString(R.string.uber_deep_link));
+                                    }
+                                    e.printStackTrace();
+                                }
+                            }
+                    }
+                } else {
+                    if (getDeepLink.contains("http") || getDeepLink.contains("https")) {
+                        openMainWebViewActivity(context, getDeepLink, isFromDeeplink);
+                    } else {
+                        try {
+                            if (getDeepLink.contains("zaldevel://") && !(getDeepLink.contains("zaldevel://screen/featured")
+                                    || getDeepLink.contains("zaldevel://screen/latest"))) {
+                                if (!getDeepLink.contains("zaldevel://open")) {
+                                    openDefaultWrongDeeplinkScreen(context);
+                                }
+                            } else {
+                                Uri uri = Uri.parse(getDeepLink);
+                                Intent intent8 = new Intent(Intent.ACTION_VIEW, uri);
+                                context.startActivity(intent8);
+                            }
+                        } catch (Exception e) {
+                            if (getDeepLink.contains(context.getString(R.string.fsgo_deep_link))) {
+                                showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_fsgo_app_dialog, context.getString(R.string.fsgo_deep_link));
+                            } else if (getDeepLink.contains(context.getString(R.string.spotify_deep_link))) {
+                                showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_spotify_app_dialog, context.getString(R.string.spotify_deep_link));
+                            } else if (getDeepLink.contains(context.getString(R.string.uber_deep_link))) {
+                                showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_uber_app_dialog, context.getString(R.string.uber_deep_link));
+                            }
+                            e.printStackTrace();
+                        }
+                    }
+                }
+
+            } else {
+                if (getDeepLink.contains("http") || getDeepLink.contains("https")) {
+                    openMainWebViewActivity(context, getDeepLink, isFromDeeplink);
+                } else {
+                    try {
+                        if (getDeepLink.contains("zaldevel://") && !(getDeepLink.contains("zaldevel://screen/featured")
+                                || getDeepLink.contains("zaldevel://screen/latest"))) {
+                            if (!getDeepLink.contains("zaldevel://open")) {
+                                openDefaultWrongDeeplinkScreen(context);
+                            }
+                        } else {
+                            Uri uri = Uri.parse(getDeepLink);
+                            Intent intent8 = new Intent(Intent.ACTION_VIEW, uri);
+                            context.startActivity(intent8);
+                        }
+                    } catch (Exception e) {
+                        if (getDeepLink.contains(context.getString(R.string.fsgo_deep_link))) {
+                            showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_fsgo_app_dialog, context.getString(R.string.fsgo_deep_link));
+                        } else if (getDeepLink.contains(context.getString(R.string.spotify_deep_link))) {
+                            showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_spotify_app_dialog, context.getString(R.string.spotify_deep_link));
+                        } else if (getDeepLink.contains(context.getString(R.string.uber_deep_link))) {
+                            showAlert(ModuleManager.getInstance(context).getApiManager().getMessages().info_uber_app_dialog, context.getString(R.string.uber_deep_link));
+                        }
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        return getMIHAppCompactActivity();
+    }
+
+    private void openMainWebViewActivity(Context context, String getDeepLink, boolean isFromDeeplink) {
+        Intent intent = new Intent(context, getMainWebViewActivity());
+        intent.putExtra("url", getDeepLink);
+        intent.putExtra("title", title);
+        intent.putExtra("isDeepLink", isFromDeeplink);
+        context.startActivity(intent);
+    }
+
+    private MIHAppCompactActivity getFeedArticleActivity() {
+        return new MIHArticleActivity();
+    }
+
+    private MIHAppCompactActivity getNewMainGameActivity() {
+        return new MIHMainGameActivity();
+    }
+
+    private MIHAppCompactActivity getNewUpComingActivity() {
+        return new MIHUpcomingGameDetail();
+    }
+
+    private MIHAppCompactActivity getMIHEventDetailActivity() {
+        return new MIHEventDetailActivity();
+    }
+
+    private MIHAppCompactActivity getNewSettingActivity() {
+        return new MIHSettingsActivity();
+    }
+
+    private MIHAppCompactActivity getNewMIHSTMMainActivity() {
+        return new MIHSTMMainActivity();
+    }
+
+    private MIHAppCompactActivity getNewTriviaEulaActivity() {
+        return new MIHTriviaEulaActivity();
+    }
+
+    private MIHAppCompactActivity getNewQuizEulaActivity() {
+        return new MIHQuizEulaActivity();
+    }
+
+    private MIHAppCompactActivity getNewPresenceSDKActivity() {
+        return new PresenceSDKActivity();
+    }
+
+    private MIHAppCompactActivity getFeedVideoActivity() {
+        return new VideoDetailActivity();
+    }
+
+    private MIHAppCompactActivity getFeedImageGalleryActivity() {
+        return new MIHImageListActivity();
+    }
+
+    private MIHAppCompactActivity getTeamActivity() {
+        return new MIHMainTeamActivity();
+    }
+
+
+    private MIHAppCompactActivity getPlayerDetailActivity() {
+        return new MIHPlayerDetailActivity();
+    }
+
+    private MIHAppCompactActivity getArenaActivity() {
+        return new MIHMainArenaActivity();
+    }
+
+
+    public void openDefaultWrongDeeplinkScreen(Context context) {
+        Intent packageIntent = new Intent(context, MIHDefaultNoDeeplinkActivity.class);
+        context.startActivity(packageIntent);
+    }
+
+
+    @Override
+    public void initialize(Context context) {
+        this.context = context;
+        implementor = new Routing(context);
+    }
+
+    @Override
+    public void perform() {
+
+    }
+
+    @Override
+    public void openUrl(String uri) {
+        implementor.openUrl(uri);
+    }
+
+    @Override
+    public void openUrlFromPushInWebview(String url, String title) {
+        implementor.openUrlFromPushInWebview(url, title);
+    }
+
+    @Override
+    public void openGameDetailsFromGameId(String gameId, String leagueId) {
+        implementor.openGameDetailsFromGameId(gameId, leagueId);
+    }
+
+
+    @Override
+    public void openGameScheduleFromGameId(String gameId, String leagueId) {
+        implementor.openGameScheduleFromGameId(gameId, leagueId);
+    }
+
+    @Override
+    public void openGameScheduleFromDate(String date, String leagueId) {
+        implementor.openGameScheduleFromDate(date, leagueId);
+    }
+
+    @Override
+    public void openUrlFromLeft(String uri) {
+        implementor.openUrlFromLeft(uri);
+    }
+
+    @Override
+    public void openUrlFromRight(String uri) {
+        implementor.openUrlFromRight(uri);
+    }
+
+    @Override
+    public void openUrlDirect(String uri) {
+        implementor.openUrlDirect(uri);
+    }
+
+    @Override
+    public void openUrlFromPush(String url) {
+        implementor.openUrlFromPush(url);
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
+    @Override
+    public Class getMainGameActivity() {
+        return MIHMainGameActivity.class;
+    }
+
+    @Override
+    public Class getMainTeamActivity() {
+        return MIHMainTeamActivity.class;
+    }
+
+    @Override
+    public Class getMainArenaActivity() {
+        return MIHMainArenaActivity.class;
+    }
+
+    @Override
+    public Class getMainPlayerDetailActivity() {
+        return MIHPlayerDetailActivity.class;
+    }
+
+    @Override
+    public Class getMainCoachDetailActivity() {
+        return MIHCoachDetailActivity.class;
+    }
+
+
+    @Override
+    public Class getMainWebViewActivity() {
+        return MIHWebViewActivity.class;
+    }
+
+    @Override
+    public Class getAlertActivity() {
+        return MIHAlertActivity.class;
+    }
+
+    @Override
+    public Class getSettingActivity() {
+        return MIHSettingsActivity.class;
+    }
+
+    @Override
+    public Class getArticleActivity() {
+        return MIHArticleActivity.class;
+    }
+
+    @Override
+    public Class getImageGalleryActivity() {
+        return MIHImageListActivity.class;
+    }
+
+    @Override
+    public Class getVideoActivity() {
+        return VideoDetailActivity.class;
+    }
+
+    @Override
+    public Class getUpComingActivity() {
+        return MIHUpcomingGameDetail.class;
+    }
+
+    @Override
+    public Class getPresenceSDKActivity() {
+        return PresenceSDKActivity.class;
+    }
+
+    @Override
+    public Class getTriviaEulaActivity() {
+        return MIHTriviaEulaActivity.class;
+    }
+
+    @Override
+    public Class getQuizEulaActivity() {
+        return MIHQuizEulaActivity.class;
+    }
+
+    @Override
+    public Class getAccessMainActivity() {
+        return MIHAccessMainActivity.class;
+    }
+
+    @Override
+    public MIHEulaAgreementActivity getEulaActivity() {
+        return null;
+    }
+
+    @Override
+    public MIHAppCompactActivity getMIHAppCompactActivity() {
+        return new MIHAppCompactActivity();
+    }
+
+    @Override
+    public Class getMIHSTMMainActivity() {
+        return MIHOnBoardLoginActivity.class;
+    }
+
+
+    @Override
+    public String getScreenAnimation(String currentView) {
+        return null;
+    }
+
+    @Override
+    public MIHFeaturedFragment getMIHFeaturedFragment(boolean isFromDeeplink) {
+        return MIHFeaturedFragment.newInstance(isFromDeeplink);
+    }
+
+    @Override
+    public MIHLatestFragment getMIHLatestFragment(boolean isLatest, boolean isFromDeeplink) {
+        return MIHLatestFragment.newInstance(isLatest, isFromDeeplink);
+    }
+
+    @Override
+    public MIHELHeatFragment getMIHELHeatFragment() {
+        return new MIHELHeatFragment();
+    }
+
+    @Override
+    public MIHSocialFragment getMIHSocialFragment() {
+        return new MIHSocialFragment();
+    }
+
+    @Override
+    public MIHRosterTabFragment getMIHTeamRosterTabFragment() {
+        return new MIHRosterTabFragment();
+    }
+
+    @Override
+    public MIHPlayersFragment getMIHPlayersFragment() {
+        return new MIHPlayersFragment();
+    }
+
+    @Override
+    public MIHCoachesFragment getMIHCoachesFragment() {
+        return new MIHCoachesFragment();
+    }
+
+    @Override
+    public MIHTeamStatsFragment getMIHTeamStatsFragment() {
+        return new MIHTeamStatsFragment();
+    }
+
+    @Override
+    public MIAGameScheduleCalendarFragment getMIHTeamScheduleFragment() {
+        return new MIAGameScheduleCalendarFragment();
+    }
+
+    @Override
+    public MIHStandingsFragment getMIHStandingsFragment() {
+        return new MIHStandingsFragment();
+    }
+
+    @Override
+    public MIHWebViewFragment getMIHWebViewFragment(String url, String bio, String coachOrPlayer, boolean isFromDeeplink) {
+        return MIHWebViewFragment.newInstance(url, bio, coachOrPlayer, isFromDeeplink);
+    }
+
+    @Override
+    public MIHGameStatsHeatFragment getMIHGameStatsHeatFragment(String gameId, String leagueId, int leagueYear, boolean isFromDeeplink) {
+        return MIHGameStatsHeatFragment.newInstance(gameId, leagueId, leagueYear, isFromDeeplink);
+    }
+
+    @Override
+    public MIHCurrentGameFragmentNew getCurrentGameFragment() {
+        return new MIHCurrentGameFragmentNew();
+    }
+
+    @Override
+    public MIHPlayerDetailFragment getMIHPlayerDetailFragment(String playerId, int id, int year, boolean isFromDeeplink) {
+        return MIHPlayerDetailFragment.newInstance(playerId, id, year, isFromDeeplink);
+    }
+
+    @Override
+    public MIHCoachDetailFragment getMIHCoachDetailFragment(String coachId, int id, int year, boolean isFromDeeplink) {
+        return MIHCoachDetailFragment.newInstance(coachId, id, year, isFromDeeplink);
+    }
+
+    @Override
+    public MIHPlayerStatFragment getMIHPlayerStatFragment(String playerId, int id, int year, boolean isFromDeeplink) {
+        return MIHPlayerStatFragment.newInstance(playerId, id, year, isFromDeeplink);
+    }
+
+    @Override
+    public MIHPlayByPlayFragment getMIHPlayByPlayFragment(String gameId, ArrayList<PlayByPlayModel> playModels, String leagueId, int leagueYear, boolean isFromDeeplink) {
+        return MIHPlayByPlayFragment.newInstance(gameId, playModels, leagueId, leagueYear, isFromDeeplink);
+    }
+
+    @Override
+    public MIHGameDetailFragment getMIHGameDetailFragment(String gameId, int eventId, String leagueId, int leagueYear, boolean isFromDeeplink) {
+        return MIHGameDetailFragment.newInstance(gameId, eventId, isFromDeeplink);
+    }
+
+    @Override
+    public MIHSTMCardFragment getMihstmCardFragment() {
+        return MIHSTMCardFragment.newInstance();
+    }
+
+    @Override
+    public MIHSTMMemberCardFragment getMihstmMemberCardFragment() {
+        return MIHSTMMemberCardFragment.newInstance();
+    }
+
+    @Override
+    public MIHSTMBenefitsFragment getMihstmBenefitsFragment(boolean isFromDeeplink) {
+        return MIHSTMBenefitsFragment.newInstance(isFromDeeplink);
+    }
+
+    @Override
+    public MIHSTMControllerFragment getMihstmControllerFragment(boolean isFromDeeplink) {
+        return MIHSTMControllerFragment.newInstance(isFromDeeplink);
+    }
+
+    @Override
+    public MIHPlayerHighlightsFragment getPlayerHighLightsFragment(String playerId, int leagueId, int leagueYear, boolean isFromDeeplink) {
+        return MIHPlayerHighlightsFragment.newInstance(playerId, leagueId, leagueYear, isFromDeeplink);
+    }
+
+    @Override
+    public MIHGameHighlightsFragment getGameHighLightsFragment(String gameId, int leagueId, int leagueYear, boolean isFromDeeplink) {
+        return MIHGameHighlightsFragment.newInstance(gameId, leagueId, leagueYear, isFromDeeplink);
+    }
+
+    @Override
+    public MIHAccessFragment getMIHAccessFragment(boolean isFromDeeplink, String deepLink, String key) {
+        return MIHAccessFragment.newInstance(isFromDeeplink, deepLink, key);
+    }
+
+    @Override
+    public MIHPurchasedFragment getMIHPurchasedFragment(boolean isFromDeeplink, String deepLink, String key) {
+        return MIHPurchasedFragment.newInstance(isFromDeeplink, deepLink, key);
+    }
+
+    public void setIDYear(String[] getIDAndYear) {
+        if (getIDAndYear.length == 1) {
+            String[] id = getIDAndYear[0].split("=");
+            if (id.length > 1) {
+                default_id = Integer.parseInt(id[1]);
+            }
+            if (default_id == 0)
+                default_id = 0;
+
+        } else if (getIDAndYear.length > 1) {
+            String[] id = getIDAndYear[0].split("=");
+            String[] year = getIDAndYear[1].split("=");
+            if (id.length > 1) {
+                default_id = Integer.parseInt(id[1]);
+            }
+            if (default_id == 0)
+                default_id = 0;
+            if (year.length > 1) {
+                default_year = Integer.parseInt(year[1]);
+            }
+            if (default_year == 0)
+                default_year = AppSettings.getConfigYear(context);
+        }
+    }
+
+    public void showAlert(String message, String deeplik) {
+        try {
+            if (!TextUtils.isEmpty(message)) {
+                String openURlPlayStore = null;
+                if (deeplik.contains(context.getString(R.string.fsgo_deep_link))) {
+                    openURlPlayStore = ModuleManager.getInstance(context).getApiManager().getConfig(ConfigDBModel.Config.FSGO.getValue());
+                } else if (deeplik.contains(context.getString(R.string.spotify_deep_link))) {
+                    openURlPlayStore = ModuleManager.getInstance(context).getApiManager().getConfig(ConfigDBModel.Config.SPOTIFY.getValue());
+                } else if (deeplik.contains(context.getString(R.string.uber_deep_link))) {
+                    openURlPlayStore = ModuleManager.getInstance(context).getApiManager().getConfig(ConfigDBModel.Config.UBER.getValue());
+                } else if (deeplik.contains(context.getString(R.string.nba_deep_link))) {
+                    openURlPlayStore = ModuleManager.getInstance(context).getApiManager().getConfig(ConfigDBModel.Config.NBA.getValue());
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
+                builder.setTitle("Miami HEAT");
+                builder.setMessage(message)
+                        .setCancelable(false)
+                        .setPositiveButton("Open in Play Store", null)
+                        .setNegativeButton("Cancel", null);
+                final AlertDialog alertDialog = builder.create();
+                String finalOpenURlPlayStore = openURlPlayStore;
+                alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
+
+                    @Override
+                    public void onShow(DialogInterface dialog) {
+                        Button button = (alertDialog).getButton(AlertDialog.BUTTON_POSITIVE);
+                        button.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                        button.setOnClickListener(new View.OnClickListener() {
+
+                            @Override
+                            public void onClick(View view) {
+                                alertDialog.dismiss();
+                                if (!TextUtils.isEmpty(finalOpenURlPlayStore) && context != null) {
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalOpenURlPlayStore));
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    context.startActivity(intent);
+                                }
+                            }
+                        });
+
+                        Button button1 = (alertDialog).getButton(AlertDialog.BUTTON_NEGATIVE);
+                        button1.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                        button1.setOnClickListener(new View.OnClickListener() {
+
+                            @Override
+                            public void onClick(View view) {
+                                alertDialog.dismiss();
+                            }
+                        });
+                    }
+                });
+                alertDialog.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public MIHCustomNativeFragment getMIHCustomNativeFragment(String deeplink, int position, String key, boolean isDeeplinking) {
+        return MIHCustomNativeFragment.newInstance(deeplink, position, key, isDeeplinking);
+    }
+}

@@ -1,0 +1,92 @@
+package io.realm;
+
+/**
+ * Each getter and setter pair matches one stored player field. Renaming or retyping a pair changes
+ * the stored schema, which then needs a migration.
+ */
+public interface com_vellator_dfe_models_player_DFEPlayerModelRealmProxyInterface {
+    public String realmGet$headshot_image_url();
+    public void realmSet$headshot_image_url(String value);
+    public String realmGet$action_image_url();
+    public void realmSet$action_image_url(String value);
+    public String realmGet$la();
+    public void realmSet$la(String value);
+    public String realmGet$fa();
+    public void realmSet$fa(String value);
+    public String realmGet$pos_full();
+    public void realmSet$pos_full(String value);
+    public String realmGet$wt();
+    public void realmSet$wt(String value);
+    /**
+     * year, order and num are int and hide is boolean, so none of them can carry null. To callers,
+     * an absent value looks the same as zero or false.
+     */
+    public int realmGet$year();
+    public void realmSet$year(int value);
+    /**
+     * jersey_num is a String while num is an int. As text "10" sorts before "9", so parse the
+     * string before comparing it as a number.
+     */
+    public String realmGet$jersey_num();
+    public void realmSet$jersey_num(String value);
+    public String realmGet$pid();
+    public void realmSet$pid(String value);
+    public String realmGet$pos();
+    public void realmSet$pos(String value);
+    public String realmGet$dob();
+    public void realmSet$dob(String value);
+    public String realmGet$ta();
+    public void realmSet$ta(String value);
+    /**
+     * cs_custom_fields, custom_fields and template_fields each hold one string. Any structure
+     * inside them is not parsed at this level.
+     */
+    public String realmGet$cs_custom_fields();
+    public void realmSet$cs_custom_fields(String value);
+    public String realmGet$wt_lbs();
+    public void realmSet$wt_lbs(String value);
+    public String realmGet$custom_fields();
+    public void realmSet$custom_fields(String value);
+    public String realmGet$dy();
+    public void realmSet$dy(String value);
+    public String realmGet$sn();
+    public void realmSet$sn(String value);
+    public int realmGet$order();
+    public void realmSet$order(int value);
+    public String realmGet$ty();
+    public void realmSet$ty(String value);
+    public String realmGet$co();
+    public void realmSet$co(String value);
+    public String realmGet$bio();
+    public void realmSet$bio(String value);
+    public String realmGet$season_id();
+    public void realmSet$season_id(String value);
+    public String realmGet$age();
+    public void realmSet$age(String value);
+    public String realmGet$y();
+    public void realmSet$y(String value);
+    public String realmGet$fn();
+    public void realmSet$fn(String value);
+    public String realmGet$uid();
+    public void realmSet$uid(String value);
+    public String realmGet$tc();
+    public void realmSet$tc(String value);
+    public String realmGet$ht();
+    public void realmSet$ht(String value);
+    public boolean realmGet$hide();
+    public void realmSet$hide(boolean value);
+    public String realmGet$ln();
+    public void realmSet$ln(String value);
+    public String realmGet$template_fields();
+    public void realmSet$template_fields(String value);
+    public String realmGet$s();
+    public void realmSet$s(String value);
+    public String realmGet$pc();
+    public void realmSet$pc(String value);
+    public int realmGet$num();
+    public void realmSet$num(int value);
+    public String realmGet$league_id();
+    public void realmSet$league_id(String value);
+    public String realmGet$tid();
+    public void realmSet$tid(String value);
+}

@@ -1,0 +1,48 @@
+package io.realm;
+
+/**
+ * This has the same stat fields as the Ca interface, plus tid and val, which are both strings. gp
+ * and gs are the only int fields.
+ */
+public interface com_vellator_dfe_models_playerstats_PlayerStatsSaRealmProxyInterface {
+    public String realmGet$primaryKey();
+    public void realmSet$primaryKey(String value);
+    public int realmGet$gp();
+    public void realmSet$gp(int value);
+    public int realmGet$gs();
+    public void realmSet$gs(int value);
+    public float realmGet$min();
+    public void realmSet$min(float value);
+    public float realmGet$pts();
+    public void realmSet$pts(float value);
+    public float realmGet$fgp();
+    public void realmSet$fgp(float value);
+    public float realmGet$tpp();
+    public void realmSet$tpp(float value);
+    public float realmGet$ftp();
+    public void realmSet$ftp(float value);
+    public float realmGet$oreb();
+    public void realmSet$oreb(float value);
+    public float realmGet$dreb();
+    public void realmSet$dreb(float value);
+    public float realmGet$reb();
+    public void realmSet$reb(float value);
+    public float realmGet$ast();
+    public void realmSet$ast(float value);
+    public float realmGet$stl();
+    public void realmSet$stl(float value);
+    public float realmGet$blk();
+    public void realmSet$blk(float value);
+    public float realmGet$tov();
+    public void realmSet$tov(float value);
+    public float realmGet$pf();
+    public void realmSet$pf(float value);
+    public String realmGet$tid();
+    public void realmSet$tid(String value);
+    /**
+     * val is a String even among numeric stats, so any numeric use needs parsing and a null check
+     * first.
+     */
+    public String realmGet$val();
+    public void realmSet$val(String value);
+}
