@@ -13,7 +13,8 @@ for f in $T/aar/*.aar; do
   [ -f $d/res/values/values.xml ] && sed -i 's/<attr format="[^"]*" name="android:/<attr name="android:/g' $d/res/values/values.xml
   if [ -d $d/res ]; then res+=(-S $d/res); pk+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)); fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+assets=(); if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages com.welvelia.zaldevel:$(IFS=:; echo "${pk[*]}") -F $T/resources.ap_ 2>&1 | { grep -v libpng || true; }
 [ ${PIPESTATUS[0]} -eq 0 ]
