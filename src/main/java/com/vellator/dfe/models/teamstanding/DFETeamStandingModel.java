@@ -366,7 +366,7 @@ public class DFETeamStandingModel extends RealmObject implements DFEBaseDataMode
         // Turn the JSON of an empty model into the GraphQL field list
         model = DFEUtilities.jsonToGraphql(model);
         // Rename l1 to l10 in the query
-        model = model.replace("l1","l10");
+        model = model.replace(" l1 ", " l10 ");
         return model;
     }
 
