@@ -53,9 +53,10 @@ public class Realm {
         table.put(id, (RealmObject) copy(object));
     }
 
-    public synchronized void copyToRealmOrUpdate(Collection<? extends RealmObject> objects) {
-        for (RealmObject object : objects) {
-            copyToRealmOrUpdate(object);
+    /** Stores each element as above; the elements must be models (a parser's {@code List<?>} fits). */
+    public synchronized void copyToRealmOrUpdate(Collection<?> objects) {
+        for (Object object : objects) {
+            copyToRealmOrUpdate((RealmObject) object);
         }
     }
 
