@@ -32,7 +32,6 @@ import com.zaldevel.modules.analytics.EventCode;
 import com.zaldevel.modules.api.modelinterfaces.IUserRegisterCallback;
 import com.zaldevel.modules.manager.ModuleManager;
 import com.zaldevel.utilities.AppUtils;
-import com.zaldevel.utilities.LinkSpan;
 import com.zaldevel.utilities.SharedPreference;
 import com.zaldevel.utilities.TypeFaceHelper;
 import com.vellator.dfe.modules.policy.ErrorModel;
@@ -231,7 +230,7 @@ public class MIHEulaAgreementActivity extends MIHActivity {
                 // The new span is set before the old one is removed, because getSpanStart and
                 // getSpanEnd return -1 for a removed span. The loop walks the array snapshot, so
                 // changing spans inside it is fine.
-                spannable.setSpan(new LinkSpan(context, span.getURL()), spannable.getSpanStart(span), spannable.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new AppUtils.URLSpanNoUnderline(context, span.getURL()), spannable.getSpanStart(span), spannable.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannable.removeSpan(span);
             }
             eulaDescriptionTextView.setMovementMethod(LinkMovementMethod.getInstance());

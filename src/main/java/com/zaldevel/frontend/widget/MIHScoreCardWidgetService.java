@@ -37,7 +37,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.AppWidgetTarget;
 import com.zaldevel.R;
-import com.zaldevel.frontend.activities.MIHLauncherActivity;
+import com.zaldevel.frontend.activities.MIHSplashScreenActivity;
 import com.zaldevel.frontend.activities.MIHMainActivity;
 import com.zaldevel.modules.api.ApiSharedPreference;
 import com.zaldevel.modules.api.database.IDatabaseCompletion;
@@ -317,7 +317,7 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
                 R.layout.score_card_widget);
 
         // Need to put pending intent on widget to redirect back to launcher on click.
-        Intent startApp = new Intent(context, MIHLauncherActivity.class);
+        Intent startApp = new Intent(context, MIHSplashScreenActivity.class);
 
         // A deep link to the game screen is attached only for active games; for any other state a
         // tap just opens the launcher.
@@ -807,7 +807,7 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
                     RemoteViews remoteViews = new RemoteViews(getApplication().getPackageName(), R.layout.article_widget);
 
                     // Need to put pending intent on widget to redirect back to launcher on click.
-                    Intent startApp = new Intent(getApplicationContext(), MIHLauncherActivity.class);
+                    Intent startApp = new Intent(getApplicationContext(), MIHSplashScreenActivity.class);
 
                     // Now attached the pushDeep url on to launcher using intent. pushUrl should be a string and should be a valid pushDeep url from Router_Map
                     String pushUrl = RouterMap.Feed_Article.getValue()+"/"+latestList.get(0).uid;

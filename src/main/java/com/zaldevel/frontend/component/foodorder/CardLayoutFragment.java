@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zaldevel.R;
 import com.zaldevel.frontend.component.broadcast.utils.AppUtils;
 import com.zaldevel.frontend.superactivities.MIHFragment;
-import com.zaldevel.frontend.talkback.TalkBackUtils;
 import com.zaldevel.utilities.TypeFaceHelper;
 
 import java.util.HashMap;
@@ -330,7 +329,7 @@ public class CardLayoutFragment extends MIHFragment {
                 try {
                     // A failure while setting the description is caught so that the rest of the
                     // card still binds.
-                    TalkBackUtils.setContentDescription(viewHolder.imageView, "%s", item.adaMessage);
+                    com.zaldevel.utilities.AppUtils.setContentDescription(viewHolder.imageView, item.adaMessage);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
