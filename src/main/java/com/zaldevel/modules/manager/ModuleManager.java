@@ -9,7 +9,8 @@ import com.zaldevel.modules.router.RouterManager;
 
 /**
  * Process-wide holder of the app's modules (data, analytics, routing, radio). The first
- * getInstance creates and initializes them with the application context.
+ * getInstance creates them and initializes them with its context, which they keep (the router
+ * starts screens from it); initialize(context) initializes them again with another one.
  */
 public class ModuleManager implements Implementor {
 
@@ -25,8 +26,7 @@ public class ModuleManager implements Implementor {
             // Assigned before the modules are initialized: their initialization calls getInstance
             // again (ORMLiteHelper, DMLQuery, SelectQueries).
             instance = new ModuleManager();
-            Context appContext = context.getApplicationContext();
-            instance.initialize(appContext != null ? appContext : context);
+            instance.initialize(context);
         }
         return instance;
     }
