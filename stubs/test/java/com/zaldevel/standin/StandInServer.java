@@ -24,6 +24,7 @@ public final class StandInServer {
             return;
         }
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        s.createContext(CustomServiceHandler.CONTEXT, new CustomServiceHandler());
         s.setExecutor(Executors.newCachedThreadPool());
         s.start();
         server = s;
