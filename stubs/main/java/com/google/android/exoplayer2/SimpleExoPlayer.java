@@ -78,6 +78,7 @@ public class SimpleExoPlayer implements Player {
             prepared = true;
             if (pendingSeekMs > 0) {
                 mp.seekTo((int) pendingSeekMs);
+                pendingSeekMs = 0;
             }
             TrackGroupArray groups = new TrackGroupArray();
             trackSelector.onSelectionActivated(groups);
@@ -169,11 +170,10 @@ public class SimpleExoPlayer implements Player {
         this.playWhenReady = playWhenReady;
         if (prepared) {
             if (playWhenReady) {
-                if (playbackState == STATE_ENDED) {
-                    mediaPlayer.seekTo(0);
-                    playbackState = STATE_READY;
+                // At the end playback waits for a seek, as in ExoPlayer.
+                if (playbackState != STATE_ENDED) {
+                    mediaPlayer.start();
                 }
-                mediaPlayer.start();
             } else if (mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
             }
