@@ -87,10 +87,6 @@ public class MapView extends ViewGroup {
         return new GeoPoint(centerLatE6, centerLonE6);
     }
 
-    public int getZoomLevel() {
-        return zoomLevel;
-    }
-
     /** Latitude shown from the top to the bottom edge, in microdegrees. */
     public int getLatitudeSpan() {
         return Math.abs(projection.fromPixels(0, 0).getLatitudeE6() - projection.fromPixels(0, getHeight()).getLatitudeE6());

@@ -40,8 +40,4 @@ public class PlayerView extends FrameLayout {
             ((SimpleExoPlayer) player).setVideoSurfaceHolder(surfaceView.getHolder());
         }
     }
-
-    public Player getPlayer() {
-        return player;
-    }
 }
