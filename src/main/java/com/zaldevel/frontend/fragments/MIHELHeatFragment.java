@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldevel.R;
-import com.zaldevel.frontend.adapters.MIHFragmentLatestAdapter;
+import com.zaldevel.frontend.adapters.MIHHighlightsAdapter;
 import com.zaldevel.frontend.superactivities.MIHFragment;
 import com.zaldevel.frontend.viewmodels.LatestViewModel;
 import com.zaldevel.utilities.AppUtils;
@@ -40,7 +40,7 @@ public class MIHELHeatFragment extends MIHFragment {
     private RecyclerView fragment_elheat_recycler_view;
     private View parentView;
     List<LatestViewModel> latestViewModelsList = new ArrayList<>();
-    MIHFragmentLatestAdapter mihFragmentLatestAdapter;
+    MIHHighlightsAdapter mihFragmentLatestAdapter;
     private Context context;
     SwipeRefreshLayout swipeRefreshLayout = null;
     private int position;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zaldevel.R;
-import com.zaldevel.frontend.adapters.MIHFragmentLatestAdapter;
+import com.zaldevel.frontend.adapters.MIHHighlightsAdapter;
 import com.zaldevel.frontend.interfaces.IOnLoadMoreListener;
 import com.zaldevel.frontend.superactivities.MIHFragment;
 import com.zaldevel.frontend.viewmodels.LatestViewModel;
@@ -75,7 +75,7 @@ public class MIHLatestFragment extends MIHFragment
     List<LatestViewModel> latestViewModelsList = new ArrayList<>();
 
     //  Adapter
-    MIHFragmentLatestAdapter mihFragmentLatestAdapter;
+    MIHHighlightsAdapter mihFragmentLatestAdapter;
     SwipeRefreshLayout swipeRefreshLayout = null;
 
     TextView nofeed;
@@ -270,7 +270,7 @@ public class MIHLatestFragment extends MIHFragment
                                     mihFragmentLatestAdapter.loading = false;
                                     mihFragmentLatestAdapter.notifyDataSetChanged();
                                 } else {
-                                    mihFragmentLatestAdapter = new MIHFragmentLatestAdapter(context, false, latestModel, latestViewModelsList, fragment_latest_recycler_view);
+                                    mihFragmentLatestAdapter = new MIHHighlightsAdapter(context, false, latestModel, latestViewModelsList, fragment_latest_recycler_view);
                                     // A first page shorter than 10 means the server has nothing
                                     // more, so the adapter stops asking for pages. The literal
                                     // matches the initial limit.
@@ -372,7 +372,7 @@ public class MIHLatestFragment extends MIHFragment
 
                                 // A fresh adapter replaces the old one, so pages appended before
                                 // the refresh are dropped and paging state starts over.
-                                mihFragmentLatestAdapter = new MIHFragmentLatestAdapter(context, false, latestModel, latestViewModelsList, fragment_latest_recycler_view);
+                                mihFragmentLatestAdapter = new MIHHighlightsAdapter(context, false, latestModel, latestViewModelsList, fragment_latest_recycler_view);
                                 fragment_latest_recycler_view.setAdapter(mihFragmentLatestAdapter);
 
                                 mihFragmentLatestAdapter.setIOnLoadMoreListener(new IOnLoadMoreListener() {
