@@ -1,19 +1,13 @@
 package com.welvelia.activities.gpmenuitems;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.PendingIntent;
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
-import android.telephony.gsm.SmsManager;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +16,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.business.objects.CApplicationData;
@@ -164,76 +157,6 @@ public class SendTextMenuItem extends TabBar
 
 	}
 	
-	/**
-	 * Sends one text and reports the outcome as toasts, one for the send result and one for the
-	 * delivery report.
-	 */
-	private void sendSMS(String phoneNumber, String message)
-    {        
-        String SENT = "SMS_SENT";
-        String DELIVERED = "SMS_DELIVERED";
- 
-        // Both PendingIntents use request code 0. They stay distinct because their actions differ;
-        // giving both the same action would merge them.
-        PendingIntent sentPI = PendingIntent.getBroadcast(this, 0,
-            new Intent(SENT), 0);
- 
-        PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0,
-            new Intent(DELIVERED), 0);
- 
-        //---when the SMS has been sent---
-        registerReceiver(new BroadcastReceiver(){
-            @Override
-            public void onReceive(Context arg0, Intent arg1) {
-                // Result codes not listed here show no toast.
-                switch (getResultCode())
-                {
-                    case Activity.RESULT_OK:
-                        Toast.makeText(getBaseContext(), getResources().getString(R.string.strResultOk), 
-                                Toast.LENGTH_SHORT).show();
-                        break;                        
-                    case SmsManager.RESULT_ERROR_GENERIC_FAILURE:                        
-                        Toast.makeText(getBaseContext(), getResources().getString(R.string.strGenericFailure), 
-                                Toast.LENGTH_SHORT).show();
-                        break;                        
-                    case SmsManager.RESULT_ERROR_RADIO_OFF:
-                        Toast.makeText(getBaseContext(), getResources().getString(R.string.strRadioOff), 
-                                Toast.LENGTH_SHORT).show();
-                        break;                        
-                    case SmsManager.RESULT_ERROR_NULL_PDU:
-                        Toast.makeText(getBaseContext(), getResources().getString(R.string.strNullPdu), 
-                                Toast.LENGTH_SHORT).show();
-                        break;                        
-                    case SmsManager.RESULT_ERROR_NO_SERVICE:
-                        Toast.makeText(getBaseContext(), getResources().getString(R.string.strNoService), 
-                                Toast.LENGTH_SHORT).show();
-                        break;
-                }
-            }
-        }, new IntentFilter(SENT));
- 
-        //---when the SMS has been delivered---
-        registerReceiver(new BroadcastReceiver(){
-            @Override
-            public void onReceive(Context arg0, Intent arg1) {
-                switch (getResultCode())
-                {
-                    case Activity.RESULT_OK:
-                        Toast.makeText(getBaseContext(), getResources().getString(R.string.strSmsDeivered), 
-                                Toast.LENGTH_SHORT).show();
-                        break;                        
-                    case Activity.RESULT_CANCELED:
-                        Toast.makeText(getBaseContext(), getResources().getString(R.string.strSmsNotDelivered), 
-                                Toast.LENGTH_SHORT).show();
-                        break;                        
-                }
-            }
-        }, new IntentFilter(DELIVERED));        
- 
-        SmsManager sms = SmsManager.getDefault();
-        sms.sendTextMessage(phoneNumber, null, message, sentPI, deliveredPI);        
-    }
-
 	/**
 	 * Shows a cancelable dialog whose OK button only closes it.
 	 */

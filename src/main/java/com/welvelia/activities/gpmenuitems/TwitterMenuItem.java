@@ -17,6 +17,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -26,7 +27,6 @@ import com.twitterapime.search.Query;
 import com.twitterapime.search.QueryComposer;
 import com.twitterapime.search.SearchDevice;
 import com.welvelia.activities.common.ScreenDims;
-import com.welvelia.activities.controls.MyListView;
 import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CGPMenuItem;
 import com.welvelia.business.objects.TwitterAcount;
@@ -42,7 +42,7 @@ import java.util.Vector;
 
 public class TwitterMenuItem extends TabBar{
 	private ImageButton ibBack;
-	private MyListView lv;
+	private ListView lv;
 	private LinearLayout llMiddle;
 	private RelativeLayout rlSubtitle;
 	private LinearLayout llNameTime,llNameText,llImageText;
@@ -475,7 +475,7 @@ public class TwitterMenuItem extends TabBar{
 	{
 		try
 		{
-			lv=new MyListView(this);
+			lv=new ListView(this);
 			lv.setBackgroundColor(Color.WHITE);
 			lv.setFadingEdgeLength(0);
 			llMiddle.addView(lv);
