@@ -384,7 +384,7 @@ public class DFEQueryManager {
                 models.removeAll(Collections.singleton(null));
             }
             return models;
-        } catch (JSONException | ClassCastException e) {
+        } catch (JSONException | RuntimeException e) {
             throw new QueryException(reply.status, reply.isSuccess() ? String.valueOf(e.getMessage()) : reply.body);
         }
     }
