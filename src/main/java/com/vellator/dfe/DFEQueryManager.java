@@ -36,6 +36,7 @@ import com.vellator.dfe.utils.DateFormat;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.Sort;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -278,7 +279,7 @@ public class DFEQueryManager {
     /** The stored standings of a division. */
     public List<DFETeamStandingModel> getConferenceStatus(String divisionName) {
         return Realm.getDefaultInstance().where(DFETeamStandingModel.class).equalTo("di", divisionName)
-                .sort("pct", io.realm.Sort.DESCENDING).findAll();
+                .sort("pct", Sort.DESCENDING).findAll();
     }
 
     /**
