@@ -4,6 +4,7 @@ package com.zaldevel.standin;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.Executors;
@@ -23,7 +24,17 @@ public final class StandInServer {
         if (server != null) {
             return;
         }
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        HttpServer s;
+        try {
+            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        } catch (BindException e) {
+            // Another class loader of this JVM (another Robolectric sandbox) runs the server already.
+            return;
+        }
+        s.createContext("/dfe/graphql", new DfeHandler());
+        s.createContext("/dfe/live/", new LiveHandler());
+        s.createContext("/cms/", new CmsHandler());
+        LiveHandler.local = true;
         s.setExecutor(Executors.newCachedThreadPool());
         s.start();
         server = s;
@@ -31,6 +42,7 @@ public final class StandInServer {
 
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("Stand-in server on http://127.0.0.1:" + PORT);
+        System.out.println(server != null ? "Stand-in server on http://127.0.0.1:" + PORT
+                : "Port " + PORT + " is taken (a stand-in server already running?)");
     }
 }
