@@ -8,10 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.vellator.dfe.models.coach.DFECoachModel;
+import com.vellator.dfe.models.config.DFEConfigCallback;
+import com.vellator.dfe.models.config.DFEConfigModel;
 import com.vellator.dfe.models.gamedetail.DFEGameDetailModel;
 import com.vellator.dfe.models.gameleader.DFEGameLeaderModel;
 import com.vellator.dfe.models.gameplayerlog.DFEGamePlayerLogModel;
@@ -118,6 +121,38 @@ public class DFEManagerTest {
 
         // The network request types still ask the server.
         assertEquals("Gordon", coachName(coaches(RequestType.NetworkElseDatabase), "Whitaker"));
+    }
+
+    private static Object[] config(RequestType requestType) throws InterruptedException {
+        AtomicReference<Object[]> result = new AtomicReference<>();
+        DFEManager.getInst().getQueryManager().getConfig(null, requestType, new DFEConfigCallback() {
+            @Override
+            public void onCompletion(List<DFEConfigModel> list, ErrorModel error) {
+                result.set(new Object[]{list, error});
+            }
+        });
+        return await(result);
+    }
+
+    @Test
+    public void withTheServerDownTheStoredConfigAnswersAndANetworkQueryGetsAnError() throws Exception {
+        assertNull(config(RequestType.NetworkElseDatabase)[1]);
+        // The endpoint setting pointed at a port nothing listens on.
+        Bundle metaData = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
+        String endpoint = metaData.getString(DFEManager.ENDPOINT);
+        metaData.putString(DFEManager.ENDPOINT, "http://127.0.0.1:9/dfe/graphql");
+        try {
+            new InitDFEP(app);
+            Object[] stored = config(RequestType.NetworkElseDatabase);
+            assertNull(stored[1]);
+            assertEquals("cfg_standin", ((List<DFEConfigModel>) stored[0]).get(0).getUid());
+            Object[] failed = config(RequestType.Network);
+            assertNull(failed[0]);
+            assertEquals(0, ((ErrorModel) failed[1]).getErrorStatusCode());
+        } finally {
+            metaData.putString(DFEManager.ENDPOINT, endpoint);
+            new InitDFEP(app);
+        }
     }
 
     @Test
