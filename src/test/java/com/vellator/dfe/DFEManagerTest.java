@@ -191,22 +191,22 @@ public class DFEManagerTest {
     @Test
     public void httpErrorReachesTheCallbackWithItsBodyAsTheExceptionMessage() throws Exception {
         AtomicReference<Object[]> result = new AtomicReference<>();
-        // Built as InitBackend.getNetworkHelper builds the app's requests.
+        // Built as InitBackend.getNetworkHelper builds the app's requests; the data endpoint refuses a GET with 400.
         DFENetworkHelper helper = new DFENetworkHelper.Builder()
                 .addParam("device", "android")
                 .addParam("version", "5.4.7")
                 .setRequestMethod(RequestMethod.GET)
-                .setUrl("http://127.0.0.1:" + StandInServer.PORT + "/cms/v3/content_types/no_such_type/entries")
+                .setUrl(DFEManager.setting(app, DFEManager.ENDPOINT))
                 .addHeaders("Content-Type", "application/json; charset=utf-8")
                 .setOnCompleteCallback((statusCode, response, error) ->
                         result.set(new Object[]{statusCode, response, error, Looper.myLooper() == Looper.getMainLooper()}))
                 .build();
         DFEManager.getInst().getCustomService().request(helper).execute();
         Object[] answer = await(result);
-        assertEquals(422, answer[0]);
+        assertEquals(400, answer[0]);
         assertNull(answer[1]);
         // AppUtils.parseDFEPCustomApiError reads the error JSON from the exception's message.
-        assertEquals(118, new JSONObject(((Exception) answer[2]).getMessage()).getInt("error_code"));
+        assertTrue(new JSONObject(((Exception) answer[2]).getMessage()).getJSONArray("errors").length() > 0);
         assertEquals(true, answer[3]);
     }
 
@@ -223,7 +223,8 @@ public class DFEManagerTest {
         for (Object topic : await(topics)) {
             dfeTopics.add((DFETopic) topic);
         }
-        String key = "sub-standin-live";
+        // The subscribe key as the app reads it from the config.
+        String key = ((List<DFEConfigModel>) config(RequestType.Network)[0]).get(0).getPubnubConfig().getSubscribe_key();
         String channel = key + ".game_" + LIVE_GAME;
         // As MIHMainActivity subscribes; MIHPlayByPlayFragment re-reads the stored plays when told of new ones.
         AtomicReference<List<DFEPlayByPlayModel>> reread = new AtomicReference<>();
