@@ -4,6 +4,8 @@ package com.zaldevel.standin;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.Executors;
@@ -23,8 +25,26 @@ public final class StandInServer {
         if (server != null) {
             return;
         }
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        HttpServer s;
+        try {
+            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        } catch (BindException e) {
+            // Another class loader of this JVM (another Robolectric sandbox) runs the server already.
+            return;
+        }
+        s.createContext("/dfe/graphql", new DfeHandler());
+        s.createContext("/dfe/live/", new LiveHandler());
+        s.createContext("/cms/", new CmsHandler());
         s.createContext(CustomServiceHandler.CONTEXT, new CustomServiceHandler());
+        LiveHandler.local = true;
+        // A changed wait time goes out on the wait-time channel of the stand-in config.
+        CustomServiceHandler.waitTimePublisher = json -> {
+            try {
+                LiveHandler.publish("sub-standin-waittime.waittime", json);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        };
         s.setExecutor(Executors.newCachedThreadPool());
         s.start();
         server = s;
@@ -32,6 +52,7 @@ public final class StandInServer {
 
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("Stand-in server on http://127.0.0.1:" + PORT);
+        System.out.println(server != null ? "Stand-in server on http://127.0.0.1:" + PORT
+                : "Port " + PORT + " is taken (a stand-in server already running?)");
     }
 }
