@@ -37,6 +37,7 @@ import java.util.Map;
  * ("category_label", "home.menu_items.section", "content_1.feed_type.article.author") replaces
  * them by the referenced entries, embedded whole (shorter paths first, so nested includes work).
  *
+ * A query that does not parse gets 400 {"error_code":141,"error_message":..}.
  * GET /cms/images/<any name> answers the placeholder PNG (standin/placeholder.png).
  */
 final class CmsHandler implements HttpHandler {
@@ -61,6 +62,17 @@ final class CmsHandler implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
+        try {
+            answer(exchange);
+        } catch (RuntimeException e) {
+            JsonObject error = new JsonObject();
+            error.addProperty("error_code", 141);
+            error.addProperty("error_message", String.valueOf(e.getMessage()));
+            DfeHandler.send(exchange, 400, error.toString());
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/cms/images/")) {
             exchange.getResponseHeaders().set("Content-Type", "image/png");
