@@ -33,7 +33,8 @@ import java.util.Map;
  * GET http://127.0.0.1:8089/dfe/live/<channel>?since=<seq> answers
  * {"seq":<last seq>,"messages":[<message>,...]} with the messages published after seq `since`;
  * when there are none yet it waits up to 20 s for one (then answers with no messages). Without
- * `since` it answers at once with the channel's current seq and no messages (where to start).
+ * `since` it answers at once with the channel's current seq and no messages (where to start); an
+ * answer (at once) whose seq is below `since` means the server started again: go on from that seq.
  * POST to the same path with a JSON body publishes it and answers {"seq":<its seq>};
  * LiveHandler.publish(channel, json) does the same from a test.
  *
@@ -58,7 +59,13 @@ public final class LiveHandler implements HttpHandler {
             return;
         }
         if ("POST".equals(exchange.getRequestMethod())) {
-            JsonElement message = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            JsonElement message;
+            try {
+                message = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+            } catch (RuntimeException e) {
+                DfeHandler.send(exchange, 400, "{\"errors\":[{\"message\":\"the body is no JSON\"}]}");
+                return;
+            }
             DfeHandler.send(exchange, 200, "{\"seq\":" + add(channel, message) + "}");
             return;
         }
@@ -76,7 +83,7 @@ public final class LiveHandler implements HttpHandler {
         synchronized (CHANNELS) {
             List<JsonElement> list = CHANNELS.computeIfAbsent(channel, c -> new ArrayList<>());
             long end = System.currentTimeMillis() + WAIT_MS;
-            while (since >= 0 && list.size() <= since && System.currentTimeMillis() < end) {
+            while (since >= 0 && list.size() == since && System.currentTimeMillis() < end) {
                 try {
                     CHANNELS.wait(Math.max(1, end - System.currentTimeMillis()));
                 } catch (InterruptedException e) {
