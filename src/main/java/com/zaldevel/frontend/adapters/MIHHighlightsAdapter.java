@@ -22,6 +22,7 @@ import com.zaldevel.frontend.activities.MIHJWPlayerActivity;
 import com.zaldevel.frontend.interfaces.IOnLoadMoreListener;
 import com.zaldevel.frontend.viewholder.LatestFooterViewHolder;
 import com.zaldevel.frontend.viewholder.LatestViewHolder;
+import com.zaldevel.frontend.viewholder.ProgressViewHolder;
 import com.zaldevel.frontend.viewmodels.LatestViewModel;
 import com.zaldevel.modules.api.wrappermodels.LatestModel;
 import com.zaldevel.modules.manager.ModuleManager;
@@ -122,7 +123,7 @@ public class MIHHighlightsAdapter extends RecyclerView.Adapter {
             return vh;
         } else {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.latest_footer_progressbar, parent, false);
-            RecyclerView.ViewHolder vh = new LatestFooterViewHolder(layoutView);
+            RecyclerView.ViewHolder vh = new ProgressViewHolder(layoutView);
             return vh;
         }
         return viewHolder;

@@ -455,7 +455,7 @@ public class MIAGameScheduleCalendarFragment extends MIHFragment implements INot
 
             }
         });
-        mAdapter.addListener(this).setAnimationOnScrolling(true).setAnimationOnReverseScrolling(true);
+        mAdapter.addListener(this).setAnimationOnForwardScrolling(true).setAnimationOnReverseScrolling(true);
         linearLayoutManager = new SmoothScrollLinearLayoutManager(this.context);
 
         pinnedListView.setLayoutManager(linearLayoutManager);

@@ -58,7 +58,7 @@ public class MIAStackViewActivity extends MIHAppCompactActivity {
         scrollView.addView(cardsLayout);
         setContentView(scrollView);
         showCards();
-        ContextCompat.registerReceiver(this, reloadStackView, new IntentFilter(AppConstants.RELOAD_STACKVIEW), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(reloadStackView, new IntentFilter(AppConstants.RELOAD_STACKVIEW), Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

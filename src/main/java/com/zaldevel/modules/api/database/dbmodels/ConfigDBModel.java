@@ -903,6 +903,7 @@ public class ConfigDBModel {
                     cms_mapper_custom_native_screen = mapper.optString("custom_native_screen");
                     cms_mapper_app_menu = mapper.optString("app_menu");
                     cms_mapper_access_pass = mapper.optString("access_pass");
+                    cms_mapper_global_broadcast = mapper.optString("global_broadcast");
 
                     // The JSON keys are singular, "player" and "schedule", while the fields are
                     // plural.

@@ -52,7 +52,7 @@ public class DMLQuery {
 
 
     public void createTableSponser(final JSONArray jsonArray, boolean isMergeFeaturedModelData) {
-        final Dao<SponsorDBModel, Integer> sponsorModel;
+        final Dao<SponsorDBModel, String> sponsorModel;
         try {
             sponsorModel = ormLiteHelper.getSponserModel();
             sponsorModel.callBatchTasks(new Callable<Object>() {
@@ -82,7 +82,7 @@ public class DMLQuery {
 
 
     public void createTableMenu(final JSONObject jsonObject, boolean merge) {
-        Dao<MenuDBModel, Integer> menuModel;
+        Dao<MenuDBModel, String> menuModel;
         try {
             // The delete runs before the batch and outside it. If building or saving the new row
             // then fails, the menu table is left empty.
@@ -103,7 +103,7 @@ public class DMLQuery {
     }
 
     public void createTableMessages(final JSONObject jsonObject, boolean merge) {
-        Dao<MessagesDBModel, Integer> messageModel;
+        Dao<MessagesDBModel, String> messageModel;
         try {
             deleteMessages();
 
@@ -122,7 +122,7 @@ public class DMLQuery {
 
 
     public void createTableLatest(final JSONArray jsonArray, boolean merge) {
-        Dao<LatestDBModel, Integer> latestModel;
+        Dao<LatestDBModel, String> latestModel;
         try {
             latestModel = ormLiteHelper.getLatestModel();
             latestModel.callBatchTasks(new Callable<Object>() {
@@ -151,7 +151,7 @@ public class DMLQuery {
             // is swallowed and the old rows remain.
             deleteFeaturedTable();
 
-            final Dao<MIHFeatureModel, Integer> featureDao = ormLiteHelper.getFeaturedModelDao();
+            final Dao<MIHFeatureModel, String> featureDao = ormLiteHelper.getFeaturedModelDao();
             final ArrayList<MIHFeatureModel> result = new ArrayList<>();
             featureDao.callBatchTasks(new Callable<Object>() {
                 @Override
@@ -200,7 +200,7 @@ public class DMLQuery {
     }
 
     public void createTableEvent(final List<Entry> builtObjects, boolean merge) {
-        Dao<EventDBModel, Integer> dbModels;
+        Dao<EventDBModel, String> dbModels;
         try {
             dbModels = ormLiteHelper.getEventModel();
             dbModels.callBatchTasks(new Callable<Object>() {
@@ -226,7 +226,7 @@ public class DMLQuery {
     }
 
     public void createTableSetting(final JSONObject jsonObject, boolean merge) {
-        Dao<SettingsModel, Integer> settingDao;
+        Dao<SettingsModel, String> settingDao;
         try {
 
             // Settings hold one row: the old rows are cleared before the new one is written.
@@ -248,7 +248,7 @@ public class DMLQuery {
     }
 
     public void createTableShowingEvent(final String uid, final String eventId, final String modifiedDate) {
-        Dao<ShowingEventDBModel, Integer> settingDao;
+        Dao<ShowingEventDBModel, String> settingDao;
         try {
             settingDao = ormLiteHelper.getShowingEventDao();
             settingDao.callBatchTasks(new Callable<Object>() {
@@ -265,7 +265,7 @@ public class DMLQuery {
     }
 
     public void createTableTicketMasterEvent(final String eventId, final String modifiedDate) {
-        Dao<TicketMasterDBModel, Integer> ticketMasterEventsDao;
+        Dao<TicketMasterDBModel, String> ticketMasterEventsDao;
         try {
             ticketMasterEventsDao = ormLiteHelper.getTicketMasterModel();
             ticketMasterEventsDao.callBatchTasks(new Callable<Object>() {
