@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.bratevan.sdk.Error;
+import com.zaldevel.frontend.component.broadcast.BroadcastApiCallback;
+import com.zaldevel.frontend.component.broadcast.models.Broadcast;
 import com.zaldevel.modules.api.backend.InitBackend;
 import com.zaldevel.modules.api.modelinterfaces.ILatestCallback;
 import com.zaldevel.modules.api.modelinterfaces.IMenuCallback;
@@ -67,6 +69,19 @@ public class ApiManagerCmsTest {
         assertEquals(List.of("feed_01", "feed_02", "feed_03", "feed_04", "feed_05"), latestUids(5, 0));
         // feed_14 is hidden from the latest feed.
         assertEquals(List.of("feed_11", "feed_12", "feed_13", "feed_15"), latestUids(5, 10));
+    }
+
+    @Test
+    public void globalBroadcastIsReadFromTheMappedContentType() throws Exception {
+        // As the ticket screen asks for it.
+        AtomicReference<Broadcast> broadcast = new AtomicReference<>();
+        api.getBroadcast(RuntimeEnvironment.getApplication(), new BroadcastApiCallback() {
+            @Override
+            public void onComplete(Broadcast model, Error error) {
+                broadcast.set(model);
+            }
+        });
+        assertEquals("Welcome to the new season", await(broadcast).title);
     }
 
     @Test
