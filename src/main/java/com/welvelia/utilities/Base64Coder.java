@@ -1,8 +1,8 @@
 package com.welvelia.utilities;
 
-public class Base64 {
+public class Base64Coder {
 	
-	private Base64() {
+	private Base64Coder() {
 	}
 
 	/**
@@ -19,12 +19,12 @@ public class Base64 {
 	public static String encode(String ch) {
 		// Uses the platform default charset.
 		byte[] mchar = ch.getBytes();
-		return Base64.encode(mchar);
+		return Base64Coder.encode(mchar);
 	}
 
 	public static String encode(byte[] input_bytes) {
 
-		return Base64.encode(input_bytes, 0, input_bytes.length);
+		return Base64Coder.encode(input_bytes, 0, input_bytes.length);
 	}
 
 	public static String encode(byte input_bytes[], int offset, int len) {

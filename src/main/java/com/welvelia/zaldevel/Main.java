@@ -103,6 +103,7 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
 		private float progressStatus;
 		private String progressSubtitle, progressTitle;
 		private Thread thRefreshProcess;
+		private Runnable parsing;
 		private Handler backhandler;
 		private RelativeLayout.LayoutParams params;
 		private TextView tvProgressTitle;
@@ -374,7 +375,7 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
         			// A null value, or one that is not 7 characters long, leaves the labels white.
         			if (appData.appSettings.getRefreshLabelTextColor() != null && appData.appSettings.getRefreshLabelTextColor().length() == 7)
         			{
-        				refreshLabelColor = Color.parseColor(appData.appSettings.getRefreshLabelTextColor().substring(1));
+        				refreshLabelColor = Color.parseColor(appData.appSettings.getRefreshLabelTextColor());
         			}
         			
 					// Set the version text display string

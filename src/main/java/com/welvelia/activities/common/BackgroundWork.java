@@ -471,7 +471,7 @@ public class BackgroundWork {
 	 */
 	private void refreshProgramCompleted(boolean setOIR) {
 		CApplicationData appData = CApplicationData.getInstance();
-		Long prnObj = appData.refreshedPRNs_Map.get(new Long(myProgramID));
+		Long prnObj = (Long) appData.refreshedPRNs_Map.get(new Long(myProgramID));
 		// A program missing from refreshedPRNs_Map is stored with revision 0.
 		long refreshedPRN = ((prnObj != null) ? prnObj.longValue() : 0);
 		Log.i(TAG, "RefreshProgramCompleted(" + setOIR + ") RefreshedPRN=" + refreshedPRN);
