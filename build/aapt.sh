@@ -13,7 +13,10 @@ for f in $T/aar/*.aar; do
   [ -f $d/res/values/values.xml ] && sed -i 's/<attr format="[^"]*" name="android:/<attr name="android:/g' $d/res/values/values.xml
   if [ -d $d/res ]; then res+=(-S $d/res); pk+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)); fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+# The guide app's empty database ships as an asset, built from its schema.
+mkdir -p $T/assets && rm -f $T/assets/XCODB.db
+python3 -c 'import sqlite3,sys; sqlite3.connect(sys.argv[1]).executescript(open(sys.argv[2]).read())' $T/assets/XCODB.db src/main/sql/XCODB.sql
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A $T/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages com.welvelia.zaldevel:$(IFS=:; echo "${pk[*]}") -F $T/resources.ap_ 2>&1 | { grep -v libpng || true; }
 [ ${PIPESTATUS[0]} -eq 0 ]

@@ -779,6 +779,9 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
         @Override
         public void run()
         {
+            // Each program's completion posts this; once AfterParsing has run (refreshHandler null) it is done.
+            if (refreshHandler == null)
+                return;
             // Mark the application as launched...
             CApplicationData.getInstance().isApplicationLaunched=true;
             instance.isParsingCompleted = true;
