@@ -25,7 +25,13 @@ import com.welvelia.activities.controls.ShowWebView;
 import com.welvelia.activities.controls.XCOMediaPlayer;
 import com.welvelia.activities.live.XCOExecuteNotification;
 import com.welvelia.activities.live.XCONotificationSupport;
+import com.welvelia.activities.tourmenuitems.ObjectDetailView;
 import com.welvelia.activities.tourmenuitems.ObjectListByIsInMyTour;
+import com.welvelia.activities.tourmenuitems.ObjectListByObjectTag;
+import com.welvelia.activities.tourmenuitems.TourByAdHocObjectList;
+import com.welvelia.activities.tourmenuitems.TourByArtist;
+import com.welvelia.activities.tourmenuitems.TourByPresetTourTag;
+import com.welvelia.activities.tourmenuitems.TourByPromptedTourOrObjectTag;
 import com.welvelia.activities.tourmenuitems.ToursList;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CGPMenuItem;
@@ -346,6 +352,83 @@ public class TabBar extends Base {
 			break;
 		case GPMenuItemType.SETTINGS_GEN:
 			intent = new Intent(this, SettingsMenuItem.class);
+			break;
+		case GPMenuItemType.PROMOS_GEN:
+			PromoMenuItem.executeAllActivePromos(this, item, CurrentTitle);
+			return;
+		case GPMenuItemType.SURVEY_GEN:
+			SurveyMenuItem.execute(this, item, CurrentTitle);
+			return;
+		case GPMenuItemType.EMAIL_GEN:
+			intent = new Intent(this, SendEmailMenuItem.class);
+			intent.putExtra("Subject", item.targetTitle);
+			break;
+		case GPMenuItemType.GET_EMAIL_GEN:
+		case GPMenuItemType.GETSEAT_GEN:
+		case GPMenuItemType.WAYFINDBYXCOMAP_GEN:
+			intent = new Intent(this, item.type == GPMenuItemType.GET_EMAIL_GEN ? GetEmailAddressMenuItem.class
+					: item.type == GPMenuItemType.GETSEAT_GEN ? GetSeatMenuItem.class : WayfindByXCOMapMenuItem.class);
+			intent.putExtra("IntroPageID", item.introPageID);
+			break;
+		case GPMenuItemType.PLAYERS_GEN:
+			intent = new Intent(this, PlayerRosterMenuItem.class);
+			break;
+		case GPMenuItemType.PHOTOSHARE_GEN:
+		case GPMenuItemType.SHAREPHOTOBYEMAIL_GEN:
+			intent = new Intent(this, SendPhotoMenuItem.class);
+			break;
+		case GPMenuItemType.POIMAP_GEN:
+			intent = new Intent(this, POIMapMenuItem.class);
+			intent.putExtra("TargetTitle", item.targetTitle);
+			intent.putExtra("TargetDescription", item.targetDescription);
+			intent.putExtra("Latitude", item.latitude);
+			intent.putExtra("Longitude", item.longitude);
+			intent.putExtra("MapSpan", item.mapSpan);
+			intent.putExtra("List", item.list);
+			intent.putExtra("HomePinImageFN", item.imageFN);
+			intent.putExtra("CustomTitleBackgroundImageFN", item.customTitleBackgroundImageFN);
+			intent.putExtra("SuppressTitleSubtitleText", item.suppressTitleSubtitleText);
+			break;
+		case GPMenuItemType.WAYFINDBYGOOGLEMAP_GEN:
+			intent = new Intent(this, WayfindByGoogleMapMenuItem.class);
+			intent.putExtra("ObjectID", item.objectID);
+			break;
+		case GPMenuItemType.SEARCHFORLOCATION_GEN:
+		case GPMenuItemType.SEARCHFORARTIST_GEN:
+		case GPMenuItemType.SEARCHFOROBJECT_GEN:
+		case GPMenuItemType.SEARCHPLAYER_GEN:
+			intent = new Intent(this, SearchXMenuItem.class);
+			break;
+		case GPMenuItemType.CONTEST_LIVEPOLL_GEN:
+			intent = new Intent(this, ContestLivePollMenuItem.class);
+			break;
+		case GPMenuItemType.NOISEMAKER_GEN:
+			intent = new Intent(this, NoiseMakerMenuItem.class);
+			break;
+		case GPMenuItemType.PROGRAMS_GEN:
+			intent = new Intent(this, SelectProgramMenuItem.class);
+			break;
+		case GPMenuItemType.TOUR_BYPROMPTEDTOURTAG_GEN:
+		case GPMenuItemType.TOUR_BYPROMPTEDOBJECTTAG_GEN:
+			intent = new Intent(this, TourByPromptedTourOrObjectTag.class);
+			break;
+		case GPMenuItemType.TOUR_BYPRESETTOURTAG_GEN:
+			intent = new Intent(this, TourByPresetTourTag.class);
+			break;
+		case GPMenuItemType.TOUR_BYPRESETOBJECTTAG_GEN:
+			intent = new Intent(this, ObjectListByObjectTag.class);
+			intent.putExtra("ObjectTag", item.subType);
+			break;
+		case GPMenuItemType.TOUR_BYARTIST_GEN:
+			intent = new Intent(this, TourByArtist.class);
+			break;
+		case GPMenuItemType.TOUR_BYOBJECTLIST_GEN:
+			intent = new Intent(this, TourByAdHocObjectList.class);
+			break;
+		case GPMenuItemType.SELECT_OBJECT:
+		case GPMenuItemType.SHOW_OBJECT:
+			intent = new Intent(this, ObjectDetailView.class);
+			intent.putExtra("ObjectID", item.objectID);
 			break;
 		default:
 			break;

@@ -47,7 +47,7 @@ public void onCreate(Bundle savedInstanceState) {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); 
 		llTtpag = (LinearLayout) findViewById(R.id.IntropageLayout);
 		llTtpag.setBackgroundColor(Color.WHITE);
-		long menuItemID = getIntent().getExtras().getInt("MenuItemID");
+		long menuItemID = getIntent().getExtras().getLong("MenuItemID");
 		menuItem = GPMenuItemRow.populateObject(menuItemID);
 		String PreviousPage = getIntent().getExtras().getString("PreviousTitle");
 		Button backBtn = (Button) findViewById(R.id.backbtn);
