@@ -33,7 +33,7 @@ import javax.xml.transform.stream.StreamResult;
  * GET /xco/<Request>?OID=..&PID=..&PRN=..[&ContentType=..&IDs=..] answers Get<Request>_Response built from
  * the organisation's data file guide/org<OID>.xml: ProgramConfig lists its programs; a component request
  * sends the program's records when the asked revision (PRN) is older than the stored one, else none;
- * Content sends the asked content items of the asked type. GET /files/<name> serves content files.
+ * Content sends the asked content items of the asked type. GET /files/[<Dir>/]<name> serves content files.
  * POST /xco/Post<Kind> stores the posted XML and answers Post<Kind>_Response with Code OK.
  * "{host}" in the data is replaced by this server's address as the request names it.
  */
@@ -112,8 +112,9 @@ public class GuideServer {
 	}
 
 	private void handleFile(HttpExchange ex) throws IOException {
-		String name = ex.getRequestURI().getPath().substring("/files/".length());
-		InputStream in = name.contains("..") ? null : getClass().getResourceAsStream("/guide/files/" + name);
+		String path = ex.getRequestURI().getPath();
+		String name = path.substring(path.lastIndexOf('/') + 1);
+		InputStream in = getClass().getResourceAsStream("/guide/files/" + name);
 		if (in == null) {
 			ex.sendResponseHeaders(404, -1);
 			ex.close();
