@@ -90,7 +90,8 @@ public class TabBar extends Base {
 		super.onCreate(savedInstanceState);
 		tabBarC2DM_AppIsExecuting++;
 		CApplicationData.isTabBarVisible = true;
-		if (appData.mTabVector == null || appData.mTabVector.isEmpty())
+		// The tab bar screen itself reads the current program's tabs; the menu screens keep them.
+		if (getClass() == TabBar.class || appData.mTabVector == null)
 			loadTabs();
 		if (pageBackgroundType == 1)
 			findViewById(R.id.IntropageLayout).setBackgroundColor(BGcolor);
@@ -116,14 +117,14 @@ public class TabBar extends Base {
 		CProgram program = appData.getProgramConfigDetailsForProgramId(appData.getProgramId());
 		long tabBarID = program != null ? program.overrideTabBarID : 0;
 		if (tabBarID == 0) {
-			DictionaryEntry[][] bar = DatabaseHelper.get("SELECT min(TabBarID) FROM CM_TABBAR WHERE OrganizationID = "
-					+ appData.appSettings.getOrganizationIDAsLong());
+			DictionaryEntry[][] bar = DatabaseHelper.get("SELECT min(TabBarID) FROM CM_TABBAR WHERE OrganizationID = ?",
+					String.valueOf(appData.appSettings.getOrganizationIDAsLong()));
 			if (bar != null && bar[0][0].value != null)
 				tabBarID = Long.parseLong(bar[0][0].value.toString());
 		}
 		appData.mTabVector = new Vector<CTab>();
-		DictionaryEntry[][] tabs = DatabaseHelper.get("SELECT * FROM CM_TAB WHERE TabBarID = " + tabBarID
-				+ " ORDER BY TargetSequence");
+		DictionaryEntry[][] tabs = DatabaseHelper.get("SELECT * FROM CM_TAB WHERE TabBarID = ? ORDER BY TargetSequence",
+				String.valueOf(tabBarID));
 		if (tabs != null)
 			new TabDatabaseParser(tabs);
 	}
@@ -241,9 +242,9 @@ public class TabBar extends Base {
 		String table = GP_MENU_TABLES[Math.min(gpTab, GP_MENU_TABLES.length - 1)];
 		appData.m_CGPMenuitem = new Vector<CGPMenuItem>();
 		DictionaryEntry[][] items = DatabaseHelper.get("SELECT GP.* FROM CM_GPMENUITEM GP, " + table
-				+ " M WHERE GP.GPMenuItemID = M.GPMenuItemID AND M.ProgramID = " + appData.getProgramId()
-				+ " AND ifnull(M.ParentGPMenuItemID, 0) = " + (isSubMenu ? parentMenuItemID : 0)
-				+ " ORDER BY M.TargetSequence");
+				+ " M WHERE GP.GPMenuItemID = M.GPMenuItemID AND M.ProgramID = ? AND ifnull(M.ParentGPMenuItemID, 0) = CAST(? AS INTEGER)"
+				+ " ORDER BY M.TargetSequence", String.valueOf(appData.getProgramId()),
+				String.valueOf(isSubMenu ? parentMenuItemID : 0));
 		if (items != null)
 			new GPMenuItemDatabaseParser(items);
 
@@ -265,8 +266,8 @@ public class TabBar extends Base {
 		showSubtitle(tab.targetDescription, tab.suppressTitleSubtitleText);
 		appData.mCmmza_TourMenuItem = new Vector<CTourMenuItem>();
 		DictionaryEntry[][] items = DatabaseHelper.get("SELECT T.* FROM CMMZA_TOURMENUITEM T, CMMZA_PROGRAM_TOURMENU M"
-				+ " WHERE T.TourMenuItemID = M.TourMenuItemID AND M.ProgramID = " + appData.getProgramId()
-				+ " ORDER BY M.TargetSequence");
+				+ " WHERE T.TourMenuItemID = M.TourMenuItemID AND M.ProgramID = ? ORDER BY M.TargetSequence",
+				String.valueOf(appData.getProgramId()));
 		if (items != null)
 			new TourMenuItemDatabaseParser(items);
 		LinearLayout llMiddle = (LinearLayout) findViewById(R.id.llMiddle);

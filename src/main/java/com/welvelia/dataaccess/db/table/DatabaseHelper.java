@@ -421,9 +421,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Runs the query and returns each row as an array of column name/value entries, or null if there are no rows
+	 * Runs the query (with its ? parameters, if any) and returns each row as an array of column name/value entries, or null if there are no rows
 	 */
-	public static DictionaryEntry[][] get(String query_str){
+	public static DictionaryEntry[][] get(String query_str, String... args){
         DictionaryEntry[][] data_arr = null;
         
             try{            	
@@ -431,7 +431,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 if(_database==null)
                     return null;
                 
-                Cursor c = _database.rawQuery(query_str, null);
+                Cursor c = _database.rawQuery(query_str, args);
                 if(c.moveToFirst()){
                     data_arr = new DictionaryEntry[c.getCount()][];
                     int i = 0;
