@@ -76,7 +76,7 @@ public class MainTest {
         GuideRun.newProcess();
         Activity page = firstStart();
 
-        assertTrue(page instanceof WelcomePage);
+        assertTrue(GuideRun.screenText(page).contains("Welcome to the City Museum"));
         assertEquals(requests, GuideRun.server.requests.size());
     }
 
