@@ -8,7 +8,7 @@ for f in $T/aar/*.aar; do
   case $d in *monitor*|*espresso*) dest=$T/test-classes;; *) dest=$T/classes;; esac
   [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $dest
   # The old support libraries are there for Glide 3's class references only; their resources are AndroidX's again.
-  case $d in */support-*|*/exifinterface-*) continue;; esac
+  case $d in */support-*|*/exifinterface-*|*/runtime-1.1.1|*/viewmodel-1.1.1) continue;; esac
   # aapt v1 refuses a format given again to a framework attribute (constraintlayout 2.x): drop those formats.
   [ -f $d/res/values/values.xml ] && sed -i 's/<attr format="[^"]*" name="android:/<attr name="android:/g' $d/res/values/values.xml
   if [ -d $d/res ]; then res+=(-S $d/res); pk+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)); fi
