@@ -25,6 +25,8 @@ import java.nio.charset.StandardCharsets;
  * POST /twitter/statuses                         same header; body application/x-www-form-urlencoded
  *                                                status=TEXT; the server stores the tweet
  *      200 status (the stored tweet), 401 for a wrong account
+ * GET  /twitter/1/users/show.xml?screen_name=[@]NAME  the user's profile (asked by the guide app itself)
+ *      200 &lt;user&gt;&lt;id/&gt;&lt;name/&gt;&lt;screen_name/&gt;&lt;location/&gt;&lt;description/&gt;&lt;url/&gt;&lt;profile_image_url/&gt;&lt;/user&gt;, 404 unknown
  * status = {"id":"123","created_at":SECONDS_SINCE_1970,"text":"..",
  *           "user":{"screen_name":"..","name":"..","profile_image_url":".."}}
  * Any endpoint: 429 = rate limit exceeded (LimitExceededException); other non-2xx = IOException.

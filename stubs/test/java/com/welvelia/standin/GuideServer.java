@@ -35,6 +35,13 @@ import javax.xml.transform.stream.StreamResult;
  * sends the program's records when the asked revision (PRN) is older than the stored one, else none;
  * Content sends the asked content items of the asked type. GET /files/[<Dir>/]<name> serves content files.
  * POST /xco/Post<Kind> stores the posted XML and answers Post<Kind>_Response with Code OK.
+ * Live requests (LiveNewsConfig, LivePromosConfig, LivePollsConfig) send only the records of the asked ID
+ * (and, for polls, of the asked State, LPState).
+ * /twitter/... is Twitter API ME's contract (com.twitterapime.io.HttpRequest) over the data file's <Twitter>
+ * users and statuses: GET search?from=&rpp=&page=, GET 1/users/show.xml?screen_name=[@]NAME (the profile as
+ * <user>), POST account/verify_credentials and POST statuses (Basic authorization, form status=TEXT;
+ * stored in memory).
+ * ProgramConfig also carries the notifications announced by push (pendingNotifications).
  * "{host}" in the data is replaced by this server's address as the request names it.
  */
 public class GuideServer {
@@ -42,8 +49,10 @@ public class GuideServer {
 	private static final String[] CONTENT_TYPES = { "", "", "IMAGE", "MOVIE", "AUDIO", "HTMLPAGE", "HTMLPAGE", "HTMLPAGE", "HTMLPAGE" };
 	private final HttpServer server;
 	private final Map<String, Document> orgs = new HashMap<>();
-	/** Posted messages by request name, oldest first. */
+	/** Posted messages by request name (tweets under "twitter/statuses"), oldest first. */
 	public final Map<String, List<String>> posted = new HashMap<>();
+	/** Notifications announced by push (<Notification> records), sent again with every ProgramConfig answer. */
+	public final List<String> pendingNotifications = new ArrayList<>();
 	/** Names of the requests answered, in order. */
 	public final List<String> requests = new ArrayList<>();
 
@@ -51,6 +60,7 @@ public class GuideServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/xco/", this::handleRequest);
 		server.createContext("/files/", this::handleFile);
+		server.createContext("/twitter/", this::handleTwitter);
 	}
 
 	public void start() { server.start(); }
@@ -83,6 +93,7 @@ public class GuideServer {
 				if (name.equals("ProgramConfig")) {
 					sb.append("<StaticServerURL>{host}/files</StaticServerURL><DynamicServerURL>{host}</DynamicServerURL>");
 					sb.append(xml(first(org.getDocumentElement(), "Programs")));
+					synchronized (pendingNotifications) { pendingNotifications.forEach(sb::append); }
 				} else if (name.equals("Content")) {
 					int type = Integer.parseInt(q.get("ContentType"));
 					List<String> ids = Arrays.asList(q.getOrDefault("IDs", "").split(","));
@@ -100,7 +111,7 @@ public class GuideServer {
 					if (component != null && Long.parseLong(q.getOrDefault("PRN", "0")) < storedPRN)
 						for (Node n = component.getFirstChild(); n != null; n = n.getNextSibling())
 							if (n instanceof Element)
-								sb.append(xml(n));
+								sb.append(xml(q.containsKey("ID") ? liveRecords((Element) n, q.get("ID"), q.get("State")) : n));
 				}
 			}
 			sb.append("</" + root + ">");
@@ -109,6 +120,121 @@ public class GuideServer {
 			e.printStackTrace();
 			send(ex, 500, "<Error>" + e + "</Error>");
 		}
+	}
+
+	/** A copy of a live container (LivePolls, ...) holding only the records of that ID and (if given) LPState. */
+	private static Node liveRecords(Element container, String id, String state) {
+		Element copy = (Element) container.cloneNode(true);
+		for (Node n = copy.getFirstChild(); n != null; ) {
+			Node next = n.getNextSibling();
+			if (n instanceof Element && (!id.equals(text((Element) n, "ID"))
+					|| state != null && first((Element) n, "LPState") != null && !state.equals(text((Element) n, "LPState"))))
+				copy.removeChild(n);
+			n = next;
+		}
+		return copy;
+	}
+
+	private static String text(Element parent, String name) {
+		Element e = first(parent, name);
+		return e == null ? null : e.getTextContent().trim();
+	}
+
+	private void handleTwitter(HttpExchange ex) throws IOException {
+		try {
+			String path = ex.getRequestURI().getPath().substring("/twitter/".length());
+			Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+			String host = "http://" + ex.getRequestHeaders().getFirst("Host");
+			Element data = first(org("1001").getDocumentElement(), "Twitter");
+			synchronized (data) {
+				if (path.equals("search")) {
+					List<Element> found = new ArrayList<>();
+					for (Element st : children(data, "Status"))
+						if (st.getAttribute("user").equalsIgnoreCase(q.getOrDefault("from", "")))
+							found.add(st);
+					found.sort((a, b) -> Long.compare(Long.parseLong(b.getAttribute("created_at")), Long.parseLong(a.getAttribute("created_at"))));
+					int rpp = Integer.parseInt(q.getOrDefault("rpp", "15")), page = Integer.parseInt(q.getOrDefault("page", "1"));
+					StringBuilder sb = new StringBuilder("[");
+					for (int i = (page - 1) * rpp; i < Math.min(found.size(), page * rpp); i++)
+						sb.append(sb.length() > 1 ? "," : "").append(status(data, found.get(i), host));
+					send(ex, 200, "application/json", sb.append("]").toString());
+				} else if (path.equals("1/users/show.xml")) {
+					Element u = user(data, q.getOrDefault("screen_name", "").replaceFirst("^@", ""));
+					if (u == null) {
+						send(ex, 404, "text/xml", "<errors><error>Not found</error></errors>");
+						return;
+					}
+					StringBuilder sb = new StringBuilder("<user>");
+					for (String f : new String[] { "id", "name", "screen_name", "location", "description", "url", "profile_image_url" })
+						sb.append("<" + f + ">").append(esc(u.getAttribute(f).replace("{host}", host))).append("</" + f + ">");
+					send(ex, 200, "text/xml", sb.append("</user>").toString());
+				} else if (ex.getRequestMethod().equals("POST") && (path.equals("account/verify_credentials") || path.equals("statuses"))) {
+					String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+					Element u = signedIn(data, ex.getRequestHeaders().getFirst("Authorization"));
+					if (u == null) {
+						send(ex, 401, "application/json", "{\"error\":\"Could not authenticate you\"}");
+					} else if (path.startsWith("account")) {
+						send(ex, 200, "application/json", "{\"screen_name\":" + json(u.getAttribute("screen_name")) + ",\"name\":" + json(u.getAttribute("name")) + "}");
+					} else {
+						Element st = data.getOwnerDocument().createElement("Status");
+						st.setAttribute("id", String.valueOf(children(data, "Status").size() + 11));
+						st.setAttribute("created_at", String.valueOf(System.currentTimeMillis() / 1000));
+						st.setAttribute("user", u.getAttribute("screen_name"));
+						st.setTextContent(query(body).getOrDefault("status", ""));
+						data.appendChild(st);
+						synchronized (posted) { posted.computeIfAbsent("twitter/statuses", k -> new ArrayList<>()).add(st.getTextContent()); }
+						send(ex, 200, "application/json", status(data, st, host));
+					}
+				} else {
+					send(ex, 404, "application/json", "{\"error\":\"Not found\"}");
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			send(ex, 500, "application/json", "{\"error\":" + json(e.toString()) + "}");
+		}
+	}
+
+	private static Element signedIn(Element data, String authorization) {
+		if (authorization == null || !authorization.startsWith("Basic "))
+			return null;
+		String pair = new String(java.util.Base64.getDecoder().decode(authorization.substring(6)), StandardCharsets.UTF_8);
+		int i = pair.indexOf(':');
+		Element u = i < 0 ? null : user(data, pair.substring(0, i));
+		return u != null && u.getAttribute("password").equals(pair.substring(i + 1)) ? u : null;
+	}
+
+	private static Element user(Element data, String screenName) {
+		for (Element u : children(data, "User"))
+			if (u.getAttribute("screen_name").equalsIgnoreCase(screenName))
+				return u;
+		return null;
+	}
+
+	private static String status(Element data, Element st, String host) {
+		Element u = user(data, st.getAttribute("user"));
+		return "{\"id\":" + json(st.getAttribute("id")) + ",\"created_at\":" + st.getAttribute("created_at") + ",\"text\":" + json(st.getTextContent())
+				+ ",\"user\":{\"screen_name\":" + json(u.getAttribute("screen_name")) + ",\"name\":" + json(u.getAttribute("name"))
+				+ ",\"profile_image_url\":" + json(u.getAttribute("profile_image_url").replace("{host}", host)) + "}}";
+	}
+
+	private static List<Element> children(Element parent, String name) {
+		List<Element> list = new ArrayList<>();
+		for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling())
+			if (n instanceof Element && n.getNodeName().equals(name))
+				list.add((Element) n);
+		return list;
+	}
+
+	private static String json(String s) {
+		StringBuilder sb = new StringBuilder("\"");
+		for (char c : s.toCharArray())
+			sb.append(c == '"' || c == '\\' ? "\\" + c : c < 0x20 ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+		return sb.append('"').toString();
+	}
+
+	private static String esc(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 
 	private void handleFile(HttpExchange ex) throws IOException {
@@ -173,8 +299,12 @@ public class GuideServer {
 	}
 
 	private static void send(HttpExchange ex, int status, String body) throws IOException {
+		send(ex, status, "text/xml", body);
+	}
+
+	private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
 		byte[] data = body.getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+		ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
 		ex.sendResponseHeaders(status, data.length);
 		try (OutputStream out = ex.getResponseBody()) { out.write(data); }
 	}

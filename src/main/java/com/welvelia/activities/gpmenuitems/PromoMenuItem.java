@@ -103,7 +103,7 @@ public class PromoMenuItem extends PromoIntroPage
 	public static boolean executeOnePromo( Activity currentActivity, long promoIntroPageID, String currentTitle, boolean transit_anim )
 	{
 		enableMenuItemButtons = true;
-		Intent promo_intent = new Intent(currentActivity, GetSeatMenuItem.class);	
+		Intent promo_intent = new Intent(currentActivity, PromoMenuItem.class);	
 		promo_intent.putExtra("IntroPageID", promoIntroPageID); 
 		if (currentTitle != null)
 		promo_intent.putExtra("PreviousTitle", currentTitle);

@@ -366,10 +366,14 @@ public class TabBar extends Base {
 			break;
 		case GPMenuItemType.GET_EMAIL_GEN:
 		case GPMenuItemType.GETSEAT_GEN:
-		case GPMenuItemType.WAYFINDBYXCOMAP_GEN:
-			intent = new Intent(this, item.type == GPMenuItemType.GET_EMAIL_GEN ? GetEmailAddressMenuItem.class
-					: item.type == GPMenuItemType.GETSEAT_GEN ? GetSeatMenuItem.class : WayfindByXCOMapMenuItem.class);
+			intent = new Intent(this, item.type == GPMenuItemType.GET_EMAIL_GEN ? GetEmailAddressMenuItem.class : GetSeatMenuItem.class);
 			intent.putExtra("IntroPageID", item.introPageID);
+			break;
+		case GPMenuItemType.WAYFINDBYXCOMAP_GEN:
+			WayfindByXCOMapMenuItem.execute(this, item, CurrentTitle);
+			return;
+		case GPMenuItemType.SHARETWITTER_GEN:
+			intent = new Intent(this, TwitterMenuItem.class);
 			break;
 		case GPMenuItemType.PLAYERS_GEN:
 			intent = new Intent(this, PlayerRosterMenuItem.class);

@@ -70,7 +70,8 @@ public class TweetUserDetails extends TabBar
 			    	Log.e("====================AUTHOR NAME=======================",AuthorName);
 			    	// The screen name is appended after "@" as given. For AuthorName "heat", the
 			    	// query ends in "screen_name=@heat".
-			    	parser.parse("http://api.twitter.com/1/users/show.xml?screen_name=@"+AuthorName,new ParseTwitterUserDetails(this),this);	       			
+			    	// The Twitter host is Twitter API ME's setting (system property twitterapime.host).
+			    	parser.parse(com.twitterapime.io.HttpRequest.baseUrl() + "/1/users/show.xml?screen_name=@"+AuthorName,new ParseTwitterUserDetails(this),this);	       			
 			} catch (ParserConfigurationException e) {
 				e.printStackTrace();
 			} catch (SAXException e) {
@@ -116,8 +117,7 @@ public class TweetUserDetails extends TabBar
 	    	  ImageButton nxtBtn=(ImageButton)this.findViewById(R.id.nextbtn);
 	    	  nxtBtn.setVisibility(View.GONE);
 	    	    
-              llSubtitle= (LinearLayout) findViewById(R.id.subtitlay);
-	          llSubtitle.setVisibility(View.GONE); 
+              findViewById(R.id.subtitlay).setVisibility(View.GONE);
 	          
 	    	  llMiddle=(LinearLayout)findViewById(R.id.llMiddle);
 	          llMiddle.setBackgroundColor(Color.LTGRAY);	    	     
