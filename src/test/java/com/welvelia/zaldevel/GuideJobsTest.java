@@ -6,48 +6,57 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Point;
+import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapView;
 import com.welvelia.activities.gpmenuitems.GoogleMapRouteEndOverlay;
 import com.welvelia.activities.gpmenuitems.GoogleMapRouteOverlay;
+import com.welvelia.activities.gpmenuitems.HTMLPageMenuItem;
+import com.welvelia.activities.gpmenuitems.PromoMenuItem;
 import com.welvelia.activities.gpmenuitems.TabBar;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import com.welvelia.activities.intropages.GetEmailIntroPage;
+import com.welvelia.activities.intropages.VisitLengthIntroPage;
+import com.welvelia.activities.intropages.WelcomePage;
+import com.welvelia.activities.intropages.map.PinControl;
+import com.welvelia.activities.intropages.survey.SurveyIntroPage;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The guide app's jobs from its tab bar (maps, twitter, live poll and push, promos, survey), on the stand-in server's data. */
+/**
+ * The guide app's jobs from its start or its tab bar, on the stand-in server's data: twitter, image and street maps,
+ * promos, live poll, pushes (in-app alert and status bar), live news and promos, survey and the posted responses.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobsTest {
 
     @Before
     public void setUp() throws Exception {
         GuideRun.newProcess();
-        TabBar.tabBarC2DM_AppIsExecuting = 0;
+        TabBar.tabBarC2DM_AppIsExecuting = 0; // a fresh process: no tab bar screen alive
     }
 
     /** The guide app's start (programs downloaded, first intro page), then the tab bar, then the named tab. */
@@ -59,9 +68,9 @@ public class GuideJobsTest {
         return click(GuideRun.launch(TabBar.class), title);
     }
 
-    /** Clicks the shown view with this text (or its clickable parent) and returns the screen it starts, null when none in 5 s. */
+    /** Clicks the shown view with this text (or its clickable parent; null: the Next button) and returns the screen it starts, null when none in 5 s. */
     static Activity click(Activity screen, String text) throws Exception {
-        View v = find(screen.getWindow().getDecorView(), text);
+        View v = text == null ? screen.findViewById(R.id.nextbtn) : find(screen.getWindow().getDecorView(), text);
         if (v == null)
             throw new AssertionError("No \"" + text + "\" on " + screen.getClass().getSimpleName() + ":\n" + GuideRun.screenText(screen));
         while (!v.hasOnClickListeners() && v.getParent() instanceof View)
@@ -96,7 +105,7 @@ public class GuideJobsTest {
     }
 
     @Test
-    public void twitterListsTheAccountsTweetsNewestFirstWithTheTweetAndItsAuthor() throws Exception {
+    public void twitterListsTheAccountsTweetsNewestFirstOpensATweetAndItsAuthorAndPostsAfterSignIn() throws Exception {
         Activity tweets = click(tab("More"), "Museum tweets");
         String list = waitFor(tweets, "New: a river gallery opens in spring");
         assertTrue(list, list.indexOf("New: a river gallery") < list.indexOf("The great hall is open late on Friday"));
@@ -106,20 +115,15 @@ public class GuideJobsTest {
         Activity author = click(tweet, "citymuseum");
         waitFor(author, "Art and history, open daily");
         assertTrue(GuideRun.screenText(author).contains("By the river"));
-    }
 
-    @Test
-    public void signingInToTwitterPostsTheNewTweet() throws Exception {
-        Activity tweets = click(tab("More"), "Museum tweets");
         tweets.findViewById(R.id.nextbtn).performClick();
         Activity account = GuideRun.next(5000);
-        List<EditText> fields = editTexts(account.getWindow().getDecorView(), new java.util.ArrayList<>());
+        List<EditText> fields = editTexts(account.getWindow().getDecorView(), new ArrayList<>());
         fields.get(0).setText("citymuseum");
         fields.get(1).setText("river");
         account.findViewById(R.id.nextbtn).performClick();
         Activity compose = GuideRun.next(10000);
-        assertNotNull(compose);
-        editTexts(compose.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0).setText("Late opening tonight");
+        editTexts(compose.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("Late opening tonight");
         compose.findViewById(R.id.nextbtn).performClick();
         for (int i = 0; i < 50 && GuideRun.server.posted.get("twitter/statuses") == null; i++)
             Thread.sleep(100);
@@ -146,11 +150,24 @@ public class GuideJobsTest {
     }
 
     @Test
-    public void theImageMapPageOpensWithItsMapImage() throws Exception {
+    public void theImageMapShowsItsPinsAndATappedPinsName() throws Exception {
         Activity map = click(tab("More"), "Museum map");
 
-        assertTrue(GuideRun.screenText(map).contains("Museum map\nGround floor"));
-        assertEquals(1, views(map.getWindow().getDecorView(), com.welvelia.activities.intropages.map.MapControl.class, new java.util.ArrayList<>()).size());
+        List<PinControl> pins = views(map.getWindow().getDecorView(), PinControl.class, new ArrayList<>());
+        assertEquals(2, pins.size());
+        for (PinControl pin : pins)
+            if (pin.getPOI().name.equals("Cafe"))
+                pin.performClick();
+        String screen = GuideRun.screenText(map);
+        assertTrue(screen, screen.contains("Cafe") && screen.contains("Coffee and cake"));
+    }
+
+    /** A tap on the map just above the point (a pin's marker stands on its point). */
+    static void tap(MapView map, double lat, double lon) {
+        Point p = map.getProjection().toPixels(new GeoPoint((int) (lat * 1e6), (int) (lon * 1e6)), null);
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -158,8 +175,9 @@ public class GuideJobsTest {
         Activity more = tab("More");
         Activity places = click(more, "Around the museum");
         MapView map = places.findViewById(R.id.mapview);
-        assertEquals(3, map.getOverlays().stream().filter(o -> o instanceof com.welvelia.activities.gpmenuitems.POIMapItemizedOverlay)
-                .mapToInt(o -> ((com.welvelia.activities.gpmenuitems.POIMapItemizedOverlay) o).size()).sum());
+        tap(map, 51.5090, -0.1250);
+        String screen = GuideRun.screenText(places);
+        assertTrue(screen, screen.contains("River Cafe"));
 
         Activity route = click(more, "Directions");
         List<?> overlays = ((MapView) route.findViewById(R.id.mapview)).getOverlays();
@@ -177,12 +195,14 @@ public class GuideJobsTest {
         do
             service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!push.getAction().equals(service.getAction()));
-        Robolectric.buildIntentService(com.welvelia.zaldevel.C2DMReceiver.class, service).create().handleIntent();
+        Robolectric.buildIntentService(C2DMReceiver.class, service).create().handleIntent();
     }
 
     @Test
-    public void theLivePollIsPlayedItsAnswerPostedAndItsPushedWinnerSeesThePromo() throws Exception {
-        Activity quiz = click(tab("More"), "Live quiz");
+    public void offersShowThePromoTheLivePollIsPlayedAndPostedItsWinnerAndALivePromoArePushed() throws Exception {
+        Activity more = tab("More");
+        assertEquals(PromoMenuItem.class, click(more, "Offers").getClass());
+        Activity quiz = click(more, "Live quiz");
         waitFor(quiz, quiz.getString(R.string.txtContinue));
         quiz.findViewById(R.id.page1_play).performClick();
         Activity question = GuideRun.next(10000);
@@ -197,15 +217,24 @@ public class GuideJobsTest {
 
         push("LIVE_POLL", 2, 9601, "The quiz has a winner");
         Activity alert = GuideRun.next(5000);
-        AlertDialog dialog = null;
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs())
-            if (d instanceof AlertDialog && "The quiz has a winner".equals(String.valueOf(shadowOf((AlertDialog) d).getMessage())))
-                dialog = (AlertDialog) d;
-        assertNotNull(dialog);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        alert("The quiz has a winner").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Activity winner = GuideRun.next(5000);
         Activity promo = GuideRun.next(10000);
         waitFor(promo, "Shop offer");
+        assertEquals(PromoMenuItem.class, promo.getClass());
+
+        push("LIVE_PROMO", 1, 9701, "This week in the shop");
+        GuideRun.next(5000);
+        alert("This week in the shop").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(GuideRun.next(10000), "This week only");
+    }
+
+    /** The in-app alert showing this message. */
+    static AlertDialog alert(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage())))
+                return (AlertDialog) d;
+        throw new AssertionError("No alert " + message);
     }
 
     @Test
@@ -222,21 +251,37 @@ public class GuideJobsTest {
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
         Robolectric.buildActivity(Main.class, open).setup();
         Activity news = GuideRun.next(60000);
-        while (news != null && !(news instanceof com.welvelia.activities.gpmenuitems.HTMLPageMenuItem))
+        while (news != null && !(news instanceof HTMLPageMenuItem))
             news = GuideRun.next(20000);
         assertNotNull(news);
         waitFor(news, "Museum news");
     }
 
     @Test
-    public void offersShowTheProgramsPromoPage() throws Exception {
-        Activity promo = click(tab("More"), "Offers");
-        waitFor(promo, "Shop offer");
+    public void theVisitorsAnswersOnTheIntroPagesArePostedAsCustomerAndSurveyResponses() throws Exception {
+        GuideRun.launch(Main.class);
+        Activity page = GuideRun.next(60000);
+        while (!(page instanceof SurveyIntroPage)) {
+            if (page instanceof VisitLengthIntroPage)
+                find(page.getWindow().getDecorView(), "Half a day").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            if (page instanceof GetEmailIntroPage)
+                for (EditText field : editTexts(page.getWindow().getDecorView(), new ArrayList<>()))
+                    field.setText(String.valueOf(field.getHint()).toLowerCase().contains("mail") ? "ada@mail.example" : "Ada");
+            page = page instanceof WelcomePage ? GuideRun.next(5000) : click(page, null);
+        }
+        waitFor(page, "Did you enjoy your visit?");
+        page.findViewById(33).performClick(); // the question's Yes button
+        assertTrue(click(page, null) instanceof TabBar);
+        for (int i = 0; i < 50 && GuideRun.server.posted.get("PostSurveyResponses") == null; i++)
+            Thread.sleep(100);
+
+        String survey = GuideRun.server.posted.get("PostSurveyResponses").get(0);
+        assertTrue(survey, survey.contains("<SID>701</SID>") && survey.contains("<QID>7201</QID>") && survey.contains("<RN>1</RN>"));
+        for (int i = 0; i < 50 && GuideRun.server.posted.get("PostCustomerResponses") == null; i++)
+            Thread.sleep(100);
+
+        String customer = String.join("", GuideRun.server.posted.get("PostCustomerResponses"));
+        assertTrue(customer, customer.contains("<N>CUSTOMER_VISITLENGTH</N><V>4</V>") && customer.contains("<N>CUSTOMER_EMAILADDR</N><V>ada@mail.example</V>"));
     }
 
-    @Test
-    public void theSurveyOpensFromTheMenu() throws Exception {
-        Activity survey = click(tab("More"), "Visitor survey");
-        waitFor(survey, "Tell us about your visit");
-    }
 }

@@ -661,8 +661,9 @@ public class BaseIntroPageActivity extends Activity {
 		// Set before ScreenManager so that skipped opt-in and e-mail pages are passed going
 		// forward.
 		AppConstants.isForwardingToNext = true;
-		// Records a view of the page being left, before the navigation manager moves.
-		saveCustomerResponseInfo();
+		// Saves what the page being left collected and records its view, before the navigation
+		// manager moves.
+		saveData();
 		int introPageType = 0;
 		
 		if (AppConstants.optinScreenNoBtnClicked)
@@ -844,6 +845,12 @@ public class BaseIntroPageActivity extends Activity {
 	
 	protected void saveCustomerResponses1234() 
 	{ 
+	}
+
+	/** Saves what the page collected; each page that collects something overrides it. Records the page view. */
+	protected void saveData()
+	{
+		saveCustomerResponseInfo();
 	}
 
 	protected void saveCustomerResponseInfo()
