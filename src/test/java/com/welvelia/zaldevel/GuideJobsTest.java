@@ -1,0 +1,287 @@
+package com.welvelia.zaldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.maps.GeoPoint;
+import com.google.android.maps.MapView;
+import com.welvelia.activities.gpmenuitems.GoogleMapRouteEndOverlay;
+import com.welvelia.activities.gpmenuitems.GoogleMapRouteOverlay;
+import com.welvelia.activities.gpmenuitems.HTMLPageMenuItem;
+import com.welvelia.activities.gpmenuitems.PromoMenuItem;
+import com.welvelia.activities.gpmenuitems.TabBar;
+import com.welvelia.activities.intropages.GetEmailIntroPage;
+import com.welvelia.activities.intropages.VisitLengthIntroPage;
+import com.welvelia.activities.intropages.WelcomePage;
+import com.welvelia.activities.intropages.map.PinControl;
+import com.welvelia.activities.intropages.survey.SurveyIntroPage;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The guide app's jobs from its start or its tab bar, on the stand-in server's data: twitter, image and street maps,
+ * promos, live poll, pushes (in-app alert and status bar), live news and promos, survey and the posted responses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GuideJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        GuideRun.newProcess();
+        TabBar.tabBarC2DM_AppIsExecuting = 0; // a fresh process: no tab bar screen alive
+    }
+
+    /** The guide app's start (programs downloaded, first intro page), then the tab bar, then the named tab. */
+    static Activity tab(String title) throws Exception {
+        GuideRun.launch(Main.class);
+        GuideRun.next(60000);
+        TabBar.flag = true;
+        TabBar.tabIndex = 0;
+        return click(GuideRun.launch(TabBar.class), title);
+    }
+
+    /** Clicks the shown view with this text (or its clickable parent; null: the Next button) and returns the screen it starts, null when none in 5 s. */
+    static Activity click(Activity screen, String text) throws Exception {
+        View v = text == null ? screen.findViewById(R.id.nextbtn) : find(screen.getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("No \"" + text + "\" on " + screen.getClass().getSimpleName() + ":\n" + GuideRun.screenText(screen));
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View)
+            v = (View) v.getParent();
+        v.performClick();
+        return GuideRun.next(5000);
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE)
+            return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** Lets the screen's worker threads run until it shows the text (10 s at most); returns the screen's text. */
+    static String waitFor(Activity screen, String text) throws Exception {
+        for (int i = 0; i < 50 && find(screen.getWindow().getDecorView(), text) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        String shown = GuideRun.screenText(screen);
+        assertTrue(shown, shown.contains(text));
+        return shown;
+    }
+
+    @Test
+    public void twitterListsTheAccountsTweetsNewestFirstOpensATweetAndItsAuthorAndPostsAfterSignIn() throws Exception {
+        Activity tweets = click(tab("More"), "Museum tweets");
+        String list = waitFor(tweets, "New: a river gallery opens in spring");
+        assertTrue(list, list.indexOf("New: a river gallery") < list.indexOf("The great hall is open late on Friday"));
+
+        Activity tweet = click(tweets, "The great hall is open late on Friday");
+        assertTrue(GuideRun.screenText(tweet).contains("The great hall is open late on Friday"));
+        Activity author = click(tweet, "citymuseum");
+        waitFor(author, "Art and history, open daily");
+        assertTrue(GuideRun.screenText(author).contains("By the river"));
+
+        tweets.findViewById(R.id.nextbtn).performClick();
+        Activity account = GuideRun.next(5000);
+        List<EditText> fields = editTexts(account.getWindow().getDecorView(), new ArrayList<>());
+        fields.get(0).setText("citymuseum");
+        fields.get(1).setText("river");
+        account.findViewById(R.id.nextbtn).performClick();
+        Activity compose = GuideRun.next(10000);
+        editTexts(compose.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("Late opening tonight");
+        compose.findViewById(R.id.nextbtn).performClick();
+        for (int i = 0; i < 50 && GuideRun.server.posted.get("twitter/statuses") == null; i++)
+            Thread.sleep(100);
+
+        assertEquals(List.of("Late opening tonight"), GuideRun.server.posted.get("twitter/statuses"));
+    }
+
+    static List<EditText> editTexts(View v, List<EditText> found) {
+        if (v instanceof EditText)
+            found.add((EditText) v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                editTexts(((ViewGroup) v).getChildAt(i), found);
+        return found;
+    }
+
+    static <T extends View> List<T> views(View v, Class<T> type, List<T> found) {
+        if (type.isInstance(v))
+            found.add(type.cast(v));
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                views(((ViewGroup) v).getChildAt(i), type, found);
+        return found;
+    }
+
+    @Test
+    public void theImageMapShowsItsPinsAndATappedPinsName() throws Exception {
+        Activity map = click(tab("More"), "Museum map");
+
+        List<PinControl> pins = views(map.getWindow().getDecorView(), PinControl.class, new ArrayList<>());
+        assertEquals(2, pins.size());
+        for (PinControl pin : pins)
+            if (pin.getPOI().name.equals("Cafe"))
+                pin.performClick();
+        String screen = GuideRun.screenText(map);
+        assertTrue(screen, screen.contains("Cafe") && screen.contains("Coffee and cake"));
+    }
+
+    /** A tap on the map just above the point (a pin's marker stands on its point). */
+    static void tap(MapView map, double lat, double lon) {
+        Point p = map.getProjection().toPixels(new GeoPoint((int) (lat * 1e6), (int) (lon * 1e6)), null);
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void streetMapsShowThePlacesNearbyAndTheRouteWithItsEnds() throws Exception {
+        Activity more = tab("More");
+        Activity places = click(more, "Around the museum");
+        MapView map = places.findViewById(R.id.mapview);
+        tap(map, 51.5090, -0.1250);
+        String screen = GuideRun.screenText(places);
+        assertTrue(screen, screen.contains("River Cafe"));
+
+        Activity route = click(more, "Directions");
+        List<?> overlays = ((MapView) route.findViewById(R.id.mapview)).getOverlays();
+        assertEquals(2, overlays.stream().filter(o -> o instanceof GoogleMapRouteOverlay).count());
+        assertEquals(2, overlays.stream().filter(o -> o instanceof GoogleMapRouteEndOverlay).count());
+    }
+
+    /** A push through the C2DM stand-in: its broadcast hands the message to the app's receiver service. */
+    static void push(String type, int state, long id, String alert) {
+        Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("data.xcoNType", type)
+                .putExtra("data.xcoNState", String.valueOf(state)).putExtra("data.xcoNID", String.valueOf(id)).putExtra("data.Alert", alert);
+        RuntimeEnvironment.getApplication().sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent service;
+        do
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!push.getAction().equals(service.getAction()));
+        Robolectric.buildIntentService(C2DMReceiver.class, service).create().handleIntent();
+    }
+
+    @Test
+    public void offersShowThePromoTheLivePollIsPlayedAndPostedItsWinnerAndALivePromoArePushed() throws Exception {
+        Activity more = tab("More");
+        assertEquals(PromoMenuItem.class, click(more, "Offers").getClass());
+        Activity quiz = click(more, "Live quiz");
+        waitFor(quiz, quiz.getString(R.string.txtContinue));
+        quiz.findViewById(R.id.page1_play).performClick();
+        Activity question = GuideRun.next(10000);
+        waitFor(question, "Who painted River at dawn?");
+        click(question, "Ada Marsh");
+        question.findViewById(R.id.page2_mc_send_answer).performClick();
+        Activity thanks = GuideRun.next(5000);
+        for (int i = 0; i < 50 && GuideRun.server.posted.get("PostLivePollResponse") == null; i++)
+            Thread.sleep(100);
+        String posted = GuideRun.server.posted.get("PostLivePollResponse").get(0);
+        assertTrue(posted, posted.contains("<LPID>9601</LPID>") && posted.contains("<EAID>9611</EAID>"));
+
+        push("LIVE_POLL", 2, 9601, "The quiz has a winner");
+        Activity alert = GuideRun.next(5000);
+        alert("The quiz has a winner").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity winner = GuideRun.next(5000);
+        Activity promo = GuideRun.next(10000);
+        waitFor(promo, "Shop offer");
+        assertEquals(PromoMenuItem.class, promo.getClass());
+
+        push("LIVE_PROMO", 1, 9701, "This week in the shop");
+        GuideRun.next(5000);
+        alert("This week in the shop").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(GuideRun.next(10000), "This week only");
+    }
+
+    /** The in-app alert showing this message. */
+    static AlertDialog alert(String message) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof AlertDialog && message.equals(String.valueOf(shadowOf((AlertDialog) d).getMessage())))
+                return (AlertDialog) d;
+        throw new AssertionError("No alert " + message);
+    }
+
+    @Test
+    public void aPushWhileTheTabBarIsNotShownGoesToTheStatusBarAndItsTapOpensTheLiveNews() throws Exception {
+        GuideRun.launch(Main.class);
+        GuideRun.next(60000);
+        GuideRun.server.pendingNotifications.add("<Notification><NT>LIVE_NEWS</NT><State>1</State><ID>9501</ID><A>The river gallery is open again</A></Notification>");
+        push("LIVE_NEWS", 1, 9501, "The river gallery is open again");
+        GuideRun.next(5000);
+
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(9501);
+        assertEquals("The river gallery is open again", n.tickerText.toString());
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(Main.class, open).setup();
+        Activity news = GuideRun.next(60000);
+        while (news != null && !(news instanceof HTMLPageMenuItem))
+            news = GuideRun.next(20000);
+        assertNotNull(news);
+        waitFor(news, "Museum news");
+    }
+
+    @Test
+    public void theVisitorsAnswersOnTheIntroPagesArePostedAsCustomerAndSurveyResponses() throws Exception {
+        GuideRun.launch(Main.class);
+        Activity page = GuideRun.next(60000);
+        while (!(page instanceof SurveyIntroPage)) {
+            if (page instanceof VisitLengthIntroPage)
+                find(page.getWindow().getDecorView(), "Half a day").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            if (page instanceof GetEmailIntroPage)
+                for (EditText field : editTexts(page.getWindow().getDecorView(), new ArrayList<>()))
+                    field.setText(String.valueOf(field.getHint()).toLowerCase().contains("mail") ? "ada@mail.example" : "Ada");
+            page = page instanceof WelcomePage ? GuideRun.next(5000) : click(page, null);
+        }
+        waitFor(page, "Did you enjoy your visit?");
+        page.findViewById(33).performClick(); // the question's Yes button
+        assertTrue(click(page, null) instanceof TabBar);
+        for (int i = 0; i < 50 && GuideRun.server.posted.get("PostSurveyResponses") == null; i++)
+            Thread.sleep(100);
+
+        String survey = GuideRun.server.posted.get("PostSurveyResponses").get(0);
+        assertTrue(survey, survey.contains("<SID>701</SID>") && survey.contains("<QID>7201</QID>") && survey.contains("<RN>1</RN>"));
+        for (int i = 0; i < 50 && GuideRun.server.posted.get("PostCustomerResponses") == null; i++)
+            Thread.sleep(100);
+
+        String customer = String.join("", GuideRun.server.posted.get("PostCustomerResponses"));
+        assertTrue(customer, customer.contains("<N>CUSTOMER_VISITLENGTH</N><V>4</V>") && customer.contains("<N>CUSTOMER_EMAILADDR</N><V>ada@mail.example</V>"));
+    }
+
+}
