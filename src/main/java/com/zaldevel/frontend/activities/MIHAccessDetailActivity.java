@@ -253,7 +253,7 @@ public class MIHAccessDetailActivity extends MIHAppCompactActivity implements Vi
                                         if (appErrorModel == null) {
                                             try {
                                                 // route the pass link through the in-app external browser
-                                                nfcPass = nfcPass.replace("\"access_pass\":\"", "\"access_pass\":\"miamiheat:\\/\\/screen\\/browser\\/external?url=");
+                                                nfcPass = nfcPass.replace("\"access_pass\":\"", "\"access_pass\":\"zaldevel:\\/\\/screen\\/browser\\/external?url=");
                                                 if (nfcPass != null && nfcPass.length() > 0) {
 
                                                     String accessPassUrl = "";

@@ -698,7 +698,7 @@ public class MIHSTMMemberCardFragment extends MIHFragment implements View.OnClic
                                     if (error == null) {
                                         try {
                                             // route the pass URL through the external browser deep link
-                                            data = data.replace("\"nfc_pass\":\"", "\"nfc_pass\":\"miamiheat:\\/\\/screen\\/browser\\/external?url=");
+                                            data = data.replace("\"nfc_pass\":\"", "\"nfc_pass\":\"zaldevel:\\/\\/screen\\/browser\\/external?url=");
                                             if (data != null && data.length() > 0) {
                                                 JSONObject jsonObject = new JSONObject(data);
                                                 String nfc_pass = "";

@@ -1,0 +1,317 @@
+package com.zaldevel.modules.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.squareup.picasso.PicassoProvider;
+import com.vellator.dfe.modules.policy.ErrorModel;
+import com.vellator.dfe.modules.policy.RequestType;
+import com.zaldevel.Constant;
+import com.zaldevel.R;
+import com.zaldevel.modules.api.database.dbmodels.MessagesDBModel;
+import com.zaldevel.modules.api.database.dbmodels.SettingsModel;
+import com.zaldevel.modules.api.modelinterfaces.IDFECallback;
+import com.zaldevel.modules.api.modelinterfaces.IMenuCallback;
+import com.zaldevel.modules.api.modelinterfaces.IMessagesInterface;
+import com.zaldevel.modules.api.modelinterfaces.ISettingCallback;
+import com.zaldevel.modules.api.wrappermodels.MenuModel;
+import com.zaldevel.modules.manager.ModuleManager;
+import com.zaldevel.standin.CustomServiceHandler;
+import com.zaldevel.utilities.AppConstants;
+import com.zaldevel.utilities.AppSettings;
+import com.urbanairship.UAirship;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import sqip.CardEntry;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Tickets, members and access passes, each reached by its menu route on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketsMembersTest {
+
+    private Application app;
+    private Activity home;
+    private ApiManager api;
+
+    @Before
+    public void startApp() throws Exception {
+        CustomServiceHandler.reset();
+        app = RuntimeEnvironment.getApplication();
+        // A new process: no broadcast manager bound to an earlier test's application.
+        AppBackend.clear(LocalBroadcastManager.class, "mInstance");
+        api = AppBackend.start(app);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.zaldevel.com.squareup.picasso");
+        // The splash stores the app menu before any menu opens.
+        AtomicReference<MenuModel> menu = new AtomicReference<>();
+        api.fetchMenu(new IMenuCallback() {
+            @Override
+            public void onComplete(MenuModel model, com.bratevan.sdk.Error error) {
+                menu.set(model);
+            }
+        });
+        AppBackend.await(menu);
+        AtomicReference<MessagesDBModel> messages = new AtomicReference<>();
+        api.fetchMessages(new IMessagesInterface() {
+            @Override
+            public void onComplete(MessagesDBModel model, com.bratevan.sdk.Error error) {
+                messages.set(model);
+            }
+        });
+        AppBackend.await(messages);
+        home = Robolectric.setupActivity(Activity.class);
+    }
+
+    /** Opens a route as the app's menu does and starts the screen it asks for. */
+    private Activity open(Activity from, String route) {
+        ModuleManager.getInstance(from).getRouterManager().openActivity(from, route, false);
+        return start(from);
+    }
+
+    private Activity start(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                    intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from other threads). */
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    private void signIn(Activity tickets) throws InterruptedException {
+        until(() -> tickets.findViewById(R.id.presence_sdk_sign_in) != null);
+        ((EditText) tickets.findViewById(R.id.presence_sdk_member_id)).setText("70012345");
+        ((EditText) tickets.findViewById(R.id.presence_sdk_email)).setText("dana@example.com");
+        ((EditText) tickets.findViewById(R.id.presence_sdk_name)).setText("Dana Rivera");
+        tickets.findViewById(R.id.presence_sdk_sign_in).performClick();
+    }
+
+    @Test
+    public void ticketPurchaseAsksForSignInThenStaysUnpaid() throws Exception {
+        // The buy-tickets link of a game (menu, event and game screens build it from the ticket event id).
+        Activity purchase = open(home, "zaldevel://screen/purchase?eventID=ev-0022500008");
+        // Not signed in: the purchase screen hands over to the ticket sign-in and closes.
+        assertTrue(purchase.isFinishing());
+        Activity tickets = start(purchase);
+        signIn(tickets);
+        until(() -> shadowOf(tickets).peekNextStartedActivity() != null);
+        Activity purchaseAgain = start(tickets);
+        assertEquals("ev-0022500008", purchaseAgain.getIntent().getStringExtra("eventId"));
+        assertFalse(purchaseAgain.isFinishing());
+        // The purchase answers unpaid: no selection or checkout starts, none completes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(UAirship.shared().getChannel().getTags().contains(AppConstants.ticket_checkout_success));
+        assertFalse(UAirship.shared().getChannel().getTags().contains(AppConstants.ticket_selection_start));
+    }
+
+    @Test
+    public void ticketAccountSignsInAndChecksMembership() throws Exception {
+        Activity tickets = open(home, "zaldevel://screen/tickets");
+        signIn(tickets);
+        until(() -> AppSettings.getSTMUser(app));
+        assertEquals("70012345", AppSettings.getTM_ID(app));
+        assertEquals("Dana Rivera", AppSettings.getTMUserName(app));
+        assertTrue(((TextView) tickets.findViewById(R.id.presence_sdk_member)).getText().toString().contains("Dana Rivera"));
+    }
+
+    @Test
+    public void memberCardShowsQrBalancesAndRewards() throws Exception {
+        signIn(open(home, "zaldevel://screen/tickets"));
+        until(() -> AppSettings.getSTMUser(app));
+        // A member who has not yet accepted the membership terms is asked to.
+        Activity onBoard = open(home, "zaldevel://screen/members");
+        CheckBox agree = onBoard.findViewById(R.id.agreeCheckBox);
+        assertEquals(View.VISIBLE, agree.getVisibility());
+        agree.setChecked(true);
+        onBoard.findViewById(R.id.asklogin_login_button).performClick();
+        FragmentActivity members = (FragmentActivity) start(onBoard);
+        until(() -> members.findViewById(R.id.memberNameTextView) != null
+                && ((TextView) members.findViewById(R.id.pointsBalanceValue)).getText().length() > 0);
+        assertEquals("Dana Rivera", text(members, R.id.memberNameTextView));
+        assertEquals("MBR100234", text(members, R.id.qrCodeTextView));
+        assertEquals("1,250", text(members, R.id.pointsBalanceValue));
+        // Claimed rewards not yet redeemed; a tap shows the reward's QR code.
+        RecyclerView rewards = members.findViewById(R.id.rvRewardWalletItems);
+        until(() -> rewards.getChildCount() > 0);
+        assertEquals(1, rewards.getChildCount());
+        assertEquals("Signed team ball", text(rewards.getChildAt(0), R.id.title));
+        assertEquals("11/02", text(rewards.getChildAt(0), R.id.redeemDate));
+        rewards.getChildAt(0).performClick();
+        until(() -> dialog(members) != null && dialog(members).getView() != null);
+        assertEquals("RWD9001", text(dialog(members).getView(), R.id.tvRedeemCodeValue));
+        // The phone-wallet pass opens in the browser.
+        members.findViewById(R.id.googleWalletImageView).performClick();
+        until(() -> shadowOf(members).peekNextStartedActivity() != null);
+        Intent pass = shadowOf(members).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, pass.getAction());
+        assertEquals(Constant.FORTRESS_HOST + "/heat/app/qrcodeV2?data=MBR100234", pass.getDataString());
+    }
+
+    @Test
+    public void joinCardOpensTheFormWhichIsPosted() throws Exception {
+        // Not signed in: the members menu shows the join card.
+        Activity onBoard = open(home, "zaldevel://screen/members");
+        Activity members = start(onBoard);
+        until(() -> members.findViewById(R.id.becomeMemberButton) != null
+                && text(members, R.id.mainTitleTextView).length() > 0);
+        assertEquals("Season Ticket Members", text(members, R.id.mainTitleTextView));
+        members.findViewById(R.id.becomeMemberButton).performClick();
+        until(() -> members.findViewById(R.id.submitButton) != null);
+        ((EditText) members.findViewById(R.id.firstNameEditText)).setText("Sam");
+        ((EditText) members.findViewById(R.id.lastNameEditText)).setText("Lee");
+        ((EditText) members.findViewById(R.id.phoneEditText)).setText("5550123");
+        ((EditText) members.findViewById(R.id.emailEditText)).setText("sam@example.com");
+        members.findViewById(R.id.upperLevelLinearLayout).performClick();
+        members.findViewById(R.id.submitButton).performClick();
+        until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(1, CustomServiceHandler.submittedForms().size());
+        assertEquals("Lee", CustomServiceHandler.submittedForms().get(0).get("last_name").getAsString());
+        assertEquals("Upper bowl : 300 level", CustomServiceHandler.submittedForms().get(0).get("seat_pref").getAsString());
+    }
+
+    @Test
+    public void benefitsShowTheGridInTheirOrder() throws Exception {
+        Activity members = start(open(home, "zaldevel://screen/members/benefits"));
+        RecyclerView grid = members.findViewById(R.id.recycler_view);
+        until(() -> grid.getChildCount() > 2);
+        assertEquals("MEET THE TEAM", text(grid.getChildAt(1), R.id.feedTitleTV));
+        assertEquals("MEMBER NIGHT", text(grid.getChildAt(2), R.id.feedTitleTV));
+    }
+
+    @Test
+    public void helpShowsTheMembersAccountRepresentative() throws Exception {
+        signIn(open(home, "zaldevel://screen/tickets"));
+        until(() -> AppSettings.getSTMUser(app));
+        AtomicReference<Object> settings = new AtomicReference<>();
+        api.fetchSetting(new ISettingCallback() {
+            @Override
+            public void onComplete(SettingsModel model) {
+                settings.set(Boolean.TRUE);
+            }
+        });
+        AppBackend.await(settings);
+        Activity settingsScreen = open(home, "zaldevel://screen/settings");
+        until(() -> text(settingsScreen, R.id.helpUserNameTextView).length() > 0);
+        assertEquals("Morgan Lee", text(settingsScreen, R.id.helpUserNameTextView));
+        assertEquals("555-0142", text(settingsScreen, R.id.helpContextNumberTextView));
+        assertEquals(View.VISIBLE, settingsScreen.findViewById(R.id.needHelpTextView).getVisibility());
+    }
+
+    /** Signed in, from the access menu to the get-access screen: event chosen, two passes, terms agreed, card, checkout. */
+    private Activity checkoutTwoPasses() throws Exception {
+        // The splash keeps the config's team and season, and its start-up service stores the teams.
+        AppSettings.setConfigTeamId(app, AppBackend.config.title);
+        AppSettings.setConfigYear(app, AppBackend.config.leagueYear);
+        AppSettings.setConfigLeagueId(app, AppBackend.config.leagueId);
+        AtomicReference<List<?>> teams = new AtomicReference<>();
+        api.fetchTeam(AppBackend.config.leagueYear, AppBackend.config.leagueId, RequestType.NetworkElseDatabase,
+                new IDFECallback() {
+                    @Override
+                    public void onComplete(List<?> list, ErrorModel error) {
+                        teams.set(list);
+                    }
+                });
+        AppBackend.await(teams);
+        signIn(open(home, "zaldevel://screen/tickets"));
+        until(() -> AppSettings.getSTMUser(app));
+        FragmentActivity access = (FragmentActivity) open(home, "zaldevel://screen/access_menu");
+        RecyclerView passes = access.findViewById(R.id.rvAccess);
+        until(() -> passes != null && passes.getChildCount() > 0);
+        passes.getChildAt(0).findViewById(R.id.btGetAccess).performClick();
+        Activity getAccess = start(access);
+        until(() -> text(getAccess, R.id.tvEventName).startsWith("vs."));
+        getAccess.findViewById(R.id.tvChangeEventName).performClick();
+        Activity events = start(getAccess);
+        RecyclerView eventList = events.findViewById(R.id.rvAccessEvent);
+        until(() -> eventList.getChildCount() > 0);
+        eventList.getChildAt(0).performClick();
+        shadowOf(getAccess).receiveResult(shadowOf(getAccess).getNextStartedActivityForResult().intent,
+                shadowOf(events).getResultCode(), shadowOf(events).getResultIntent());
+        getAccess.findViewById(R.id.tvPlus).performClick();
+        assertEquals("You +1 guest", text(getAccess, R.id.tvNumberOfTickets));
+        ((CheckBox) getAccess.findViewById(R.id.agreeCheckBox)).setChecked(true);
+        getAccess.findViewById(R.id.btCheckOut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return getAccess;
+    }
+
+    @Test
+    public void accessPassUnpaidStopsAtPayment() throws Exception {
+        Activity getAccess = checkoutTwoPasses();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // Google Pay is never ready, so the card is asked for; no card is entered: no order, no passes.
+        assertEquals(app.getString(R.string.txt_pay_with_card), text(getAccess, R.id.tvUsingGooglePay));
+        assertFalse(getAccess.isFinishing());
+        assertNull(shadowOf(getAccess).getNextStartedActivity());
+    }
+
+    @Test
+    public void accessPassPaidEndsWithPassesAndPurchasedList() throws Exception {
+        Activity getAccess = checkoutTwoPasses();
+        // Paid, in this test only: the card entry hands a nonce back.
+        Intent card = new Intent().putExtra(CardEntry.EXTRA_CARD_NONCE, "test-card-nonce");
+        shadowOf(getAccess).callOnActivityResult(0, Activity.RESULT_OK, card);
+        until(() -> shadowOf(getAccess).peekNextStartedActivity() != null);
+        Activity detail = start(getAccess);
+        ViewPager qrCodes = detail.findViewById(R.id.ticketViewPager);
+        until(() -> qrCodes.getAdapter() != null && qrCodes.getChildCount() > 0);
+        assertEquals(2, qrCodes.getAdapter().getCount());
+        assertTrue(text(qrCodes.getChildAt(0), R.id.qrCodeTextView).startsWith("AP1001-"));
+        FragmentActivity purchased = (FragmentActivity) open(home, "zaldevel://screen/access_menu/purchased");
+        RecyclerView list = purchased.findViewById(R.id.rvPurchased);
+        until(() -> list != null && list.getChildCount() > 0);
+        assertEquals("2 Passes", text(list.getChildAt(0), R.id.tvNumberOfTickets));
+    }
+
+    private static Fragment dialog(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
