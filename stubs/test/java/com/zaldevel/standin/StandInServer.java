@@ -36,6 +36,7 @@ public final class StandInServer {
         s.createContext("/dfe/live/", new LiveHandler());
         s.createContext("/cms/", new CmsHandler());
         s.createContext(CustomServiceHandler.CONTEXT, new CustomServiceHandler());
+        s.createContext("/mixpanel/", new MixpanelHandler());
         LiveHandler.local = true;
         // A changed wait time goes out on the wait-time channel of the stand-in config.
         CustomServiceHandler.waitTimePublisher = json -> {

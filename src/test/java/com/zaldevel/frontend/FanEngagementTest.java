@@ -1,0 +1,112 @@
+package com.zaldevel.frontend;
+
+import static com.zaldevel.frontend.Screens.nextStarted;
+import static com.zaldevel.frontend.Screens.open;
+import static com.zaldevel.frontend.Screens.texts;
+import static com.zaldevel.frontend.Screens.waitFor;
+import static com.zaldevel.frontend.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.zaldevel.R;
+import com.zaldevel.frontend.activities.MIHTriviaEulaActivity;
+import com.zaldevel.frontend.activities.MIHTriviaMainActivity;
+import com.zaldevel.modules.api.AppBackend;
+import com.zaldevel.modules.manager.ModuleManager;
+import com.zaldevel.standin.CustomServiceHandler;
+import com.zaldevel.utilities.AppSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Trivia and quiz opened by their routes, played on the stand-in CMS and custom services. */
+@RunWith(RobolectricTestRunner.class)
+public class FanEngagementTest {
+
+    private Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        CustomServiceHandler.reset();
+        app = RuntimeEnvironment.getApplication();
+        Screens.start();
+    }
+
+    private static Activity route(String url) throws Exception {
+        Screens.route(url);
+        return open(nextStarted());
+    }
+
+    @Test
+    public void triviaRouteShowsRulesThenQuestionsVotesAndTheWinner() throws Exception {
+        Activity eula = route("zaldevel://screen/trivia");
+        assertTrue(eula instanceof MIHTriviaEulaActivity);
+        waitFor(() -> withText(eula.getWindow().getDecorView(), "I agree") != null);
+        assertTrue(texts(eula.getWindow().getDecorView()).contains("Trivia Rules"));
+        withText(eula.getWindow().getDecorView(), "I agree").performClick();
+
+        Intent next = nextStarted();
+        assertEquals(MIHTriviaMainActivity.class.getName(), next.getComponent().getClassName());
+        Activity trivia = open(next);
+        String[] questions = {"Which year did the Breakers play their first game?",
+                "Who holds the team record for assists?", "How many seats does Bayport Arena have?"};
+        String[] right = {"1988", "Tobias Reyes", "19,600"};
+        View screen = trivia.getWindow().getDecorView();
+        for (int q = 0; q < 3; q++) {
+            String question = questions[q];
+            waitFor(() -> withText(screen, question) != null);
+            withText(screen, right[q]).performClick();
+            String count = "trivia_1:" + (q + 1);
+            waitFor(() -> AppSettings.getTriviaRightAnswerCount(app).equals(count));
+            // The question's results: one vote, this one, so 100 % for the right option.
+            waitFor(() -> texts(screen).contains("100%"));
+        }
+        assertEquals("win", CustomServiceHandler.triviaAnalytics().get(0).get("type").getAsString());
+        waitFor(() -> texts(screen).contains("Guest services, section 101"));
+        assertTrue(texts(screen).contains("Winner"));
+    }
+
+    @Test
+    public void quizRouteAsksSubmitsTheAnswersAndShowsAlreadyPlayedOnASecondTry() throws Exception {
+        MIHTriviaEulaActivity.answerGivenByUserPreviously = -1;
+        Activity eula = route("zaldevel://screen/quiz");
+        waitFor(() -> withText(eula.getWindow().getDecorView(), "I agree") != null);
+        withText(eula.getWindow().getDecorView(), "I agree").performClick();
+        Activity quiz = open(nextStarted());
+        View screen = quiz.getWindow().getDecorView();
+        String[][] questions = {{"Which number does Marcus Carter wear?", "0"}, {"Where is the team store?", "Level 3"}};
+        for (String[] question : questions) {
+            waitFor(() -> withText(screen, question[0]) != null);
+            withText(screen, question[1]).performClick();
+            screen.findViewById(R.id.nextTextView).performClick();
+            screen.findViewById(R.id.nextTextView).performClick();
+        }
+        // The submit question of the messages, then the result.
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> texts(screen).contains("Thanks for playing!"));
+        JsonObject posted = CustomServiceHandler.quizAnalytics().get(0);
+        assertEquals("quiz_1", posted.get("quiz_uid").getAsString());
+        assertEquals(2, posted.getAsJsonArray("quiz_data").size());
+        assertTrue(posted.getAsJsonArray("quiz_data").get(0).getAsJsonObject().get("is_correct").getAsBoolean());
+        assertFalse(posted.getAsJsonArray("quiz_data").get(1).getAsJsonObject().get("is_correct").getAsBoolean());
+
+        // The second try: the rules were accepted and the quiz played, so the already-played screen.
+        route("zaldevel://screen/quiz");
+        Activity played = open(Screens.awaitStarted());
+        waitFor(() -> texts(played.getWindow().getDecorView()).contains("You already played this quiz."));
+        assertEquals(1, CustomServiceHandler.quizAnalytics().size());
+    }
+}
