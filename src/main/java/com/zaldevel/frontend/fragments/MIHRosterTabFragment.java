@@ -85,9 +85,10 @@ public class MIHRosterTabFragment extends MIHFragment {
 
     @Override
     public void fragmentOnTop() {
+        // The host brings a tab to the front before its view exists; the tabs are set up in setData.
+        if (tabHostt == null) return;
         AnalyticsParamModel analyticsParamModel=new AnalyticsParamModel();
-        // This relies on tabHostt and lst having been set up by the delayed runnable in setData;
-        // the current tab index picks the title from lst.
+        // The current tab index picks the title from lst.
         analyticsParamModel.title = lst.get(tabHostt.getCurrentTab());
         ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.TEAM_ROSTER,analyticsParamModel);
 

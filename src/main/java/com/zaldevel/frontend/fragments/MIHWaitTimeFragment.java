@@ -704,6 +704,8 @@ public class MIHWaitTimeFragment extends MIHFragment {
 
     @Override
     public void fragmentOnTop() {
+        // The host brings a tab to the front before its view exists.
+        if (leftTabTextView == null) return;
         AnalyticsParamModel analyticsParamModel = new AnalyticsParamModel();
 
         if (selectedMenu == 1) {

@@ -1,0 +1,112 @@
+package com.zaldevel.modules.api;
+
+import static com.zaldevel.modules.api.AppScreens.find;
+import static com.zaldevel.modules.api.AppScreens.next;
+import static com.zaldevel.modules.api.AppScreens.open;
+import static com.zaldevel.modules.api.AppScreens.tap;
+import static com.zaldevel.modules.api.AppScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.zaldevel.R;
+import com.zaldevel.frontend.activities.MIHEventDetailActivity;
+import com.zaldevel.frontend.activities.MIHParkingOptionActivity;
+import com.zaldevel.frontend.activities.PurchaseSDKActivity;
+import com.zaldevel.standin.CustomServiceHandler;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The arena jobs reached from the app's menu routes and the arena host's tabs, on the stand-in server's data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ArenaScreensTest {
+
+    @Before
+    public void startApp() throws Exception {
+        CustomServiceHandler.reset();
+        AppScreens.start();
+    }
+
+    /** Arena host (home menu's route): its tabs are the menu's arena items, the default one being the events calendar. */
+    @Test
+    public void arenaHostOpensOnTheEventsCalendar() throws Exception {
+        Activity arena = open("zaldevel://screen/arena");
+        String shown = waitFor(arena, "EVENTS", "WAIT TIMES", "PARKING", "Breakers vs Herons", "Family Skate Night");
+        // Events of the month picked, with date, name and showing time; the month picker.
+        assertTrue(shown, shown.contains("Breakers vs Herons\ns\n11:30 PM\n"));
+        assertTrue(shown, shown.contains("Spring Concert: The Tidewater Band"));
+        assertTrue(shown, shown.contains("DECEMBER"));
+    }
+
+    /** Event detail from the calendar; its buy-tickets button opens the ticket purchase for the showing's event id. */
+    @Test
+    public void eventDetailAndBuyTickets() throws Exception {
+        Activity arena = open("zaldevel://screen/arena");
+        waitFor(arena, "Breakers vs Herons");
+        tap(arena, "Breakers vs Herons");
+        Activity event = next(arena);
+        assertTrue(event instanceof MIHEventDetailActivity);
+        String shown = waitFor(event, "Breakers vs Herons", "11:30 PM");
+        assertTrue(shown, shown.contains("Breakers vs Herons\n"));
+        tap(event, "Buy tickets for Breakers vs Herons");
+        Intent purchase = shadowOf(event).getNextStartedActivity();
+        assertEquals(PurchaseSDKActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("ev-event-1", purchase.getStringExtra("eventId"));
+    }
+
+    /** Wait times (the menu's wait-time route): bars per section, moved by the minutes the server publishes live. */
+    @Test
+    public void waitTimesFollowLiveMinutes() throws Exception {
+        Activity arena = open("zaldevel://screen/arena/waittime");
+        String shown = waitFor(arena, "CONCESSIONS", "104", "118");
+        assertFalse(shown, shown.contains("106"));
+        // 4 minutes of the 30 that fill a bar.
+        assertEquals(13, progress(arena, "104"));
+        CustomServiceHandler.setWaitTime(1, 1, 25);
+        long end = System.currentTimeMillis() + 15_000;
+        while (progress(arena, "104") != 83 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(83, progress(arena, "104"));
+        tap(arena, "BARS");
+        assertTrue(waitFor(arena, "106", "322").contains("106"));
+    }
+
+    /** The bar of the first row showing the given section, once its animation has run. */
+    private static int progress(Activity arena, String section) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        View row = (View) find(arena.getWindow().getDecorView(), section).getParent();
+        return ((ProgressBar) row.findViewById(R.id.waittimeProgress)).getProgress();
+    }
+
+    /** Parking tab: header, videos, lots and footer; the option button opens the parking map screen. */
+    @Test
+    public void parkingAndItsOptions() throws Exception {
+        Activity arena = open("zaldevel://screen/arena");
+        tap(arena, "PARKING");
+        String shown = waitFor(arena, "Lot A", "Parking options");
+        assertTrue(shown, shown.contains("Parking\nHow to get to the arena\n"));
+        assertTrue(shown, shown.contains("Lot A\nNext to gate A, $20.\nBuy parking\nRide share\n"));
+        assertTrue(shown, shown.contains("Lots open three hours before tip-off."));
+        tap(arena, "Parking options");
+        Activity options = next(arena);
+        assertTrue(options instanceof MIHParkingOptionActivity);
+        String map = waitFor(options, "Lots A and B: $20", "Garage C");
+        assertTrue(map, map.contains("Lots A and B: $20\nGarage C: $30\nLot A\nLot B\nGarage C\n"));
+    }
+}

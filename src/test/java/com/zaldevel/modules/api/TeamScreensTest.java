@@ -1,0 +1,127 @@
+package com.zaldevel.modules.api;
+
+import static com.zaldevel.modules.api.AppScreens.next;
+import static com.zaldevel.modules.api.AppScreens.open;
+import static com.zaldevel.modules.api.AppScreens.tap;
+import static com.zaldevel.modules.api.AppScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zaldevel.R;
+import com.zaldevel.frontend.activities.MIHCoachDetailActivity;
+import com.zaldevel.frontend.activities.MIHMorePlayerStatActivity;
+import com.zaldevel.frontend.activities.MIHPlayerDetailActivity;
+import com.zaldevel.frontend.stackview.MIAStackViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The team jobs reached from the app's menu routes and the team host's tabs, on the stand-in server's data. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class TeamScreensTest {
+
+    @Before
+    public void startApp() throws Exception {
+        AppScreens.start();
+    }
+
+    /** Team host: its tabs are the menu's team items; the stack view lists them and brings back the one picked. */
+    @Test
+    public void teamHostTabsAndStackView() throws Exception {
+        Activity team = open("zaldevel://screen/mh_team");
+        String shown = waitFor(team, "SCHEDULE", "STANDINGS", "STATS", "ROSTER", "EN ESPANOL");
+        assertTrue(shown, shown.contains("EN ESPANOL"));
+        // Screenshots of the tabs are saved for the stack view a second after a tab shows.
+        waitFor(team, "never shown", "Standings");
+        team.findViewById(R.id.navigationSubMenu).performClick();
+        Activity stack = next(team);
+        assertTrue(stack instanceof MIAStackViewActivity);
+        assertEquals("Schedule", stack.getIntent().getStringExtra("tagname"));
+        assertTrue(waitFor(stack, "Standings").contains("Roster"));
+        tap(stack, "Standings");
+        assertTrue(stack.isFinishing());
+        assertTrue(waitFor(team, "EASTERN CONFERENCE").contains("EASTERN CONFERENCE"));
+    }
+
+    /** Standings: conference table with the own team first, then the division tables. */
+    @Test
+    public void standingsByConferenceAndDivision() throws Exception {
+        Activity team = open("zaldevel://screen/mh_team");
+        tap(team, "STANDINGS");
+        String conference = waitFor(team, "EASTERN CONFERENCE", "Breakers");
+        assertTrue(conference, conference.contains("EASTERN CONFERENCE\nBreakers\n15\n5\n"));
+        assertFalse(conference.contains("SOUTHEAST"));
+        tap(team, "Division");
+        String division = waitFor(team, "SOUTHEAST");
+        assertTrue(division, division.contains("SOUTHEAST\nW\nL\nGB\nL10\nBreakers\n15\n5\n0\n10-0\n1\nHerons"));
+    }
+
+    /** Team stats (home menu's route, then the Stats tab): averages with league ranks and the leaders chart. */
+    @Test
+    public void teamStatsWithRanksAndLeaders() throws Exception {
+        Activity team = open("zaldevel://screen/mh_team/stats?league_id=00&year=2025");
+        tap(team, "STATS");
+        String shown = waitFor(team, "POINTS PER GAME", "21st", "Averages", "Totals");
+        // Leaders chart: a title, the leaders and the value per statistic.
+        assertTrue(shown, shown.contains("POINTS PER GAME\nOkafor\nGarrison\n16.0\nFIELD GOAL %\nCarter\nOkafor\n52.5\n"));
+        // Season averages with their league ranks: points, field goals, three-pointers.
+        assertTrue(shown, shown.contains("116.9\n-\n48.8\n6th\n35.0\n21st\n"));
+    }
+
+    /** Roster: players, then the coaches tab. */
+    @Test
+    public void rosterOfPlayersAndCoaches() throws Exception {
+        Activity team = open("zaldevel://screen/mh_team");
+        tap(team, "ROSTER");
+        String players = waitFor(team, "MARCUS CARTER", "CALEB WHITFIELD");
+        assertTrue(players, players.contains("Guard\nMARCUS CARTER\ns\n0\n"));
+        tap(team, "COACHES");
+        String coaches = waitFor(team, "GORDON WHITAKER");
+        assertTrue(coaches, coaches.contains("Head Coach\nGORDON WHITAKER\ns\nAssistant Coach\nRENATA SALGADO"));
+        assertFalse(coaches.contains("MARCUS CARTER"));
+    }
+
+    /** Player detail from the roster: info, season stats and game log, the full log, highlights. */
+    @Test
+    public void playerDetailFromRoster() throws Exception {
+        Activity team = open("zaldevel://screen/mh_team");
+        tap(team, "ROSTER");
+        waitFor(team, "MARCUS CARTER");
+        tap(team, "MARCUS CARTER");
+        Activity player = next(team);
+        assertTrue(player instanceof MIHPlayerDetailActivity);
+        tap(player, "STATS");
+        String shown = waitFor(player, "PPG", "CARTER DROPS 31 IN ROAD WIN", "More Player Stats");
+        assertTrue(shown, shown.contains("PPG\n14.8\nFG%\n52.5\nRPG\n4.5\n"));
+        // Game log, newest game first.
+        assertTrue(shown, shown.matches("(?s).*DATE\n20\\d\\d-\\d\\d-\\d\\d\n.*"));
+        tap(player, "More Player Stats");
+        Activity more = next(player);
+        assertTrue(more instanceof MIHMorePlayerStatActivity);
+        // The whole game log: the six final games and the live one.
+        String log = waitFor(more, "MARCUS CARTER", "OPP");
+        assertEquals(7, log.split("\n20[0-9][0-9]-[0-9][0-9]-[0-9][0-9]").length - 1);
+    }
+
+    /** Coach detail from the roster's coaches tab. */
+    @Test
+    public void coachDetailFromRoster() throws Exception {
+        Activity team = open("zaldevel://screen/mh_team");
+        tap(team, "ROSTER");
+        waitFor(team, "MARCUS CARTER");
+        tap(team, "COACHES");
+        waitFor(team, "GORDON WHITAKER");
+        tap(team, "GORDON WHITAKER");
+        Activity coach = next(team);
+        assertTrue(coach instanceof MIHCoachDetailActivity);
+        String shown = waitFor(coach, "Head Coach", "Bayport State");
+        assertTrue(shown, shown.contains("GORDON WHITAKER\nBio\nHead Coach\n12th Apr\n6\nBayport\nBayport State"));
+    }
+}
