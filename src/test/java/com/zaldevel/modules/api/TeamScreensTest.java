@@ -99,7 +99,10 @@ public class TeamScreensTest {
         assertTrue(player instanceof MIHPlayerDetailActivity);
         tap(player, "STATS");
         String shown = waitFor(player, "PPG", "CARTER DROPS 31 IN ROAD WIN", "More Player Stats");
+        // The pager keeps its neighbouring pages laid out: info, stats and highlights.
+        assertTrue(shown, shown.contains("Guard\n30\n6'2\"\n185\n1\n0\nUniversity of Bayport\n"));
         assertTrue(shown, shown.contains("PPG\n14.8\nFG%\n52.5\nRPG\n4.5\n"));
+        assertTrue(shown, shown.contains("NEWS\nCARTER DROPS 31 IN ROAD WIN\n"));
         // Game log, newest game first.
         assertTrue(shown, shown.matches("(?s).*DATE\n20\\d\\d-\\d\\d-\\d\\d\n.*"));
         tap(player, "More Player Stats");
