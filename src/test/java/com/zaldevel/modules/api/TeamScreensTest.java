@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.github.mikephil.charting.charts.PieChart;
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHCoachDetailActivity;
 import com.zaldevel.frontend.activities.MIHMorePlayerStatActivity;
@@ -71,6 +72,12 @@ public class TeamScreensTest {
         String shown = waitFor(team, "POINTS PER GAME", "21st", "Averages", "Totals");
         // Leaders chart: a title, the leaders and the value per statistic.
         assertTrue(shown, shown.contains("POINTS PER GAME\nOkafor\nGarrison\n16.0\nFIELD GOAL %\nCarter\nOkafor\n52.5\n"));
+        // Each leader chart is a pie of the three leaders' values: points per game first.
+        PieChart points = team.findViewById(R.id.team_stats_chart);
+        assertEquals(3, points.getData().getDataSet().getEntryCount());
+        assertEquals(16.0f + 15.0f + 14.8f, points.getData().getYValueSum(), 0.01f);
+        // Splits table (averages, then totals) by game split.
+        assertTrue(shown, shown.contains("G\nPTS\nFG\nFG%\n3P%\nFT%\nOREB\nDREB\nREB\nSTL\nAST\nTO\nPF\n4\n111.0\n"));
         // Season averages with their league ranks: points, field goals, three-pointers.
         assertTrue(shown, shown.contains("116.9\n-\n48.8\n6th\n35.0\n21st\n"));
     }
