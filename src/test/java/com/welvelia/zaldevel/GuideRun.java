@@ -48,6 +48,132 @@ final class GuideRun {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
+    private static File saved;
+
+    /**
+     * Starts Main and presses Next on each intro page up to the tab bar. The first call downloads the programs
+     * and keeps a copy of the stored data; later calls start on that copy, as a second start does.
+     */
+    static Activity tabBar() throws Exception {
+        newProcess();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        File cache = RuntimeEnvironment.getApplication().getExternalCacheDir();
+        if (saved != null)
+            copy(saved, cache);
+        Activity page = launch(Main.class);
+        page = next(saved == null ? 60000 : 5000);
+        while (!(page instanceof com.welvelia.activities.gpmenuitems.TabBar)) {
+            View nextButton = page.findViewById(R.id.nextbtn);
+            if (nextButton != null && nextButton.isShown())
+                nextButton.performClick();
+            page = next(5000);
+        }
+        if (saved == null) {
+            saved = java.nio.file.Files.createTempDirectory("guide-data").toFile();
+            copy(cache, saved);
+        }
+        return page;
+    }
+
+    private static void copy(File from, File to) throws java.io.IOException {
+        to.mkdirs();
+        for (File f : from.listFiles()) {
+            if (f.isDirectory())
+                copy(f, new File(to, f.getName()));
+            else
+                java.nio.file.Files.copy(f.toPath(), new File(to, f.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    /** The last intent a screen started, also one that names no screen of the app (mail, browser). */
+    static Intent lastStarted;
+
+    /**
+     * Taps the shown view whose text is the given one, as a finger does: a list row gets its item click, else the
+     * view or its nearest clickable parent its click, else its parent the touch; then launches the screen it starts.
+     */
+    static Activity tap(Activity screen, String text) throws Exception {
+        View v = find(screen.getWindow().getDecorView(), text);
+        if (v == null)
+            throw new AssertionError("no \"" + text + "\" on " + screen.getClass().getSimpleName() + ":\n" + screenText(screen));
+        return tap(v);
+    }
+
+    /** Taps the shown view whose background is the given drawable (a button that shows a picture). */
+    static Activity tapImage(Activity screen, int drawable) throws Exception {
+        View v = findImage(screen.getWindow().getDecorView(), drawable);
+        if (v == null)
+            throw new AssertionError("no image button " + drawable + " on " + screen.getClass().getSimpleName());
+        return tap(v);
+    }
+
+    private static Activity tap(View v) throws Exception {
+        for (View t = v; t != null; t = t.getParent() instanceof View ? (View) t.getParent() : null) {
+            if (t.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) t.getParent();
+                int position = list.getPositionForView(t);
+                list.performItemClick(t, position, list.getItemIdAtPosition(position));
+                return next(3000);
+            }
+            if (t.hasOnClickListeners()) {
+                t.performClick();
+                return next(3000);
+            }
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        for (int action : new int[] { android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP })
+            v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + 1, at[1] + 1, 0));
+        return next(3000);
+    }
+
+    private static View findImage(View v, int drawable) {
+        if (v.getVisibility() != View.VISIBLE)
+            return null;
+        if (v.getBackground() != null && shadowOf(v.getBackground()).getCreatedFromResId() == drawable)
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findImage(((ViewGroup) v).getChildAt(i), drawable);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    /** The data or address each shown web view of the screen last loaded. */
+    static String webText(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        webText(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void webText(View v, StringBuilder sb) {
+        if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView w = shadowOf((android.webkit.WebView) v);
+            if (w.getLastLoadDataWithBaseURL() != null)
+                sb.append(w.getLastLoadDataWithBaseURL().data).append('\n');
+            if (w.getLastLoadedUrl() != null)
+                sb.append(w.getLastLoadedUrl()).append('\n');
+        } else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                webText(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE)
+            return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
     static Activity launch(Class<? extends Activity> activity) {
         return Robolectric.buildActivity(activity, new Intent(RuntimeEnvironment.getApplication(), activity)).setup().get();
     }
@@ -59,6 +185,8 @@ final class GuideRun {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null)
+                lastStarted = intent;
             if (intent != null && intent.getComponent() != null) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

@@ -31,10 +31,13 @@ import javax.xml.transform.stream.StreamResult;
 
 /**
  * GET /xco/<Request>?OID=..&PID=..&PRN=..[&ContentType=..&IDs=..] answers Get<Request>_Response built from
- * the organisation's data file guide/org<OID>.xml: ProgramConfig lists its programs; a component request
+ * the organisation's data file guide/org<OID>.xml: ProgramConfig lists its programs (method 3: the PID program
+ * alone, in full, as the on-demand refresh asks for it); a component request
  * sends the program's records when the asked revision (PRN) is older than the stored one, else none;
  * Content sends the asked content items of the asked type. GET /files/[<Dir>/]<name> serves content files.
  * POST /xco/Post<Kind> stores the posted XML and answers Post<Kind>_Response with Code OK.
+ * GET /rss/?URL=<feed>&xcoparms=<width>,<colour>,.. (the dynamic content server's RSS proxy) fetches the RSS feed
+ * and answers it as an HTML page: the channel title as heading in the colour, then each item's title and description.
  * "{host}" in the data is replaced by this server's address as the request names it.
  */
 public class GuideServer {
@@ -51,6 +54,8 @@ public class GuideServer {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/xco/", this::handleRequest);
 		server.createContext("/files/", this::handleFile);
+		server.createContext("/rss/", this::handleRss);
+		server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
 	}
 
 	public void start() { server.start(); }
@@ -82,7 +87,14 @@ public class GuideServer {
 				sb.append("<ResponseStatus><Code>OK</Code></ResponseStatus>");
 				if (name.equals("ProgramConfig")) {
 					sb.append("<StaticServerURL>{host}/files</StaticServerURL><DynamicServerURL>{host}</DynamicServerURL>");
-					sb.append(xml(first(org.getDocumentElement(), "Programs")));
+					String programs = xml(first(org.getDocumentElement(), "Programs"));
+					if ("3".equals(q.get("method"))) {
+						// one program's own configuration: that program alone, in full (no on-demand marker)
+						java.util.regex.Matcher m = java.util.regex.Pattern.compile("<Program>(?:(?!</Program>).)*?<ID>" + q.get("PID")
+								+ "</ID>.*?</Program>", java.util.regex.Pattern.DOTALL).matcher(programs);
+						programs = "<Programs>" + (m.find() ? m.group().replace("<OIR>1</OIR>", "") : "") + "</Programs>";
+					}
+					sb.append(programs);
 				} else if (name.equals("Content")) {
 					int type = Integer.parseInt(q.get("ContentType"));
 					List<String> ids = Arrays.asList(q.getOrDefault("IDs", "").split(","));
@@ -123,6 +135,29 @@ public class GuideServer {
 		byte[] data = in.readAllBytes();
 		ex.sendResponseHeaders(200, data.length);
 		try (OutputStream out = ex.getResponseBody()) { out.write(data); }
+	}
+
+	private void handleRss(HttpExchange ex) throws IOException {
+		try {
+			Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+			String[] parms = q.getOrDefault("xcoparms", "").split(",");
+			Document feed;
+			try (InputStream in = new java.net.URL(q.get("URL")).openStream()) {
+				feed = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+			}
+			Element channel = first(feed.getDocumentElement(), "channel");
+			StringBuilder sb = new StringBuilder("<html><body><h1 style=\"color:#" + (parms.length > 1 ? parms[1] : "000") + "\">")
+					.append(first(channel, "title").getTextContent()).append("</h1>");
+			for (Node n = channel.getFirstChild(); n != null; n = n.getNextSibling())
+				if (n instanceof Element && n.getNodeName().equals("item")) {
+					Element d = first((Element) n, "description");
+					sb.append("<h2>").append(first((Element) n, "title").getTextContent()).append("</h2><p>")
+							.append(d == null ? "" : d.getTextContent()).append("</p>");
+				}
+			send(ex, 200, sb.append("</body></html>").toString());
+		} catch (Exception e) {
+			send(ex, 502, "<html><body>" + e + "</body></html>");
+		}
 	}
 
 	private synchronized Document org(String oid) throws Exception {
@@ -174,7 +209,7 @@ public class GuideServer {
 
 	private static void send(HttpExchange ex, int status, String body) throws IOException {
 		byte[] data = body.getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+		ex.getResponseHeaders().set("Content-Type", body.startsWith("<html") ? "text/html; charset=utf-8" : "text/xml; charset=utf-8");
 		ex.sendResponseHeaders(status, data.length);
 		try (OutputStream out = ex.getResponseBody()) { out.write(data); }
 	}

@@ -371,6 +371,9 @@ public class TabBar extends Base {
 					: item.type == GPMenuItemType.GETSEAT_GEN ? GetSeatMenuItem.class : WayfindByXCOMapMenuItem.class);
 			intent.putExtra("IntroPageID", item.introPageID);
 			break;
+		case GPMenuItemType.SENDTEXT_GEN:
+			intent = new Intent(this, SendTextMenuItem.class);
+			break;
 		case GPMenuItemType.PLAYERS_GEN:
 			intent = new Intent(this, PlayerRosterMenuItem.class);
 			break;

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 public class ArtistDetailView extends TabBar {
 
 	/** Screen Layouts Definitions */
-	LinearLayout llTitle, llSubtitle, llControl, llMiddle,
+	LinearLayout llTitle, llControl, llMiddle,
 			llPublisherData, llImage;
 	
 	Button beginTourBtn;
@@ -171,7 +171,7 @@ public class ArtistDetailView extends TabBar {
 
 		}
 
-		llSubtitle = (LinearLayout) this.findViewById(R.id.subtitlay);
+		View llSubtitle = this.findViewById(R.id.subtitlay);
 		llSubtitle.setVisibility(View.GONE);
 		tvSubtitle = (TextView) this.findViewById(R.id.subtitle);
 		tvSubtitle.setVisibility(View.GONE);

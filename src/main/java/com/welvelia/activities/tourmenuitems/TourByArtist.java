@@ -160,8 +160,8 @@ public class TourByArtist extends TabBar {
                             ((TextView) findViewById(v.getId() + 100)).setTextColor(Color.BLACK);
                             CApplicationData.beginTour = true;
                             Intent publishergen_intent = new Intent(TourByArtist.this, ArtistDetailView.class);
-                            // The extra is the int view id, which is the artist ID cast to int.
-                            publishergen_intent.putExtra("ID", v.getId());
+                            // The view id is the artist ID.
+                            publishergen_intent.putExtra("ArtistID", (long) v.getId());
                             startActivity(publishergen_intent);
                             overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
                         } else if (event.getAction() == android.view.MotionEvent.ACTION_CANCEL) {

@@ -211,6 +211,7 @@ public void onCreate(Bundle savedInstanceState) {
 							intent.putExtra("GuideTitle", "");
 							intent.putExtra("GuideSubtitle", "");
 							intent.putExtra("GuideID",ctour.guideID );
+							intent.putExtra("TourID", ctour.tourID);
 							
 							startActivity(intent);
 							overridePendingTransition(R.anim.slide_left, R.anim.slide_right);

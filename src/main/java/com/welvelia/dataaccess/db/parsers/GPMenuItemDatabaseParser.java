@@ -126,7 +126,7 @@ public class GPMenuItemDatabaseParser extends DictionaryParser {
 			menuItem.presetProgramID = value2Long(obj);
 		} else if (key.equalsIgnoreCase("RegistrationRequired")) {
 			menuItem.registrationRequired = value2Boolean(obj);
-		}else if(key.equalsIgnoreCase("PresetProgramID")){
+		}else if(key.equalsIgnoreCase("ObjectID")){
 			menuItem.objectID = value2Long(obj);
 		}  
 		else if(key.equalsIgnoreCase("BackgroundImageFN")){

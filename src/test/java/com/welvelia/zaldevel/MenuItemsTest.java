@@ -1,0 +1,224 @@
+package com.welvelia.zaldevel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.welvelia.activities.controls.ShowGuide;
+import com.welvelia.activities.controls.ShowWebView;
+import com.welvelia.activities.controls.XCOMediaPlayer;
+import com.welvelia.activities.gpmenuitems.HTMLPageMenuItem;
+import com.welvelia.activities.gpmenuitems.PhotoGallery;
+import com.welvelia.activities.gpmenuitems.SMS;
+import com.welvelia.activities.gpmenuitems.SendPhotoMenuItem;
+import com.welvelia.activities.gpmenuitems.SettingsLegal;
+import com.welvelia.activities.gpmenuitems.SettingsSupport;
+import com.welvelia.activities.gpmenuitems.SlideShow;
+import com.welvelia.activities.gpmenuitems.TabBar;
+import com.welvelia.activities.tourmenuitems.ArtistDetailView;
+import com.welvelia.activities.tourmenuitems.ObjectDetailView;
+import com.welvelia.activities.tourmenuitems.TourGuide;
+import com.welvelia.activities.tourmenuitems.ToursList;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The guide app's menu items, each reached from the tab bar as a user does: tab, then item. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuItemsTest {
+
+    private static Activity open(String tab, String item) throws Exception {
+        Activity bar = GuideRun.tabBar();
+        if (tab != null)
+            bar = GuideRun.tap(bar, tab);
+        return GuideRun.tap(bar, item);
+    }
+
+    private static void idle() throws Exception {
+        GuideRun.next(1000);
+    }
+
+    private static void assertShows(Activity screen, String... texts) {
+        String shown = GuideRun.screenText(screen);
+        for (String t : texts)
+            assertTrue(t + " not in:\n" + shown, shown.contains(t));
+    }
+
+    @Test
+    public void guideShowsItsPageAndPlaysItsMovie() throws Exception {
+        Activity guide = open(null, "Museum guide");
+        idle();
+        assertTrue(guide instanceof ShowGuide);
+        assertShows(guide, "Museum guide", "The great hall");
+        assertTrue(GuideRun.webText(guide).contains("Built in 1880"));
+
+        Activity player = GuideRun.tap(guide, "View");
+        assertTrue(String.valueOf(player), player instanceof XCOMediaPlayer);
+        assertTrue(player.getIntent().getStringExtra("StreamURL").endsWith("/movie/film.mp4"));
+    }
+
+    @Test
+    public void webPageAndHostedAndLocalHtmlShowTheirPages() throws Exception {
+        Activity web = open("More", "Museum website");
+        assertTrue(web instanceof ShowWebView);
+        assertShows(web, "http://127.0.0.1:8090/files/visit.html");
+        assertTrue(GuideRun.webText(web).startsWith("http://127.0.0.1:8090/files/visit.html"));
+
+        Activity hosted = open("More", "Visit planner");
+        GuideRun.next(1500);
+        assertTrue(hosted instanceof HTMLPageMenuItem);
+        assertEquals("http://127.0.0.1:8090/files/visit.html?c=1B3A5C&Width=320", GuideRun.webText(hosted).trim());
+
+        Activity local = open("More", "Museum news");
+        GuideRun.next(1500);
+        assertTrue(GuideRun.webText(local).contains("A new river gallery opens in spring."));
+    }
+
+    @Test
+    public void rssFeedIsShownThroughTheDynamicServersProxy() throws Exception {
+        Activity rss = open("More", "Museum blog");
+        GuideRun.next(1500);
+        String url = GuideRun.webText(rss).trim();
+        assertEquals("http://127.0.0.1:8090/rss/?URL=http://127.0.0.1:8090/files/blog.rss&xcoparms=320,1B3A5C,1,6502", url);
+        try (InputStream in = new URL(url).openStream()) {
+            String page = new String(in.readAllBytes());
+            assertTrue(page, page.contains("<h2>River gallery opens in spring</h2><p>Forty new paintings of the river.</p>"));
+        }
+    }
+
+    @Test
+    public void emailTextAndPhotoSharingItems() throws Exception {
+        Activity contacts = open("More", "Contact us");
+        assertShows(contacts, "Front desk", "Shop");
+        GuideRun.tap(contacts, "Shop");
+        assertEquals(Intent.ACTION_SEND, GuideRun.lastStarted.getAction());
+        assertEquals("shop@museum.example", GuideRun.lastStarted.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        Activity text = open("More", "Text the museum");
+        Activity sms = GuideRun.tapImage(text, R.drawable.text);
+        assertTrue(String.valueOf(sms), sms instanceof SMS);
+        assertShows(sms, "5550100");
+
+        Activity photo = open("More", "Share a photo");
+        assertTrue(photo instanceof SendPhotoMenuItem);
+        assertShows(photo, "Share a photo", "Send your picture");
+    }
+
+    @Test
+    public void mediaStreamAudioAndVideoItemsOpenThePlayer() throws Exception {
+        Activity radio = open("More", "Museum radio");
+        assertTrue(radio instanceof XCOMediaPlayer);
+        assertEquals("http://127.0.0.1:8090/files/intro.wav", radio.getIntent().getStringExtra("StreamURL"));
+        assertEquals("audio", radio.getIntent().getStringExtra("MediaType"));
+
+        Activity audio = open("More", "Audio welcome");
+        assertTrue(audio.getIntent().getStringExtra("StreamURL").endsWith("/audio/intro.wav"));
+        assertTrue(new java.io.File(audio.getIntent().getStringExtra("StreamURL")).length() > 0);
+
+        Activity film = open("More", "Museum film");
+        assertEquals("video", film.getIntent().getStringExtra("MediaType"));
+    }
+
+    @Test
+    public void submenuOpensItsOwnItems() throws Exception {
+        Activity submenu = open(null, "Explore");
+        assertShows(submenu, "Explore", "Floor plan");
+        Activity guide = GuideRun.tap(submenu, "Floor plan");
+        idle();
+        assertTrue(GuideRun.webText(guide).contains("Paintings upstairs"));
+    }
+
+    @Test
+    public void settingsShowTheirChoicesAndPages() throws Exception {
+        Activity settings = open("More", "Settings");
+        assertShows(settings, "Movie definition", "Refresh content", "Location");
+        assertTrue(GuideRun.tapImage(settings, R.drawable.support_btn) instanceof SettingsSupport);
+        Activity legal = GuideRun.tapImage(settings, R.drawable.copyright_btn);
+        assertTrue(legal instanceof SettingsLegal);
+        assertShows(legal, "Legal");
+    }
+
+    @Test
+    public void photoGalleryOpensTheSlideShow() throws Exception {
+        Activity gallery = open(null, "Photo gallery");
+        assertTrue(gallery instanceof PhotoGallery);
+        Activity slides = GuideRun.next(3000);
+        assertTrue(String.valueOf(slides), slides instanceof SlideShow);
+        assertShows(slides, "The great hall");
+    }
+
+    @Test
+    public void activitiesByMonthGoToMyEvents() throws Exception {
+        Activity events = open(null, "Today's events");
+        idle();
+        assertShows(events, "November 2026", "Curator's talk", "January 2027", "Print workshop");
+        GuideRun.tapImage(events, R.drawable.button_whiteplus);
+        GuideRun.tap(events, "My Events");
+        String shown = GuideRun.screenText(events);
+        assertTrue(shown, shown.contains("Curator's talk") && !shown.contains("Print workshop"));
+    }
+
+    @Test
+    public void programPickerRefreshesAnOnDemandProgram() throws Exception {
+        Activity picker = open("More", "Our programs");
+        assertShows(picker, "City Museum", "Harbor Stars", "Summer festival");
+        Activity bar = GuideRun.tap(picker, "Summer festival");
+        if (!(bar instanceof TabBar))
+            bar = GuideRun.next(10000);
+        assertTrue(String.valueOf(bar), bar instanceof TabBar);
+        assertShows(bar, "Festival stages");
+    }
+
+    @Test
+    public void noiseMakerListsItsNoises() throws Exception {
+        Activity noises = open("More", "Noise maker");
+        assertShows(noises, "Make some noise", "Air Horn", "Vuvuzela");
+    }
+
+    @Test
+    public void searchesOpenTheArtistTheObjectAndTheLocation() throws Exception {
+        Activity artist = GuideRun.tap(open("More", "Find an artist"), "Ada Marsh");
+        assertTrue(String.valueOf(artist), artist instanceof ArtistDetailView);
+        assertShows(artist, "Ada Marsh", "1850", "Bristol", "England");
+        Activity object = GuideRun.tap(open("More", "Find an object"), "Bronze horse");
+        assertTrue(String.valueOf(object), object instanceof ObjectDetailView);
+        assertShows(object, "Exhibit A2", "Bronze horse", "Cast bronze", "1902");
+        // The location is shown on the map intro page; without one the search says there is no content.
+        GuideRun.tap(open("More", "Find a location"), "Great hall");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.strNoContent), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void toursByTagPresetArtistAndOwnList() throws Exception {
+        Activity tours = GuideRun.tap(open("More", "Tours by theme"), "highlights");
+        assertTrue(tours instanceof ToursList);
+        assertShows(tours, "Highlights", "The ten best pieces", "45Mins");
+
+        Activity tourGuide = GuideRun.tap(open("More", "Highlights"), "The ten best pieces");
+        assertTrue(tourGuide instanceof TourGuide);
+        assertShows(tourGuide, "Floor plan", "Where to find what");
+        assertShows(GuideRun.tap(tourGuide, "Tour"), "River at dawn", "Bronze horse");
+
+        Activity artist = GuideRun.tap(open("More", "Artists A-Z"), "Ada Marsh");
+        assertTrue(artist instanceof ArtistDetailView);
+        assertShows(artist, "Ada Marsh", "1920");
+
+        assertShows(open("More", "My tour"), "Build your own tour", "Bronze horse", "River at dawn");
+    }
+
+    @Test
+    public void objectItemShowsTheObject() throws Exception {
+        Activity object = open("More", "Object of the month");
+        idle();
+        assertTrue(object instanceof ObjectDetailView);
+        assertShows(object, "Exhibit A1", "River at dawn", "Oil on canvas", "Ada Marsh", "1881");
+    }
+}
