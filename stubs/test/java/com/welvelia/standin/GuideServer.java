@@ -31,7 +31,8 @@ import javax.xml.transform.stream.StreamResult;
 
 /**
  * GET /xco/<Request>?OID=..&PID=..&PRN=..[&ContentType=..&IDs=..] answers Get<Request>_Response built from
- * the organisation's data file guide/org<OID>.xml: ProgramConfig lists its programs; a component request
+ * the organisation's data file guide/org<OID>.xml: ProgramConfig lists its programs (method 3: the PID program
+ * alone, in full, as the on-demand refresh asks for it); a component request
  * sends the program's records when the asked revision (PRN) is older than the stored one, else none;
  * Content sends the asked content items of the asked type. GET /files/[<Dir>/]<name> serves content files.
  * POST /xco/Post<Kind> stores the posted XML and answers Post<Kind>_Response with Code OK.
@@ -42,6 +43,8 @@ import javax.xml.transform.stream.StreamResult;
  * <user>), POST account/verify_credentials and POST statuses (Basic authorization, form status=TEXT;
  * stored in memory).
  * ProgramConfig also carries the notifications announced by push (pendingNotifications).
+ * GET /rss/?URL=<feed>&xcoparms=<width>,<colour>,.. (the dynamic content server's RSS proxy) fetches the RSS feed
+ * and answers it as an HTML page: the channel title as heading in the colour, then each item's title and description.
  * "{host}" in the data is replaced by this server's address as the request names it.
  */
 public class GuideServer {
@@ -61,6 +64,8 @@ public class GuideServer {
 		server.createContext("/xco/", this::handleRequest);
 		server.createContext("/files/", this::handleFile);
 		server.createContext("/twitter/", this::handleTwitter);
+		server.createContext("/rss/", this::handleRss);
+		server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
 	}
 
 	public void start() { server.start(); }
@@ -92,7 +97,14 @@ public class GuideServer {
 				sb.append("<ResponseStatus><Code>OK</Code></ResponseStatus>");
 				if (name.equals("ProgramConfig")) {
 					sb.append("<StaticServerURL>{host}/files</StaticServerURL><DynamicServerURL>{host}</DynamicServerURL>");
-					sb.append(xml(first(org.getDocumentElement(), "Programs")));
+					String programs = xml(first(org.getDocumentElement(), "Programs"));
+					if ("3".equals(q.get("method"))) {
+						// one program's own configuration: that program alone, in full (no on-demand marker)
+						java.util.regex.Matcher m = java.util.regex.Pattern.compile("<Program>(?:(?!</Program>).)*?<ID>" + q.get("PID")
+								+ "</ID>.*?</Program>", java.util.regex.Pattern.DOTALL).matcher(programs);
+						programs = "<Programs>" + (m.find() ? m.group().replace("<OIR>1</OIR>", "") : "") + "</Programs>";
+					}
+					sb.append(programs);
 					synchronized (pendingNotifications) { pendingNotifications.forEach(sb::append); }
 				} else if (name.equals("Content")) {
 					int type = Integer.parseInt(q.get("ContentType"));
@@ -251,6 +263,29 @@ public class GuideServer {
 		try (OutputStream out = ex.getResponseBody()) { out.write(data); }
 	}
 
+	private void handleRss(HttpExchange ex) throws IOException {
+		try {
+			Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+			String[] parms = q.getOrDefault("xcoparms", "").split(",");
+			Document feed;
+			try (InputStream in = new java.net.URL(q.get("URL")).openStream()) {
+				feed = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+			}
+			Element channel = first(feed.getDocumentElement(), "channel");
+			StringBuilder sb = new StringBuilder("<html><body><h1 style=\"color:#" + (parms.length > 1 ? parms[1] : "000") + "\">")
+					.append(first(channel, "title").getTextContent()).append("</h1>");
+			for (Node n = channel.getFirstChild(); n != null; n = n.getNextSibling())
+				if (n instanceof Element && n.getNodeName().equals("item")) {
+					Element d = first((Element) n, "description");
+					sb.append("<h2>").append(first((Element) n, "title").getTextContent()).append("</h2><p>")
+							.append(d == null ? "" : d.getTextContent()).append("</p>");
+				}
+			send(ex, 200, sb.append("</body></html>").toString());
+		} catch (Exception e) {
+			send(ex, 502, "<html><body>" + e + "</body></html>");
+		}
+	}
+
 	private synchronized Document org(String oid) throws Exception {
 		if (oid == null || !oid.matches("\\d+"))
 			return null;
@@ -299,7 +334,7 @@ public class GuideServer {
 	}
 
 	private static void send(HttpExchange ex, int status, String body) throws IOException {
-		send(ex, status, "text/xml", body);
+		send(ex, status, body.startsWith("<html") ? "text/html" : "text/xml", body);
 	}
 
 	private static void send(HttpExchange ex, int status, String type, String body) throws IOException {

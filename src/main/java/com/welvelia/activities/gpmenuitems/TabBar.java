@@ -375,6 +375,9 @@ public class TabBar extends Base {
 		case GPMenuItemType.SHARETWITTER_GEN:
 			intent = new Intent(this, TwitterMenuItem.class);
 			break;
+		case GPMenuItemType.SENDTEXT_GEN:
+			intent = new Intent(this, SendTextMenuItem.class);
+			break;
 		case GPMenuItemType.PLAYERS_GEN:
 			intent = new Intent(this, PlayerRosterMenuItem.class);
 			break;
