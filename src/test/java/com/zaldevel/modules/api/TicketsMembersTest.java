@@ -53,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Tickets, members and access passes, each reached by its menu route on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +153,11 @@ public class TicketsMembersTest {
         assertEquals("70012345", AppSettings.getTM_ID(app));
         assertEquals("Dana Rivera", AppSettings.getTMUserName(app));
         assertTrue(((TextView) tickets.findViewById(R.id.presence_sdk_member)).getText().toString().contains("Dana Rivera"));
+        // Back on the ticket screen, signed in: the global broadcast pops up over the member's tickets.
+        Activity again = open(home, "zaldevel://screen/tickets");
+        until(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Dana Rivera", text(again, R.id.presence_sdk_member).split("\n")[0]);
+        assertEquals("Welcome to the new season", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.title));
     }
 
     @Test
