@@ -2,6 +2,7 @@ package com.zaldevel;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.job.JobInfo;
@@ -19,9 +20,6 @@ import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
 
-import com.zaldevel.modules.api.backend.InitBackend;
-import com.zaldevel.modules.api.database.ORMLiteHelper;
-import com.zaldevel.modules.manager.ModuleManager;
 import com.zaldevel.standin.StandInServer;
 
 import java.io.File;
@@ -48,6 +46,10 @@ final class AppRun {
             field.setAccessible(true);
             field.set(null, null);
         }
+        // JobIntentService keeps its enqueuers (bound to the last process's scheduler) in a static map.
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
         // Robolectric's runner installs no content providers: install the manifest's, as the device does at start.
         Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
@@ -59,7 +61,14 @@ final class AppRun {
     }
 
     static Activity launch(Class<? extends Activity> activity) {
-        return Robolectric.buildActivity(activity, new Intent(RuntimeEnvironment.getApplication(), activity)).setup().get();
+        return show(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
+    }
+
+    /** Starts the activity and lets it draw its first frames. */
+    private static Activity show(Class<? extends Activity> activity, Intent intent) {
+        Activity shown = Robolectric.buildActivity(activity, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return shown;
     }
 
     /** Lets the main looper and the worker threads run until a next screen is started, and launches it (null on timeout). */
@@ -73,7 +82,7 @@ final class AppRun {
             if (intent != null && intent.getComponent() != null) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                return Robolectric.buildActivity(c, intent).setup().get();
+                return show(c, intent);
             }
             Thread.sleep(50);
         }
@@ -91,6 +100,9 @@ final class AppRun {
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
         for (JobInfo job : scheduler.getAllPendingJobs()) {
             scheduler.cancel(job.getId());
+            // As the device's scheduler: the job's service must be declared, with the job-binding permission.
+            if (!Manifest.permission.BIND_JOB_SERVICE.equals(app.getPackageManager().getServiceInfo(job.getService(), 0).permission))
+                throw new IllegalArgumentException("not a job service: " + job.getService());
             Class<?> type = Class.forName(job.getService().getClassName());
             Object service = Robolectric.buildService(type.asSubclass(android.app.Service.class)).create().get();
             Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
