@@ -29,14 +29,11 @@ public class AppStart {
         AppRun.newProcess();
         Activity screen = AppRun.launch(MIHSplashScreenActivity.class);
         for (int n = 1; screen != null; n++) {
-            Activity next = null;
-            if (screen instanceof MIHMainActivity)
-                AppRun.idle(5000);
-            else
-                next = AppRun.next(n == 1 ? 60000 : 3000);
+            AppRun.idle(screen instanceof MIHMainActivity ? 5000 : 1000);
             String name = "target/app-" + n + "-" + screen.getClass().getSimpleName() + ".png";
             AppRun.savePng(screen, new File(name));
             System.out.println("== " + screen.getClass().getSimpleName() + " (" + name + ")\n" + AppRun.screenText(screen));
+            Activity next = screen instanceof MIHMainActivity ? null : AppRun.next(n == 1 ? 60000 : 3000);
             while (next == null && (screen instanceof MIHEulaAgreementActivity || screen instanceof OnBoardingActivity)) {
                 View button = screen instanceof OnBoardingActivity
                         ? ((ViewGroup) screen.findViewById(R.id.on_boarding_component)).getChildAt(1)
