@@ -270,13 +270,21 @@ public class GuideJobsTest {
             page = page instanceof WelcomePage ? GuideRun.next(5000) : click(page, null);
         }
         waitFor(page, "Did you enjoy your visit?");
-        page.findViewById(33).performClick(); // the question's Yes button
+        page.findViewById(33).performClick(); // the first question's Yes button
+        ((ViewGroup) find(page.getWindow().getDecorView(), "Make a Selection").getParent()).getChildAt(1).performClick(); // its list button
+        Activity answers = GuideRun.next(5000);
+        View sculpture = find(answers.getWindow().getDecorView(), "Sculpture");
+        sculpture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        sculpture.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        answers.findViewById(R.id.backbtn).performClick();
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(answers).getResultIntent());
+        assertTrue(GuideRun.screenText(page).contains("Sculpture"));
         assertTrue(click(page, null) instanceof TabBar);
         for (int i = 0; i < 50 && GuideRun.server.posted.get("PostSurveyResponses") == null; i++)
             Thread.sleep(100);
 
         String survey = GuideRun.server.posted.get("PostSurveyResponses").get(0);
-        assertTrue(survey, survey.contains("<SID>701</SID>") && survey.contains("<QID>7201</QID>") && survey.contains("<RN>1</RN>"));
+        assertTrue(survey, survey.contains("<SID>701</SID>") && survey.contains("<QID>7201</QID><T>1</T><RN>1</RN>") && survey.contains("<RT>Sculpture</RT>"));
         for (int i = 0; i < 50 && GuideRun.server.posted.get("PostCustomerResponses") == null; i++)
             Thread.sleep(100);
 
