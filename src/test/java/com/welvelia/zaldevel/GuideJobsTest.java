@@ -118,26 +118,17 @@ public class GuideJobsTest {
 
         tweets.findViewById(R.id.nextbtn).performClick();
         Activity account = GuideRun.next(5000);
-        List<EditText> fields = editTexts(account.getWindow().getDecorView(), new ArrayList<>());
+        List<EditText> fields = views(account.getWindow().getDecorView(), EditText.class, new ArrayList<>());
         fields.get(0).setText("citymuseum");
         fields.get(1).setText("river");
         account.findViewById(R.id.nextbtn).performClick();
         Activity compose = GuideRun.next(10000);
-        editTexts(compose.getWindow().getDecorView(), new ArrayList<>()).get(0).setText("Late opening tonight");
+        views(compose.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("Late opening tonight");
         compose.findViewById(R.id.nextbtn).performClick();
         for (int i = 0; i < 50 && GuideRun.server.posted.get("twitter/statuses") == null; i++)
             Thread.sleep(100);
 
         assertEquals(List.of("Late opening tonight"), GuideRun.server.posted.get("twitter/statuses"));
-    }
-
-    static List<EditText> editTexts(View v, List<EditText> found) {
-        if (v instanceof EditText)
-            found.add((EditText) v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                editTexts(((ViewGroup) v).getChildAt(i), found);
-        return found;
     }
 
     static <T extends View> List<T> views(View v, Class<T> type, List<T> found) {
@@ -209,16 +200,16 @@ public class GuideJobsTest {
         waitFor(question, "Who painted River at dawn?");
         click(question, "Ada Marsh");
         question.findViewById(R.id.page2_mc_send_answer).performClick();
-        Activity thanks = GuideRun.next(5000);
+        GuideRun.next(5000); // the thanks page, which posts the answer
         for (int i = 0; i < 50 && GuideRun.server.posted.get("PostLivePollResponse") == null; i++)
             Thread.sleep(100);
         String posted = GuideRun.server.posted.get("PostLivePollResponse").get(0);
         assertTrue(posted, posted.contains("<LPID>9601</LPID>") && posted.contains("<EAID>9611</EAID>"));
 
         push("LIVE_POLL", 2, 9601, "The quiz has a winner");
-        Activity alert = GuideRun.next(5000);
+        GuideRun.next(5000); // the alert screen
         alert("The quiz has a winner").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Activity winner = GuideRun.next(5000);
+        GuideRun.next(5000); // the winner screen, which opens the winners' promo
         Activity promo = GuideRun.next(10000);
         waitFor(promo, "Shop offer");
         assertEquals(PromoMenuItem.class, promo.getClass());
@@ -241,6 +232,7 @@ public class GuideJobsTest {
     public void aPushWhileTheTabBarIsNotShownGoesToTheStatusBarAndItsTapOpensTheLiveNews() throws Exception {
         GuideRun.launch(Main.class);
         GuideRun.next(60000);
+        // The server keeps what it pushed pending, and sends it again with the program list.
         GuideRun.server.pendingNotifications.add("<Notification><NT>LIVE_NEWS</NT><State>1</State><ID>9501</ID><A>The river gallery is open again</A></Notification>");
         push("LIVE_NEWS", 1, 9501, "The river gallery is open again");
         GuideRun.next(5000);
@@ -265,7 +257,7 @@ public class GuideJobsTest {
             if (page instanceof VisitLengthIntroPage)
                 find(page.getWindow().getDecorView(), "Half a day").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
             if (page instanceof GetEmailIntroPage)
-                for (EditText field : editTexts(page.getWindow().getDecorView(), new ArrayList<>()))
+                for (EditText field : views(page.getWindow().getDecorView(), EditText.class, new ArrayList<>()))
                     field.setText(String.valueOf(field.getHint()).toLowerCase().contains("mail") ? "ada@mail.example" : "Ada");
             page = page instanceof WelcomePage ? GuideRun.next(5000) : click(page, null);
         }
