@@ -495,13 +495,13 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
                     btnAction(SelectQueries.currentGamePosition, btn1, btn2, btn3);
                     // "FEATURED_FEED_CONTROLLER" differentiates this pager from the game feed controller
                     mihGamePagerAdapter = new MIHGamePagerAdapter(pagerLayout, context, gameScheduleModel, "FEATURED_FEED_CONTROLLER");
-                    viewPager.setAdapter(mihGamePagerAdapter);
                     mihGamePagerAdapter.setScoreCardListener(new MIHFeaturedAdapter.IScoreCardListener() {
                         @Override
                         public void changeBackgroundColor(int color) {
                             pagerLayout.setBackgroundColor(ContextCompat.getColor(context, color));
                         }
                     });
+                    viewPager.setAdapter(mihGamePagerAdapter);
                     viewPager.setCurrentItem(SelectQueries.currentGamePosition);
                     mihGamePagerAdapter.notifyDataSetChanged();
                 }

@@ -242,7 +242,6 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
                     case 1:
                         detailContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                         middleContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.background_schedule_middle_container_white));
-                        // iScoreCardListener is used here without a null check.
                         iScoreCardListener.changeBackgroundColor(R.color.white);
                         break;
                     case 2:
