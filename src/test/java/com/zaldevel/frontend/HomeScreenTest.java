@@ -20,12 +20,14 @@ import com.zaldevel.frontend.activities.MIHArticleActivity;
 import com.zaldevel.frontend.activities.MIHMainActivity;
 import com.zaldevel.frontend.activities.PresenceSDKActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashSet;
@@ -37,12 +39,20 @@ import java.util.Set;
 @Config(qualifiers = "w411dp-h914dp")
 public class HomeScreenTest {
 
+    private ActivityController<MIHMainActivity> controller;
     private MIHMainActivity home;
 
     @Before
     public void start() throws Exception {
         SplashData.start(RuntimeEnvironment.getApplication());
-        home = Robolectric.buildActivity(MIHMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MIHMainActivity.class).setup();
+        home = controller.get();
+    }
+
+    @After
+    public void close() {
+        // Leaving the home screen ends its live-score subscription.
+        controller.pause().stop().destroy();
     }
 
     /** Everything the featured grid shows, scrolled through from top to bottom. */

@@ -227,7 +227,7 @@ public class MIHArticleActivity extends MIHAppCompactActivity implements View.On
     //Fetch What user wants to see on Article Activity
     private void receiveData(Context context) {
 
-        from = getIntent().getStringExtra("from");
+        from = getIntent().getExtras().getString("from", "");
 
         uid = getIntent().getStringExtra("uid");
 

@@ -110,7 +110,7 @@ public class MIHImageListActivity extends MIHAppCompactActivity {
 			isELHeat = bundle.getBoolean("iselheat", false);
 			feedID = bundle.getString("feedId");
 			uid = bundle.getString("uid");
-			from = bundle.getString("from");
+			from = bundle.getString("from", "");
 			title = bundle.getString("title");
 			if(getIntent().hasExtra("tags")) {
 				tags = bundle.getString("tags");
@@ -244,8 +244,7 @@ public class MIHImageListActivity extends MIHAppCompactActivity {
 		// Shadows the field and holds only the analytics label. Any source not listed below maps
 		// to an empty label.
 		String from=" ";
-		// this.from must be non-null here. The intent path copies it straight from the "from"
-		// extra, and the deep link path sets it to "deep_link" before calling init().
+		// this.from is the "from" extra ("" without one), or "deep_link" on the deep link path.
 		if (!this.from.isEmpty() ) {
 			from = this.from;
 			if(from.equalsIgnoreCase("featured")){

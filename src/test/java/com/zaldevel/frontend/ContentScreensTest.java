@@ -1,0 +1,182 @@
+package com.zaldevel.frontend;
+
+import static com.zaldevel.frontend.SplashData.texts;
+import static com.zaldevel.frontend.SplashData.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zaldevel.R;
+import com.zaldevel.frontend.activities.MIHAdvertiseActivity;
+import com.zaldevel.frontend.activities.MIHAlertActivity;
+import com.zaldevel.frontend.activities.MIHDisplayRichTextActivity;
+import com.zaldevel.frontend.activities.PinchZoomImageActivity;
+import com.zaldevel.frontend.superactivities.MIHFragment;
+import com.zaldevel.frontend.activities.MIHArticleActivity;
+import com.zaldevel.frontend.activities.MIHCustomViewActivity;
+import com.zaldevel.frontend.activities.MIHDefaultNoDeeplinkActivity;
+import com.zaldevel.frontend.activities.MIHImageListActivity;
+import com.zaldevel.frontend.activities.MIHWebViewActivity;
+import com.zaldevel.frontend.activities.VideoDetailActivity;
+import com.zaldevel.modules.manager.ModuleManager;
+import com.zaldevel.utilities.AppSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Content screens opened by the router with the routes of the CMS menu, on the stand-in data. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentScreensTest {
+
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        SplashData.start(app);
+    }
+
+    /** Opens the route as a menu item (or, deepLink, a pushed link) does and starts the screen it asks for. */
+    private Activity open(String route, boolean deepLink, Class<? extends Activity> expected) {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ModuleManager.getInstance(app).getRouterManager().openActivity(caller, route, deepLink);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    private static List<String> shownWhen(Activity activity, String text) throws Exception {
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text));
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void articleFromAPushedLinkThenItsImageZoomed() throws Exception {
+        Activity article = open("zaldevel://screen/feed/article/feed_01", true, MIHArticleActivity.class);
+        List<String> shown = shownWhen(article, "Breakers hold off Herons late");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Bayport", "Sam Okoro", "Tickets", "Schedule")));
+        ViewPager images = article.findViewById(R.id.viewpager);
+        waitFor(() -> images.getChildCount() > 0);
+        ((ViewGroup) images.getChildAt(0)).getChildAt(0).performClick();
+        Intent zoom = shadowOf(article).getNextStartedActivity();
+        assertEquals(PinchZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/cms/images/article_01.png", zoom.getStringExtra("url"));
+        Activity zoomed = Robolectric.buildActivity(PinchZoomImageActivity.class, zoom).setup().get();
+        assertFalse(zoomed.isFinishing());
+        assertEquals(View.VISIBLE, zoomed.findViewById(R.id.imageView).getVisibility());
+    }
+
+    @Test
+    public void spanishSectionLinkOpensTheArticleScreenFlagged() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ModuleManager.getInstance(app).getRouterManager().openActivity(caller, "zaldevel://screen/el_heat/article/feed_03", true);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(MIHArticleActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("iselheat", false));
+        assertEquals("feed_03", intent.getStringExtra("feedId"));
+    }
+
+    @Test
+    public void latestFeedListsTheNewestStories() throws Exception {
+        MIHFragment latest = ModuleManager.getInstance(app).getRouterManager().openFragment("zaldevel://screen/latest",
+                null, null, null, null, 0, 0, 0, false, 0, "Latest");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, latest).commitNow();
+        // The newest entry of the feeds not hidden from the latest feed.
+        shownWhen(host, "BREAKERS HOLD OFF HERONS LATE");
+        // Let the page's remaining requests (sponsor header, next page) end within this test.
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    public void adScreenOpensItsLinkInTheWebView() throws Exception {
+        // As the featured grid opens a banner ad.
+        Intent intent = new Intent(app, MIHAdvertiseActivity.class).putExtra("from", "featured")
+                .putExtra("url", "http://127.0.0.1:8089/cms/images/ad_bank.png")
+                .putExtra("clickUrl", "http://127.0.0.1:8089/custom/bank");
+        Activity ad = Robolectric.buildActivity(MIHAdvertiseActivity.class, intent).setup().get();
+        ad.findViewById(R.id.openLinkButton).performClick();
+        Intent web = shadowOf(ad).getNextStartedActivity();
+        assertEquals(MIHWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/custom/bank", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void richTextShowsItsTitleAndText() throws Exception {
+        // As the settings screen opens a loyalty entry without a link.
+        Intent intent = new Intent(app, MIHDisplayRichTextActivity.class).putExtra("title", "Rewards")
+                .putExtra("text", "<p>Earn points at every game</p>");
+        Activity rich = Robolectric.buildActivity(MIHDisplayRichTextActivity.class, intent).setup().get();
+        assertTrue(texts(rich.getWindow().getDecorView()).contains("Rewards"));
+        assertTrue(shadowOf((WebView) rich.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
+                .contains("<p>Earn points at every game</p>"));
+    }
+
+    @Test
+    public void galleryFromAPushedLink() throws Exception {
+        Activity gallery = open("zaldevel://screen/feed/gallery/feed_02", true, MIHImageListActivity.class);
+        assertTrue(shownWhen(gallery, "Photo 1 of Photos: opening night").contains("1 of 4"));
+    }
+
+    @Test
+    public void videoPlaysTheFeedsVideo() throws Exception {
+        String video = "http://127.0.0.1:8089/custom/video/vid04.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        AtomicReference<MediaPlayer> player = new AtomicReference<>();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player.set(mediaPlayer));
+        open("zaldevel://screen/feed/video/feed_04", false, VideoDetailActivity.class);
+        waitFor(() -> player.get() != null && player.get().isPlaying());
+        assertEquals(DataSource.toDataSource(video), shadowOf(player.get()).getDataSource());
+    }
+
+    @Test
+    public void customScreenShowsTheDiningCards() throws Exception {
+        Activity custom = open("zaldevel://screen/customview?id=cns_dining&title=Dining", false, MIHCustomViewActivity.class);
+        List<String> shown = shownWhen(custom, "Harbor Grill");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Dining", "Menu", "Order")));
+    }
+
+    @Test
+    public void webViewLoadsTheLinkAndSignsTheMemberIn() throws Exception {
+        Activity web = open("http://127.0.0.1:8089/custom/map", false, MIHWebViewActivity.class);
+        assertEquals("http://127.0.0.1:8089/custom/map", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        AppSettings.setTM_ID(app, "70012345"); // as the ticket sign-in stores it
+        Activity sso = open("zaldevel://login/sso?redirect_url=http://127.0.0.1:8089/custom/sso", false, MIHWebViewActivity.class);
+        WebView ssoView = sso.findViewById(R.id.webView);
+        waitFor(() -> shadowOf(ssoView).getLastLoadedUrl() != null);
+        // The member's sign-in page from the custom service, returning to the asked address.
+        assertTrue(shadowOf(ssoView).getLastLoadedUrl().startsWith("http://127.0.0.1:8089/custom/sso/"));
+        assertTrue(shadowOf(ssoView).getLastLoadedUrl().endsWith("?returnUrl=http%3A%2F%2F127.0.0.1%3A8089%2Fcustom%2Fsso"));
+    }
+
+    @Test
+    public void alertAndBadLink() throws Exception {
+        Activity alert = open("zaldevel://alert?title=Hello&message=Welcome to the arena", false, MIHAlertActivity.class);
+        assertTrue(texts(alert.getWindow().getDecorView()).containsAll(List.of("Hello", "Welcome to the arena")));
+        Activity bad = open("zaldevel://screen/wallet", false, MIHDefaultNoDeeplinkActivity.class);
+        assertTrue(texts(bad.getWindow().getDecorView()).contains("This link cannot be opened."));
+    }
+}
