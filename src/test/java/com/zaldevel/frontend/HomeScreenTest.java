@@ -19,6 +19,7 @@ import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHArticleActivity;
 import com.zaldevel.frontend.activities.MIHMainActivity;
 import com.zaldevel.frontend.activities.PresenceSDKActivity;
+import com.zaldevel.utilities.AppSettings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +92,20 @@ public class HomeScreenTest {
         Set<String> grid = featuredGrid();
         assertTrue(grid.toString(), grid.containsAll(List.of("Offers", "20% off team store", "Free drink upgrade", "See all offers")));
         assertEquals(View.VISIBLE, home.findViewById(R.id.welcome_user_tv).getVisibility());
+    }
+
+    @Test
+    public void signedInMemberIsWelcomedByNameWithMemberCardAndOffers() throws Exception {
+        // As the ticket SDK's sign-in stores the member (PresenceSDKActivity.onMemberUpdated).
+        AppSettings.setTM_ID(home, "70012345");
+        AppSettings.setTMUserFirstName(home, "Dana");
+        AppSettings.setTMLogin(home, true);
+        controller.pause().resume();
+        TextView welcome = home.findViewById(R.id.welcome_user_tv);
+        waitFor(() -> "Welcome Dana".contentEquals(welcome.getText()));
+        Set<String> grid = featuredGrid();
+        // The member card widget and the offers of members.
+        assertTrue(grid.toString(), grid.containsAll(List.of("Dana Rivera", "MEMBER SINCE 2016", "Member offers", "Members lounge access")));
     }
 
     @Test
