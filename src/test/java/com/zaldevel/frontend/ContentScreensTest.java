@@ -101,7 +101,11 @@ public class ContentScreensTest {
     public void latestFeedListsTheNewestStories() throws Exception {
         MIHFragment latest = ModuleManager.getInstance(app).getRouterManager().openFragment("zaldevel://screen/latest",
                 null, null, null, null, 0, 0, 0, false, 0, "Latest");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // A plain host in the app's theme, as the app's own activities have it.
+        org.robolectric.android.controller.ActivityController<FragmentActivity> hostController =
+                Robolectric.buildActivity(FragmentActivity.class);
+        hostController.get().setTheme(com.zaldevel.R.style.AppTheme);
+        FragmentActivity host = hostController.setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, latest).commitNow();
         // The newest entry of the feeds not hidden from the latest feed.
         shownWhen(host, "BREAKERS HOLD OFF HERONS LATE");
