@@ -28,11 +28,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * (then the CMS stack from it), custom-service host. Process-wide singletons of the app are
  * cleared first, as in a new process.
  */
-final class AppBackend {
+public final class AppBackend {
 
-    static ConfigModel config;
+    public static ConfigModel config;
 
-    static ApiManager start(Application app) throws Exception {
+    public static ApiManager start(Application app) throws Exception {
         StandInServer.start();
         clear(ModuleManager.class, "instance");
         clear(ORMLiteHelper.class, "ormLiteHelper");
@@ -68,7 +68,7 @@ final class AppBackend {
     }
 
     /** Runs the main looper (callbacks and LiveData posts come on it) until the value arrives. */
-    static <T> T await(AtomicReference<T> value) throws InterruptedException {
+    public static <T> T await(AtomicReference<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         while (value.get() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

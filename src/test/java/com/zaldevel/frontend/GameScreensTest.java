@@ -1,0 +1,131 @@
+package com.zaldevel.frontend;
+
+import static com.zaldevel.frontend.GameScreens.fragment;
+import static com.zaldevel.frontend.GameScreens.open;
+import static com.zaldevel.frontend.GameScreens.texts;
+import static com.zaldevel.frontend.GameScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.zaldevel.R;
+import com.zaldevel.frontend.activities.MIHGameBoxScore;
+import com.zaldevel.frontend.activities.MIHMainGameActivity;
+import com.zaldevel.frontend.activities.MIHMainTeamActivity;
+import com.zaldevel.frontend.activities.MIHUpcomingGameDetail;
+import com.zaldevel.frontend.fragments.MIAGameScheduleCalendarFragment;
+import com.zaldevel.frontend.fragments.MIHCurrentGameFragmentNew;
+import com.zaldevel.frontend.fragments.MIHGameDetailFragment;
+import com.zaldevel.frontend.fragments.MIHGameHighlightsFragment;
+import com.zaldevel.frontend.fragments.MIHGameStatsHeatFragment;
+import com.zaldevel.frontend.fragments.MIHPlayByPlayFragment;
+import com.zaldevel.standin.LiveHandler;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The game screens reached as the app reaches them (menu route, game route), on the stand-in season. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class GameScreensTest {
+
+    // Game 006: final, Bayport won 114-111 at Pinewood; 007: live; 008: the next game.
+    private static final String LAST_GAME = "zaldevel://screen/game/detail/0022500006?league_id=00&year=2025";
+
+    private Application app;
+    private Activity home;
+
+    @Before
+    public void start() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        GameScreens.start(app);
+        home = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void scheduleFromTheTeamMenuShowsTheMonthsGames() throws Exception {
+        Activity team = open(home, "zaldevel://screen/mh_team/schedule");
+        assertTrue(team instanceof MIHMainTeamActivity);
+        List<String> shown = fragment(team, MIAGameScheduleCalendarFragment.class, "@PIN");
+        assertTrue(shown.toString(), shown.contains("DECEMBER") && shown.contains("SIL") && shown.contains("@NOR"));
+    }
+
+    @Test
+    public void gameDetailShowsQuarterScoresShotsAndRadio() throws Exception {
+        Activity game = open(home, LAST_GAME);
+        assertTrue(game instanceof MIHMainGameActivity);
+        List<String> shown = fragment(game, MIHGameDetailFragment.class, "37/86");
+        // Quarter by quarter, the shooting arcs (made/attempted, percentage) and the radio buttons.
+        assertTrue(shown.toString(), shown.containsAll(List.of("Q4", "32", "27", "29", "43.0%", "38.9%", "71.7%")));
+        assertTrue(texts(game).containsAll(List.of("Game", "Stats", "Plays", "Highlights")));
+    }
+
+    @Test
+    public void statsShowLeadersAndBoxScoreWhichOpensInFull() throws Exception {
+        Activity game = open(home, LAST_GAME);
+        List<String> shown = fragment(game, MIHGameStatsHeatFragment.class, "Moreau");
+        assertTrue(shown.toString(), shown.containsAll(List.of("21 PTS", "6/16", "22:44")));
+        game.findViewById(R.id.moreBoxScoreButton).performClick();
+        Intent intent = shadowOf(game).getNextStartedActivity();
+        assertEquals(MIHGameBoxScore.class.getName(), intent.getComponent().getClassName());
+        Activity boxScore = Robolectric.buildActivity(MIHGameBoxScore.class, intent).setup().get();
+        try {
+            waitFor(() -> texts(boxScore).contains("6/16"));
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(boxScore).toString());
+        }
+    }
+
+    @Test
+    public void playByPlayShowsTheNewestPlayFirst() throws Exception {
+        Activity game = open(home, LAST_GAME);
+        List<String> shown = fragment(game, MIHPlayByPlayFragment.class, "4TH QUARTER");
+        assertEquals(shown.toString(), "Sutton misses 2-pt shot", shown.get(shown.indexOf("4TH QUARTER") + 3));
+    }
+
+    @Test
+    public void highlightsShowTheGamesFeeds() throws Exception {
+        Activity game = open(home, LAST_GAME);
+        List<String> shown = fragment(game, MIHGameHighlightsFragment.class, "THREE THINGS FROM THE LAST GAME");
+    }
+
+    @Test
+    public void upcomingGameShowsThePreview() throws Exception {
+        Activity preview = open(home, "zaldevel://screen/game/detail/0022500008?league_id=00&year=2025");
+        assertTrue(preview instanceof MIHUpcomingGameDetail);
+        // Records, season shooting of the own team (made/attempted per game, percentage), leaders.
+        waitFor(() -> texts(preview).contains("48.8%"));
+        assertTrue(texts(preview).toString(), texts(preview).containsAll(List.of("15-5", "42.9/88.0", "Okafor")));
+    }
+
+    @Test
+    public void liveScoreAndPlayReachTheOpenGameScreen() throws Exception {
+        GameScreens.subscribeLiveTopics(app);
+        Activity game = open(home, "zaldevel://screen/game/detail/0022500007?league_id=00&year=2025");
+        // A live game offers its radio (the detail's listen buttons).
+        fragment(game, MIHGameDetailFragment.class, "Listen live");
+        String channel = "sub-standin-live.game_0022500007";
+        LiveHandler.publish(channel, "{\"game_details\":{\"uid\":\"gd_0022500007\",\"gid\":\"0022500007\",\"st\":2,"
+                + "\"stt\":\"Q3 4:31\",\"cl\":\"04:31.0\",\"p\":3,\"hls\":{\"tid\":\"1610000001\",\"ta\":\"BAY\",\"s\":63,"
+                + "\"tstsg\":{\"fgm\":21,\"fga\":49,\"tpm\":4,\"tpa\":12,\"ftm\":17,\"fta\":23,\"fg_pct\":42.9}},"
+                + "\"vls\":{\"tid\":\"1610000007\",\"ta\":\"KIN\",\"s\":54,"
+                + "\"tstsg\":{\"fgm\":20,\"fga\":47,\"tpm\":5,\"tpa\":14,\"ftm\":9,\"fta\":12,\"fg_pct\":42.6}}}}");
+        LiveHandler.publish(channel, "{\"play_by_play\":[{\"uid\":\"pbp_0022500007_025\",\"gid\":\"0022500007\",\"evt\":25,"
+                + "\"ord\":250,\"p\":\"3\",\"cl\":\"04:31\",\"de\":\"Carter makes 3-pt jump shot (3 PTS)\",\"etype\":1,"
+                + "\"hs\":63,\"vs\":54,\"tid\":\"1610000001\",\"pid\":\"1630000\"}]}");
+        fragment(game, MIHCurrentGameFragmentNew.class, "63");
+        assertTrue(fragment(game, MIHGameDetailFragment.class, "63").contains("21/49"));
+        fragment(game, MIHPlayByPlayFragment.class, "Carter makes 3-pt jump shot (3 PTS)");
+    }
+}
