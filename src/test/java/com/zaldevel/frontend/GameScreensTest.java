@@ -104,9 +104,9 @@ public class GameScreensTest {
     public void upcomingGameShowsThePreview() throws Exception {
         Activity preview = open(home, "zaldevel://screen/game/detail/0022500008?league_id=00&year=2025");
         assertTrue(preview instanceof MIHUpcomingGameDetail);
-        // Records, season shooting of the own team (made/attempted per game, percentage), leaders.
-        waitFor(() -> texts(preview).contains("48.8%"));
-        assertTrue(texts(preview).toString(), texts(preview).containsAll(List.of("15-5", "42.9/88.0", "Okafor")));
+        // Records, the own team's last games, its season shooting (made/attempted per game, percentage), leaders.
+        waitFor(() -> texts(preview).contains("48.8%") && texts(preview).contains("@PIN"));
+        assertTrue(texts(preview).toString(), texts(preview).containsAll(List.of("15-5", "114-111", "42.9/88.0", "Okafor")));
     }
 
     @Test
