@@ -59,14 +59,23 @@ public class GameScreensTest {
         assertTrue(team instanceof MIHMainTeamActivity);
         List<String> shown = fragment(team, MIAGameScheduleCalendarFragment.class, "@PIN");
         assertTrue(shown.toString(), shown.contains("DECEMBER") && shown.contains("SIL") && shown.contains("@NOR"));
+        // A game of the list opens the game screen through its route.
+        for (androidx.fragment.app.Fragment tab : ((MIHMainTeamActivity) team).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MIAGameScheduleCalendarFragment) {
+                tab.getView().findViewById(R.id.recycler_view).findViewById(R.id.detailContainer).performClick();
+            }
+        }
+        Intent intent = shadowOf(team).getNextStartedActivity();
+        assertEquals(MIHMainGameActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("0022500005", intent.getStringExtra("gameId"));
     }
 
     @Test
-    public void gameDetailShowsQuarterScoresShotsAndRadio() throws Exception {
+    public void gameDetailShowsQuarterScoresAndShootingArcs() throws Exception {
         Activity game = open(home, LAST_GAME);
         assertTrue(game instanceof MIHMainGameActivity);
         List<String> shown = fragment(game, MIHGameDetailFragment.class, "37/86");
-        // Quarter by quarter, the shooting arcs (made/attempted, percentage) and the radio buttons.
+        // Quarter by quarter (with the shot chart's period toggles) and the shooting arcs (made/attempted, percentage).
         assertTrue(shown.toString(), shown.containsAll(List.of("Q4", "32", "27", "29", "43.0%", "38.9%", "71.7%")));
         assertTrue(texts(game).containsAll(List.of("Game", "Stats", "Plays", "Highlights")));
     }
@@ -80,11 +89,7 @@ public class GameScreensTest {
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(MIHGameBoxScore.class.getName(), intent.getComponent().getClassName());
         Activity boxScore = Robolectric.buildActivity(MIHGameBoxScore.class, intent).setup().get();
-        try {
-            waitFor(() -> texts(boxScore).contains("6/16"));
-        } catch (AssertionError e) {
-            throw new AssertionError(texts(boxScore).toString());
-        }
+        waitFor(() -> texts(boxScore).containsAll(List.of("T. Moreau", "6/16")));
     }
 
     @Test
@@ -97,7 +102,8 @@ public class GameScreensTest {
     @Test
     public void highlightsShowTheGamesFeeds() throws Exception {
         Activity game = open(home, LAST_GAME);
-        List<String> shown = fragment(game, MIHGameHighlightsFragment.class, "THREE THINGS FROM THE LAST GAME");
+        // The newest feed that refers to the game (the CMS schedule entry of its gid).
+        fragment(game, MIHGameHighlightsFragment.class, "THREE THINGS FROM THE LAST GAME");
     }
 
     @Test
