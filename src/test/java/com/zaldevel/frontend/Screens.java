@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,17 +18,26 @@ import com.zaldevel.modules.api.ApiManager;
 import com.zaldevel.modules.api.AppBackend;
 import com.zaldevel.modules.api.database.dbmodels.MessagesDBModel;
 import com.zaldevel.modules.api.database.dbmodels.SettingsModel;
+import com.zaldevel.modules.api.database.dbmodels.SponsorDBModel;
+import com.zaldevel.modules.api.modelinterfaces.ISponsorCallback;
 import com.vellator.dfe.modules.policy.ErrorModel;
 import com.zaldevel.modules.api.modelinterfaces.IMenuCallback;
 import com.zaldevel.modules.api.modelinterfaces.IUserRegisterCallback;
 import com.zaldevel.modules.api.modelinterfaces.IMessagesInterface;
 import com.zaldevel.modules.api.modelinterfaces.ISettingCallback;
+import com.zaldevel.modules.api.wrappermodels.ConfigModel;
 import com.zaldevel.modules.api.wrappermodels.MenuModel;
 import com.zaldevel.modules.manager.ModuleManager;
+import com.zaldevel.modules.services.api.DatabaseHandlerService;
+import com.zaldevel.utilities.AppSettings;
+
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +50,22 @@ final class Screens {
     private Screens() {
     }
 
-    /** Starts the back end (AppBackend) and stores the CMS menu, messages and settings, as the splash does. */
+    /**
+     * Starts the back end (AppBackend), then does what the splash does with it: the config's team,
+     * year and league as settings, the user id, the CMS menu, messages, settings and sponsors stored.
+     * Picasso's provider of the manifest is installed, as the device does at start.
+     */
     static ApiManager start() throws Exception {
-        ApiManager api = AppBackend.start(RuntimeEnvironment.getApplication());
+        // Frames come with the looper's clock: the screens' endless animations (the live-game marker) don't run the looper for ever.
+        ShadowChoreographer.setPaused(true);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.zaldevel.com.squareup.picasso");
+        Application app = RuntimeEnvironment.getApplication();
+        ApiManager api = AppBackend.start(app);
+        ConfigModel config = AppBackend.config;
+        AppSettings.setConfigTeamId(app, config.title);
+        AppSettings.setConfigYear(app, config.leagueYear);
+        AppSettings.setConfigLeagueId(app, config.leagueId);
+        AppSettings.setConfigSeasonId(app, config.seasonId);
         AtomicReference<Object> user = new AtomicReference<>();
         api.registerUser(new IUserRegisterCallback() {
             @Override
@@ -52,6 +77,13 @@ final class Screens {
         AtomicReference<Object> menu = new AtomicReference<>();
         AtomicReference<Object> messages = new AtomicReference<>();
         AtomicReference<Object> settings = new AtomicReference<>();
+        AtomicReference<Object> sponsors = new AtomicReference<>();
+        api.fetchSponsors(new ISponsorCallback() {
+            @Override
+            public void onComplete(SponsorDBModel model, Object error) {
+                sponsors.set(model != null ? model : "none");
+            }
+        });
         api.fetchMenu(new IMenuCallback() {
             @Override
             public void onComplete(MenuModel model, Error error) {
@@ -73,7 +105,29 @@ final class Screens {
         AppBackend.await(menu);
         AppBackend.await(messages);
         AppBackend.await(settings);
+        AppBackend.await(sponsors);
         return api;
+    }
+
+    /**
+     * Runs the work of DatabaseHandlerService (schedule, teams, players, events into storage) as the
+     * job scheduler runs it once the splash or a return from the background has enqueued it, and waits
+     * for its deltaFinish broadcast.
+     */
+    static void delta(Intent work) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AtomicReference<Object> finished = new AtomicReference<>();
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                finished.set(intent);
+            }
+        }, new IntentFilter("com.zaldevel.deltaFinish"), Context.RECEIVER_NOT_EXPORTED);
+        DatabaseHandlerService service = Robolectric.buildService(DatabaseHandlerService.class, work).create().get();
+        Method onHandleWork = DatabaseHandlerService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(service, work);
+        AppBackend.await(finished);
     }
 
     /** The activity the app asked to start last, or null. */

@@ -37,6 +37,7 @@ public final class StandInServer {
         s.createContext("/cms/", new CmsHandler());
         s.createContext(CustomServiceHandler.CONTEXT, new CustomServiceHandler());
         s.createContext("/mixpanel/", new MixpanelHandler());
+        s.createContext("/radio/", new RadioHandler());
         LiveHandler.local = true;
         // A changed wait time goes out on the wait-time channel of the stand-in config.
         CustomServiceHandler.waitTimePublisher = json -> {

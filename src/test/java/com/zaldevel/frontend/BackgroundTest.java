@@ -1,0 +1,95 @@
+package com.zaldevel.frontend;
+
+import static com.zaldevel.frontend.Screens.texts;
+import static com.zaldevel.frontend.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.zaldevel.R;
+import com.zaldevel.frontend.activities.MIHSettingsActivity;
+import com.zaldevel.frontend.activities.MIHSplashScreenActivity;
+import com.zaldevel.frontend.widget.MIHScoreCardWidget;
+import com.zaldevel.frontend.widget.MIHScoreCardWidgetService;
+import com.zaldevel.modules.analytics.EventCode;
+import com.zaldevel.modules.services.api.DatabaseHandlerService;
+import com.zaldevel.standin.MixpanelHandler;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.List;
+
+/** What runs beside the screens: the home-screen widget, the return from the background, the analytics events. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTest {
+
+    private Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Screens.start();
+    }
+
+    @Test
+    public void widgetShowsTheLiveGameAndItsTapOpensTheAppAtTheGame() throws Exception {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(MIHScoreCardWidget.class, R.layout.score_card_widget);
+        // The provider's update starts the service, which the system runs.
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(MIHScoreCardWidgetService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(MIHScoreCardWidgetService.class, start).create().startCommand(0, 1);
+        // The live game of the stand-in season: the two teams and their scores.
+        waitFor(() -> texts(widgets.getViewFor(id)).containsAll(List.of("KIN", "BAY")));
+        View widget = widgets.getViewFor(id);
+        assertTrue(texts(widget).containsAll(List.of("54", "60")));
+        widget.findViewById(R.id.linearLayoutContainer).performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MIHSplashScreenActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("pushDeepUrl").contains("0022500007"));
+    }
+
+    @Test
+    public void returnFromTheBackgroundEnqueuesTheDataRefresh() throws Exception {
+        ActivityController<MIHSettingsActivity> settings = Robolectric.buildActivity(MIHSettingsActivity.class).setup();
+        settings.pause().stop();
+        Screens.later(5000);
+        settings.restart().start().resume();
+        List<JobInfo> jobs = app.getSystemService(JobScheduler.class).getAllPendingJobs();
+        assertEquals(1, jobs.size());
+        assertEquals(DatabaseHandlerService.class.getName(), jobs.get(0).getService().getClassName());
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "UPDATE_PLUGIN_ON_BACKGROUND".equals(i.getAction())));
+    }
+
+    @Test
+    public void analyticsEventsReachMixpanel() throws Exception {
+        Screens.route("zaldevel://screen/settings");
+        Activity settings = Screens.open(Screens.nextStarted());
+        waitFor(() -> Screens.withText(settings.getWindow().getDecorView(), "Offers") != null);
+        View row = (View) Screens.withText(settings.getWindow().getDecorView(), "Offers").getParent();
+        row.findViewById(R.id.notificationSwitchButton).performClick();
+        MixpanelAPI.getInstance(app, "standin-mixpanel").flush();
+        waitFor(() -> MixpanelHandler.events(EventCode.PROFILE.getValue()).stream()
+                .anyMatch(e -> "Offers".equals(e.getAsJsonObject("properties").get("Name").getAsString())));
+        JsonObject event = MixpanelHandler.events(EventCode.PROFILE.getValue()).get(0);
+        assertEquals("standin-mixpanel", event.getAsJsonObject("properties").get("token").getAsString());
+    }
+}

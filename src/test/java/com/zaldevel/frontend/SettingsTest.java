@@ -1,0 +1,121 @@
+package com.zaldevel.frontend;
+
+import static com.zaldevel.frontend.Screens.nextStarted;
+import static com.zaldevel.frontend.Screens.open;
+import static com.zaldevel.frontend.Screens.texts;
+import static com.zaldevel.frontend.Screens.waitFor;
+import static com.zaldevel.frontend.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import com.urbanairship.UAirship;
+import com.zaldevel.R;
+import com.zaldevel.frontend.activities.EditProfileActivity;
+import com.zaldevel.frontend.activities.MIHSettingsActivity;
+import com.zaldevel.frontend.activities.MIHWebViewActivity;
+import com.zaldevel.utilities.AppSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Set;
+
+/** The settings screen opened by its route, on the stand-in CMS settings and custom services. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Screens.start();
+        // A season-ticket member signed in with the ticket SDK, as its sign-in and the member look-up leave it.
+        AppSettings.setTM_ID(app, "70012345");
+        AppSettings.setTM_EMAIL(app, "fan@example.com");
+        AppSettings.setPresenceSDKLogin(app, true);
+        AppSettings.setSTMUser(app, true);
+        AppSettings.setSTMCallResponse(app, "{}");
+    }
+
+    @Test
+    public void settingsShowSwitchesThatSetPushTagsLinksVersionHelpSignOutAndEditProfile() throws Exception {
+        Screens.route("zaldevel://screen/settings");
+        Intent intent = nextStarted();
+        assertEquals(MIHSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        Activity settings = open(intent);
+        View screen = settings.getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("Morgan Lee"));
+        assertTrue(texts(screen).containsAll(java.util.List.of("Game alerts", "Tip-off", "Final score", "Breaking news", "Offers",
+                "Privacy policy", "555-0142")));
+        assertTrue(texts(screen).stream().anyMatch(t -> t.endsWith(" v5.4.7 (547)")));
+
+        // The switches as the CMS sets them are the channel's tags; turning one on adds its tag.
+        Set<String> tags = UAirship.shared().getChannel().getTags();
+        assertTrue(tags.containsAll(java.util.List.of("tipoff", "final", "offers")));
+        assertFalse(tags.contains("news"));
+        View newsRow = (View) withText(screen, "Breaking news").getParent();
+        ((Switch) newsRow.findViewById(R.id.notificationSwitchButton)).performClick();
+        assertTrue(UAirship.shared().getChannel().getTags().contains("news"));
+
+        // An info link with a url opens in the app's web view.
+        View link = withText(screen, "Privacy policy");
+        while (link.getParent() != screen.findViewById(R.id.linkContainer)) {
+            link = (View) link.getParent();
+        }
+        link.performClick();
+        Intent web = nextStarted();
+        assertEquals(MIHWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/custom/privacy", web.getStringExtra("url"));
+
+        // Edit profile: the member's e-mail, changed and saved.
+        screen.findViewById(R.id.editProfileContainer).performClick();
+        Intent edit = nextStarted();
+        assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
+        Activity profile = open(edit);
+        EditText email = findEditText(profile.getWindow().getDecorView());
+        assertEquals("fan@example.com", email.getText().toString());
+        email.setText("new@example.com");
+        withText(profile.getWindow().getDecorView(), profile.getString(android.R.string.ok)).performClick();
+        assertEquals("new@example.com", AppSettings.getTM_EMAIL(app));
+
+        // Sign out asks with the CMS message first.
+        screen.findViewById(R.id.signOutButton).performClick();
+        Screens.later(0);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("You have been logged out."));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.later(0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.loadingContainer).getVisibility());
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
