@@ -29,6 +29,7 @@ import com.welvelia.activities.gpmenuitems.HTMLPageMenuItem;
 import com.welvelia.activities.gpmenuitems.PromoMenuItem;
 import com.welvelia.activities.gpmenuitems.TabBar;
 import com.welvelia.activities.intropages.GetEmailIntroPage;
+import com.welvelia.activities.intropages.InfoIntroPage;
 import com.welvelia.activities.intropages.VisitLengthIntroPage;
 import com.welvelia.activities.intropages.WelcomePage;
 import com.welvelia.activities.intropages.map.PinControl;
@@ -59,10 +60,19 @@ public class GuideJobsTest {
         TabBar.tabBarC2DM_AppIsExecuting = 0; // a fresh process: no tab bar screen alive
     }
 
-    /** The guide app's start (programs downloaded, first intro page), then the tab bar, then the named tab. */
-    static Activity tab(String title) throws Exception {
+    /**
+     * The guide app's start: programs downloaded, the welcome page, and the first intro page the welcome page moves on
+     * to by itself (1.5 s later; left pending, that start would be taken for the screen of a later step).
+     */
+    static Activity start() throws Exception {
         GuideRun.launch(Main.class);
         GuideRun.next(60000);
+        return GuideRun.next(5000);
+    }
+
+    /** The guide app's start, then the tab bar, then the named tab. */
+    static Activity tab(String title) throws Exception {
+        start();
         TabBar.flag = true;
         TabBar.tabIndex = 0;
         return click(GuideRun.launch(TabBar.class), title);
@@ -230,8 +240,7 @@ public class GuideJobsTest {
 
     @Test
     public void aPushWhileTheTabBarIsNotShownGoesToTheStatusBarAndItsTapOpensTheLiveNews() throws Exception {
-        GuideRun.launch(Main.class);
-        GuideRun.next(60000);
+        assertTrue(start() instanceof InfoIntroPage);
         // The server keeps what it pushed pending, and sends it again with the program list.
         GuideRun.server.pendingNotifications.add("<Notification><NT>LIVE_NEWS</NT><State>1</State><ID>9501</ID><A>The river gallery is open again</A></Notification>");
         push("LIVE_NEWS", 1, 9501, "The river gallery is open again");
@@ -246,7 +255,7 @@ public class GuideJobsTest {
         while (news != null && !(news instanceof HTMLPageMenuItem))
             news = GuideRun.next(20000);
         assertNotNull(news);
-        waitFor(news, "Museum news");
+        waitFor(news, "Visit planner"); // the live news' menu item, a hosted page (the news opens hosted pages, type 32)
     }
 
     @Test

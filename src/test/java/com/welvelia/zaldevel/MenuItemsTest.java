@@ -10,6 +10,7 @@ import com.welvelia.activities.controls.ShowGuide;
 import com.welvelia.activities.controls.ShowWebView;
 import com.welvelia.activities.controls.XCOMediaPlayer;
 import com.welvelia.activities.gpmenuitems.HTMLPageMenuItem;
+import com.welvelia.activities.gpmenuitems.LocationMap;
 import com.welvelia.activities.gpmenuitems.PhotoGallery;
 import com.welvelia.activities.gpmenuitems.SMS;
 import com.welvelia.activities.gpmenuitems.SendPhotoMenuItem;
@@ -28,8 +29,6 @@ import java.net.URL;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** The guide app's menu items, each reached from the tab bar as a user does: tab, then item. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,9 +190,11 @@ public class MenuItemsTest {
         Activity object = GuideRun.tap(open("More", "Find an object"), "Bronze horse");
         assertTrue(String.valueOf(object), object instanceof ObjectDetailView);
         assertShows(object, "Exhibit A2", "Bronze horse", "Cast bronze", "1902");
-        // The location is shown on the map intro page; without one the search says there is no content.
-        GuideRun.tap(open("More", "Find a location"), "Great hall");
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.strNoContent), ShadowToast.getTextOfLatestToast());
+        // The location is shown on the map intro page (the first one), that location alone.
+        Activity location = GuideRun.tap(open("More", "Find a location"), "Great hall");
+        assertTrue(String.valueOf(location), location instanceof LocationMap);
+        assertEquals("Great hall", location.getIntent().getStringExtra("ShowOneLocation"));
+        assertShows(location, "Museum map");
     }
 
     @Test
