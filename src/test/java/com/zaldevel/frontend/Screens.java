@@ -59,6 +59,10 @@ final class Screens {
         // Frames come with the looper's clock: the screens' endless animations (the live-game marker) don't run the looper for ever.
         ShadowChoreographer.setPaused(true);
         Robolectric.setupContentProvider(PicassoProvider.class, "com.zaldevel.com.squareup.picasso");
+        // JobIntentService keeps its enqueuers (bound to an earlier test's job scheduler) in a static map.
+        java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
         Application app = RuntimeEnvironment.getApplication();
         ApiManager api = AppBackend.start(app);
         ConfigModel config = AppBackend.config;
