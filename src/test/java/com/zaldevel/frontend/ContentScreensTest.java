@@ -4,6 +4,7 @@ import static com.zaldevel.frontend.SplashData.texts;
 import static com.zaldevel.frontend.SplashData.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaldevel.R;
@@ -23,13 +26,14 @@ import com.zaldevel.frontend.activities.MIHAdvertiseActivity;
 import com.zaldevel.frontend.activities.MIHAlertActivity;
 import com.zaldevel.frontend.activities.MIHDisplayRichTextActivity;
 import com.zaldevel.frontend.activities.PinchZoomImageActivity;
-import com.zaldevel.frontend.superactivities.MIHFragment;
 import com.zaldevel.frontend.activities.MIHArticleActivity;
 import com.zaldevel.frontend.activities.MIHCustomViewActivity;
 import com.zaldevel.frontend.activities.MIHDefaultNoDeeplinkActivity;
 import com.zaldevel.frontend.activities.MIHImageListActivity;
+import com.zaldevel.frontend.activities.MIHMainTeamActivity;
 import com.zaldevel.frontend.activities.MIHWebViewActivity;
 import com.zaldevel.frontend.activities.VideoDetailActivity;
+import com.zaldevel.frontend.fragments.MIHELHeatFragment;
 import com.zaldevel.modules.manager.ModuleManager;
 import com.zaldevel.utilities.AppSettings;
 
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -72,8 +77,9 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void articleFromAPushedLinkThenItsImageZoomed() throws Exception {
-        Activity article = open("zaldevel://screen/feed/article/feed_01", true, MIHArticleActivity.class);
+    public void articleFromTheMenuThenItsImageZoomed() throws Exception {
+        // The centre menu's "Top story".
+        Activity article = open("zaldevel://screen/feed/article/feed_01", false, MIHArticleActivity.class);
         List<String> shown = shownWhen(article, "Breakers hold off Herons late");
         assertTrue(shown.toString(), shown.containsAll(List.of("Bayport", "Sam Okoro", "Tickets", "Schedule")));
         ViewPager images = article.findViewById(R.id.viewpager);
@@ -87,10 +93,39 @@ public class ContentScreensTest {
         assertEquals(View.VISIBLE, zoomed.findViewById(R.id.imageView).getVisibility());
     }
 
+    /** Taps the shown tab (or row) whose text is the given one. */
+    private static void tap(Activity activity, String text) {
+        View view = Screens.withText(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static Fragment shownTab(FragmentActivity host) {
+        for (Fragment tab : host.getSupportFragmentManager().getFragments()) {
+            if (tab.isVisible()) {
+                return tab;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void spanishSectionLinkOpensTheArticleScreenFlagged() throws Exception {
+    public void spanishSectionInTheTeamScreenAndItsLinkOpensTheArticleScreenFlagged() throws Exception {
+        // The centre menu's "Team", then its "En Espanol" tab.
+        FragmentActivity team = (FragmentActivity) open("zaldevel://screen/mh_team", false, MIHMainTeamActivity.class);
+        shownWhen(team, "EN ESPANOL");
+        tap(team, "EN ESPANOL");
+        waitFor(() -> shownTab(team) instanceof MIHELHeatFragment);
+        // As the first commit has it, the section's loaders are empty: its list stays without stories.
+        RecyclerView stories = shownTab(team).getView().findViewById(R.id.fragment_elheat_recycler_view);
+        assertEquals(View.VISIBLE, stories.getVisibility());
+        assertNull(stories.getAdapter());
+
+        // The centre menu's "En Espanol" link.
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ModuleManager.getInstance(app).getRouterManager().openActivity(caller, "zaldevel://screen/el_heat/article/feed_03", true);
+        ModuleManager.getInstance(app).getRouterManager().openActivity(caller, "zaldevel://screen/el_heat/article/feed_03", false);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         assertEquals(MIHArticleActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("iselheat", false));
@@ -98,17 +133,16 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void latestFeedListsTheNewestStories() throws Exception {
-        MIHFragment latest = ModuleManager.getInstance(app).getRouterManager().openFragment("zaldevel://screen/latest",
-                null, null, null, null, 0, 0, 0, false, 0, "Latest");
-        // A plain host in the app's theme, as the app's own activities have it.
-        org.robolectric.android.controller.ActivityController<FragmentActivity> hostController =
-                Robolectric.buildActivity(FragmentActivity.class);
-        hostController.get().setTheme(com.zaldevel.R.style.AppTheme);
-        FragmentActivity host = hostController.setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, latest).commitNow();
-        // The newest entry of the feeds not hidden from the latest feed.
-        shownWhen(host, "BREAKERS HOLD OFF HERONS LATE");
+    @Config(qualifiers = "w400dp-h2400dp") // a tall screen: the team host's tab strip and page above the list
+    public void latestFeedInTheTeamScreenListsTheNewestStories() throws Exception {
+        // The centre menu's "Team", then its "Latest" tab.
+        Activity team = open("zaldevel://screen/mh_team", false, MIHMainTeamActivity.class);
+        shownWhen(team, "LATEST");
+        tap(team, "LATEST");
+        // The newest entries of the feeds not hidden from the latest feed.
+        List<String> shown = shownWhen(team, "PHOTOS: OPENING NIGHT");
+        int newest = shown.indexOf("BREAKERS HOLD OFF HERONS LATE");
+        assertTrue(shown.toString(), newest >= 0 && newest < shown.indexOf("PHOTOS: OPENING NIGHT"));
         // Let the page's remaining requests (sponsor header, next page) end within this test.
         long end = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > end);
@@ -139,8 +173,9 @@ public class ContentScreensTest {
     }
 
     @Test
-    public void galleryFromAPushedLink() throws Exception {
-        Activity gallery = open("zaldevel://screen/feed/gallery/feed_02", true, MIHImageListActivity.class);
+    public void galleryFromTheMenu() throws Exception {
+        // The centre menu's "Photos".
+        Activity gallery = open("zaldevel://screen/feed/gallery/feed_02", false, MIHImageListActivity.class);
         assertTrue(shownWhen(gallery, "Photo 1 of Photos: opening night").contains("1 of 4"));
     }
 

@@ -127,7 +127,8 @@ public class MIHArticleActivity extends MIHAppCompactActivity implements View.On
         //init
         init();
 
-        if (!isDeepLink) {
+        // A route (pushed link or menu item) hands on only the feed id: the article is fetched.
+        if (!isDeepLink && articleId == null) {
             //set
             setData();
         } else {
@@ -181,7 +182,7 @@ public class MIHArticleActivity extends MIHAppCompactActivity implements View.On
     }
 
     /*
-     * If article is opened as a Deep Link
+     * If article is opened by a route (Deep Link or menu item)
      * */
     private void makeLatestApi() {
         ModuleManager.getInstance(context).getApiManager().fetchFeed(articleId, new ILatestCallback() {

@@ -117,9 +117,10 @@ public class MIHImageListActivity extends MIHAppCompactActivity {
 			}
 			selectedPosition = bundle.getInt("selectedPosition", 0);
 
-			// The images come either from the "array" extra or, for a deep link, from a feed
-			// fetched by feedId. An empty feedId loads nothing.
-			if (!isDeepLink) {
+			// The images come either from the "array" extra or, for a route (deep link or menu
+			// item, which hands on only feedId), from a feed fetched by feedId. An empty feedId
+			// loads nothing.
+			if (!isDeepLink && feedID == null) {
 
 				shareableURL = getIntent().getStringExtra("shareableURL");
 
