@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 final class GuideRun {
     static GuideServer server;
 
-    /** The stand-in server on the settings' port, and a fresh process state (statics of an earlier start cleared). */
+    /** The stand-in server on the settings' port, and a fresh process state (statics of an earlier start cleared: app data, the activities' segment). */
     static void newProcess() throws Exception {
         if (server == null) {
             server = new GuideServer(GuideServer.PORT);
@@ -40,6 +40,9 @@ final class GuideRun {
         java.lang.reflect.Field f = CApplicationData.class.getDeclaredField("_instance");
         f.setAccessible(true);
         f.set(null, null);
+        f = com.welvelia.activities.gpmenuitems.ActivitiesMenuItem.class.getDeclaredField("activeSegment");
+        f.setAccessible(true);
+        f.set(null, 0);
         DatabaseHelper.forceCloseDatabase();
         if (Boolean.getBoolean("guide.log"))
             ShadowLog.stream = System.out;
