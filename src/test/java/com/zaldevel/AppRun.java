@@ -34,10 +34,10 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
 /** Runs the app under Robolectric on the stand-in server, following the screens it starts. */
-final class AppRun {
+public final class AppRun {
 
     /** The stand-in server, and the app's process-wide singletons cleared as in a new process. */
-    static void newProcess() throws Exception {
+    public static void newProcess() throws Exception {
         StandInServer.start();
         for (String[] f : new String[][]{{"com.zaldevel.modules.manager.ModuleManager", "instance"},
                 {"com.zaldevel.modules.api.database.ORMLiteHelper", "ormLiteHelper"},
@@ -72,7 +72,7 @@ final class AppRun {
     }
 
     /** Lets the main looper and the worker threads run until a next screen is started, and launches it (null on timeout). */
-    static Activity next(long timeoutMillis) throws Exception {
+    public static Activity next(long timeoutMillis) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
