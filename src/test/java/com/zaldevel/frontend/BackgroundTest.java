@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHSettingsActivity;
@@ -23,7 +24,16 @@ import com.zaldevel.frontend.activities.MIHSplashScreenActivity;
 import com.zaldevel.frontend.widget.MIHScoreCardWidget;
 import com.zaldevel.frontend.widget.MIHScoreCardWidgetService;
 import com.zaldevel.modules.analytics.EventCode;
+import com.zaldevel.modules.api.ApiManager;
+import com.zaldevel.modules.api.AppBackend;
+import com.zaldevel.modules.api.modelinterfaces.IGameScheduleCallback;
+import com.zaldevel.modules.api.modelinterfaces.IPlayersCallback;
+import com.zaldevel.modules.api.wrappermodels.GameScheduleModel;
+import com.zaldevel.modules.api.wrappermodels.PlayersModel;
 import com.zaldevel.modules.services.api.DatabaseHandlerService;
+import com.zaldevel.standin.LiveHandler;
+import com.zaldevel.utilities.AppSettings;
+import com.vellator.dfe.modules.policy.RequestType;
 import com.zaldevel.standin.MixpanelHandler;
 
 import org.junit.Before;
@@ -35,18 +45,44 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** What runs beside the screens: the home-screen widget, the return from the background, the analytics events. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 
     private Application app;
+    private ApiManager api;
 
     @Before
     public void startApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        Screens.start();
+        api = Screens.start();
+    }
+
+    /** The season's games and the team's players as the app has stored them (what the screens read offline). */
+    private String stored() throws InterruptedException {
+        String team = AppSettings.getConfigTeamId(app);
+        int year = AppSettings.getConfigYear(app);
+        String league = AppSettings.getConfigLeagueId(app);
+        AtomicReference<Object> games = new AtomicReference<>();
+        AtomicReference<Object> players = new AtomicReference<>();
+        api.fetchGameSchedule(team, year, league, RequestType.Database, new IGameScheduleCallback() {
+            @Override
+            public void onComplete(List<GameScheduleModel> list) {
+                games.set(list == null ? List.of() : list);
+            }
+        });
+        api.fetchPlayers(team, league, year, RequestType.Database, new IPlayersCallback() {
+            @Override
+            public void onComplete(List<PlayersModel> list) {
+                players.set(list == null ? List.of() : list);
+            }
+        });
+        return ((List<?>) AppBackend.await(games)).size() + " games, " + ((List<?>) AppBackend.await(players)).size() + " players";
     }
 
     @Test
@@ -68,7 +104,33 @@ public class BackgroundTest {
     }
 
     @Test
-    public void returnFromTheBackgroundEnqueuesTheDataRefresh() throws Exception {
+    public void offSeasonWidgetShowsTheNewestArticleAndItsTapOpensTheAppAtIt() throws Exception {
+        JsonObject config;
+        try (Reader in = new InputStreamReader(getClass().getResourceAsStream("/standin/dfe/config.json"))) {
+            config = JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("config").get(0).getAsJsonObject();
+        }
+        // The stand-in season's config turned off season: a live message replaces the stored row of the same uid.
+        JsonObject offSeason = config.deepCopy();
+        offSeason.getAsJsonObject("template_fields").addProperty("off_season", true);
+        LiveHandler.publish("standin.config", "{\"config\":" + offSeason + "}");
+        try {
+            ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+            int id = widgets.createWidget(MIHScoreCardWidget.class, R.layout.score_card_widget);
+            Robolectric.buildService(MIHScoreCardWidgetService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+            // The CMS's newest article.
+            waitFor(() -> texts(widgets.getViewFor(id)).contains("Breakers hold off Herons late"));
+            widgets.getViewFor(id).findViewById(R.id.articleWidgetContainer).performClick();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(MIHSplashScreenActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("zaldevel://screen/feed/article/feed_01", opened.getStringExtra("pushDeepUrl"));
+        } finally {
+            LiveHandler.publish("standin.config", "{\"config\":" + config + "}");
+        }
+    }
+
+    @Test
+    public void returnFromTheBackgroundRunsTheDataRefresh() throws Exception {
+        assertEquals("0 games, 0 players", stored());
         ActivityController<MIHSettingsActivity> settings = Robolectric.buildActivity(MIHSettingsActivity.class).setup();
         settings.pause().stop();
         Screens.later(5000);
@@ -77,6 +139,9 @@ public class BackgroundTest {
         assertEquals(1, jobs.size());
         assertEquals(DatabaseHandlerService.class.getName(), jobs.get(0).getService().getClassName());
         assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "UPDATE_PLUGIN_ON_BACKGROUND".equals(i.getAction())));
+        // The job scheduler runs the job: the service's work on the intent the resume enqueued.
+        Screens.delta(new Intent(app, DatabaseHandlerService.class));
+        assertEquals("13 games, 10 players", stored());
     }
 
     @Test

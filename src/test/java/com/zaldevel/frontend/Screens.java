@@ -116,7 +116,7 @@ final class Screens {
     /**
      * Runs the work of DatabaseHandlerService (schedule, teams, players, events into storage) as the
      * job scheduler runs it once the splash or a return from the background has enqueued it, and waits
-     * for its deltaFinish broadcast.
+     * for its deltaFinish broadcast (the clock moving: a shown screen's next frame may hold back the answers).
      */
     static void delta(Intent work) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -131,7 +131,7 @@ final class Screens {
         Method onHandleWork = DatabaseHandlerService.class.getDeclaredMethod("onHandleWork", Intent.class);
         onHandleWork.setAccessible(true);
         onHandleWork.invoke(service, work);
-        AppBackend.await(finished);
+        waitFor(() -> finished.get() != null);
     }
 
     /** The activity the app asked to start last, or null. */
