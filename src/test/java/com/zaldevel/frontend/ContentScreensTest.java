@@ -19,9 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaldevel.R;
-import com.zaldevel.frontend.activities.MIHAdvertiseActivity;
 import com.zaldevel.frontend.activities.MIHAlertActivity;
-import com.zaldevel.frontend.activities.MIHDisplayRichTextActivity;
 import com.zaldevel.frontend.activities.PinchZoomImageActivity;
 import com.zaldevel.frontend.superactivities.MIHFragment;
 import com.zaldevel.frontend.activities.MIHArticleActivity;
@@ -112,30 +110,6 @@ public class ContentScreensTest {
         // Let the page's remaining requests (sponsor header, next page) end within this test.
         long end = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > end);
-    }
-
-    @Test
-    public void adScreenOpensItsLinkInTheWebView() throws Exception {
-        // As the featured grid opens a banner ad.
-        Intent intent = new Intent(app, MIHAdvertiseActivity.class).putExtra("from", "featured")
-                .putExtra("url", "http://127.0.0.1:8089/cms/images/ad_bank.png")
-                .putExtra("clickUrl", "http://127.0.0.1:8089/custom/bank");
-        Activity ad = Robolectric.buildActivity(MIHAdvertiseActivity.class, intent).setup().get();
-        ad.findViewById(R.id.openLinkButton).performClick();
-        Intent web = shadowOf(ad).getNextStartedActivity();
-        assertEquals(MIHWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8089/custom/bank", web.getStringExtra("url"));
-    }
-
-    @Test
-    public void richTextShowsItsTitleAndText() throws Exception {
-        // As the settings screen opens a loyalty entry without a link.
-        Intent intent = new Intent(app, MIHDisplayRichTextActivity.class).putExtra("title", "Rewards")
-                .putExtra("text", "<p>Earn points at every game</p>");
-        Activity rich = Robolectric.buildActivity(MIHDisplayRichTextActivity.class, intent).setup().get();
-        assertTrue(texts(rich.getWindow().getDecorView()).contains("Rewards"));
-        assertTrue(shadowOf((WebView) rich.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
-                .contains("<p>Earn points at every game</p>"));
     }
 
     @Test

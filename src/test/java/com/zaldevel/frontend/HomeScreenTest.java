@@ -9,16 +9,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldevel.R;
+import com.zaldevel.frontend.activities.MIHAdvertiseActivity;
 import com.zaldevel.frontend.activities.MIHArticleActivity;
+import com.zaldevel.frontend.activities.MIHDisplayRichTextActivity;
 import com.zaldevel.frontend.activities.MIHMainActivity;
+import com.zaldevel.frontend.activities.MIHMainArenaActivity;
+import com.zaldevel.frontend.activities.MIHOnBoardLoginActivity;
+import com.zaldevel.frontend.activities.MIHSTMMainActivity;
+import com.zaldevel.frontend.activities.MIHSettingsActivity;
+import com.zaldevel.frontend.activities.MIHWebViewActivity;
 import com.zaldevel.frontend.activities.PresenceSDKActivity;
+import com.zaldevel.frontend.adapters.MIHFeaturedAdapter;
+import com.zaldevel.frontend.fragments.MIHWebViewFragment;
+import com.zaldevel.modules.api.database.dbmodels.SettingsModel;
+import com.zaldevel.modules.api.modelinterfaces.ISettingCallback;
+import com.zaldevel.modules.manager.ModuleManager;
+import com.zaldevel.utilities.AAH_Views.AAH_CustomViewHolder;
 import com.zaldevel.utilities.AppSettings;
 
 import org.junit.After;
@@ -30,10 +47,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The home screen as the splash hands over to it, on the stand-in server's data (a phone-sized screen). */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +143,140 @@ public class HomeScreenTest {
         next = shadowOf(home).getNextStartedActivity();
         assertEquals(MIHArticleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("feed_01", next.getStringExtra("feedId"));
+    }
+
+    /** The row of the featured grid showing the item with the given title, scrolled into view. */
+    private RecyclerView.ViewHolder featuredRow(String title) throws Exception {
+        RecyclerView grid = home.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getAdapter() != null && grid.getChildCount() > 0);
+        MIHFeaturedAdapter adapter = (MIHFeaturedAdapter) grid.getAdapter();
+        int position = 0;
+        while (!title.equals(adapter.getItem(position).title)) {
+            position++;
+        }
+        int row = position;
+        grid.smoothScrollToPosition(row);
+        waitFor(() -> grid.getScrollState() == RecyclerView.SCROLL_STATE_IDLE && grid.findViewHolderForAdapterPosition(row) != null);
+        return grid.findViewHolderForAdapterPosition(row);
+    }
+
+    /** Stores the CMS settings, as the splash does before the home screen opens. */
+    private void storeSettings() throws Exception {
+        AtomicReference<Object> settings = new AtomicReference<>();
+        ModuleManager.getInstance(home).getApiManager().fetchSetting(new ISettingCallback() {
+            @Override
+            public void onComplete(SettingsModel model) {
+                settings.set("done");
+            }
+        });
+        waitFor(() -> settings.get() != null);
+    }
+
+    /** Opens the centre menu and taps its entry; gives the screen the entry's route starts. */
+    private Intent fromCentreMenu(String entry) throws Exception {
+        home.findViewById(R.id.main_heat_navigation_menu).performClick();
+        ViewGroup content = home.findViewById(android.R.id.content);
+        waitFor(() -> findText(content, entry) != null);
+        ((View) findText(content, entry).getParent()).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    @Test
+    public void featuredAdOpensTheAdScreenWhoseButtonOpensTheAdvertisersLink() throws Exception {
+        featuredRow("Harbor Bank: open an account").itemView.performClick();
+        Intent adIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(MIHAdvertiseActivity.class.getName(), adIntent.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/cms/images/ad_bank_full.png", adIntent.getStringExtra("url"));
+        Activity ad = Robolectric.buildActivity(MIHAdvertiseActivity.class, adIntent).setup().get();
+        ad.findViewById(R.id.openLinkButton).performClick();
+        Intent web = shadowOf(ad).getNextStartedActivity();
+        assertEquals(MIHWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/custom/ads/bank", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void featuredVideoPlaysInlineInTheGrid() throws Exception {
+        String video = "http://127.0.0.1:8089/custom/video/vid17.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        AAH_CustomViewHolder row = (AAH_CustomViewHolder) featuredRow("Shootaround: inside the practice");
+        // Scrolled into view, the row's own player plays the feed's video.
+        waitFor(() -> row.jwPlayerView != null && row.jwPlayerView.isPlaying());
+        MediaPlayer playing = players.stream().filter(MediaPlayer::isPlaying).findFirst().get();
+        assertEquals(DataSource.toDataSource(video), shadowOf(playing).getDataSource());
+        assertEquals(row.jwPlayerView, row.getAah_vi().getChildAt(0));
+        assertEquals(View.VISIBLE, row.getAah_vi().getVisibility());
+    }
+
+    @Test
+    public void settingsAboutEntryOpensTheRichTextScreen() throws Exception {
+        storeSettings();
+        Intent settingsIntent = fromCentreMenu("SETTINGS");
+        assertEquals(MIHSettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        Activity settingsScreen = Robolectric.buildActivity(MIHSettingsActivity.class, settingsIntent).setup().get();
+        ViewGroup links = settingsScreen.findViewById(R.id.linkContainer);
+        waitFor(() -> findText(links, "About") != null);
+        View about = findText(links, "About");
+        while (about.getParent() != links) {
+            about = (View) about.getParent();
+        }
+        about.performClick();
+        Intent richIntent = shadowOf(settingsScreen).getNextStartedActivity();
+        assertEquals(MIHDisplayRichTextActivity.class.getName(), richIntent.getComponent().getClassName());
+        Activity rich = Robolectric.buildActivity(MIHDisplayRichTextActivity.class, richIntent).setup().get();
+        assertTrue(texts(rich.getWindow().getDecorView()).contains("About"));
+        assertTrue(shadowOf((WebView) rich.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data
+                .contains("<p>Made for the fans of Bayport.</p>"));
+    }
+
+    @Test
+    public void arenaMapTabLoadsItsLinkInTheWebViewTab() throws Exception {
+        home.findViewById(R.id.right_Menu_Container).performClick();
+        Intent arenaIntent = shadowOf(home).getNextStartedActivity();
+        Activity arena = Robolectric.buildActivity(MIHMainArenaActivity.class, arenaIntent).setup().get();
+        waitFor(() -> findText(arena.getWindow().getDecorView(), "ARENA MAP") != null);
+        ((View) findText(arena.getWindow().getDecorView(), "ARENA MAP").getParent()).performClick();
+        MIHWebViewFragment tab = webTab((FragmentActivity) arena);
+        WebView page = tab.getView().findViewById(R.id.webView);
+        waitFor(() -> tab.isVisible() && "http://127.0.0.1:8089/custom/map".equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void signedInMembersRewardsTabSignsThemInToTheirBenefitsPage() throws Exception {
+        // A season-ticket member signed in with the ticket SDK, as its sign-in and the member look-up leave it.
+        storeSettings();
+        AppSettings.setTM_ID(home, "70012345");
+        AppSettings.setTMLogin(home, true);
+        AppSettings.setPresenceSDKLogin(home, true);
+        AppSettings.setSTMUser(home, true);
+        AppSettings.setSTMMembershipTermsAccepted(home, true);
+        // The members' entry screen passes an accepted member on to the members' screen.
+        Intent entryIntent = fromCentreMenu("MEMBERS");
+        Activity entry = Robolectric.buildActivity(MIHOnBoardLoginActivity.class, entryIntent).setup().get();
+        Intent membersIntent = shadowOf(entry).getNextStartedActivity();
+        assertEquals(MIHSTMMainActivity.class.getName(), membersIntent.getComponent().getClassName());
+        ActivityController<MIHSTMMainActivity> membersScreen = Robolectric.buildActivity(MIHSTMMainActivity.class, membersIntent).setup();
+        FragmentActivity members = membersScreen.get();
+        // The rewards tab asks the custom service for the member's sign-in page and opens it in its web view.
+        waitFor(() -> webTab(members) != null && webTab(members).getView() != null);
+        WebView page = webTab(members).getView().findViewById(R.id.webView);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("http://127.0.0.1:8089/custom/sso/"));
+        // Leaving the members' screen ends the sign-in mode.
+        membersScreen.pause().stop().destroy();
+    }
+
+    /** The web view fragment among the screen's fragments (and theirs). */
+    private static MIHWebViewFragment webTab(FragmentActivity screen) {
+        List<Fragment> fragments = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            if (fragments.get(i) instanceof MIHWebViewFragment) {
+                return (MIHWebViewFragment) fragments.get(i);
+            }
+            fragments.addAll(fragments.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     private static TextView findText(View view, String text) {
