@@ -41,6 +41,7 @@ final class GuideRun {
         f.setAccessible(true);
         f.set(null, null);
         DatabaseHelper.forceCloseDatabase();
+        main = null;
         if (Boolean.getBoolean("guide.log"))
             ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
@@ -175,7 +176,16 @@ final class GuideRun {
     }
 
     static Activity launch(Class<? extends Activity> activity) {
-        return Robolectric.buildActivity(activity, new Intent(RuntimeEnvironment.getApplication(), activity)).setup().get();
+        return started(Robolectric.buildActivity(activity, new Intent(RuntimeEnvironment.getApplication(), activity)).setup().get());
+    }
+
+    /** The last started Main, whose Go button (shown at each start, as the settings page is enabled) next() presses. */
+    private static Activity main;
+
+    private static Activity started(Activity a) {
+        if (a instanceof Main)
+            main = a;
+        return a;
     }
 
     /** Lets the main looper and the worker threads run until a next screen is started, and launches it (null on timeout). */
@@ -184,13 +194,18 @@ final class GuideRun {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            View go = main == null || main.isFinishing() ? null : main.findViewById(R.id.gobtn);
+            if (go != null && go.isShown()) {
+                main = null;
+                go.performClick();
+            }
             Intent intent = shadowOf(app).getNextStartedActivity();
             if (intent != null)
                 lastStarted = intent;
             if (intent != null && intent.getComponent() != null) {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                return Robolectric.buildActivity(c, intent).setup().get();
+                return started(Robolectric.buildActivity(c, intent).setup().get());
             }
             Thread.sleep(50);
         }

@@ -2,29 +2,38 @@ package com.welvelia.zaldevel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import com.welvelia.activities.common.AppInternalSettingsPage;
 import com.welvelia.activities.controls.ShowGuide;
 import com.welvelia.activities.controls.ShowWebView;
 import com.welvelia.activities.controls.XCOMediaPlayer;
 import com.welvelia.activities.gpmenuitems.HTMLPageMenuItem;
 import com.welvelia.activities.gpmenuitems.LocationMap;
 import com.welvelia.activities.gpmenuitems.PhotoGallery;
+import com.welvelia.activities.gpmenuitems.PlayerDetails;
+import com.welvelia.activities.gpmenuitems.PlayerRosterMenuItem;
 import com.welvelia.activities.gpmenuitems.SMS;
 import com.welvelia.activities.gpmenuitems.SendPhotoMenuItem;
 import com.welvelia.activities.gpmenuitems.SettingsLegal;
 import com.welvelia.activities.gpmenuitems.SettingsSupport;
 import com.welvelia.activities.gpmenuitems.SlideShow;
 import com.welvelia.activities.gpmenuitems.TabBar;
+import com.welvelia.activities.intropages.WelcomePage;
 import com.welvelia.activities.tourmenuitems.ArtistDetailView;
 import com.welvelia.activities.tourmenuitems.ObjectDetailView;
 import com.welvelia.activities.tourmenuitems.TourGuide;
 import com.welvelia.activities.tourmenuitems.ToursList;
+import com.welvelia.dataaccess.db.table.DatabaseHelper;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +152,66 @@ public class MenuItemsTest {
         Activity legal = GuideRun.tapImage(settings, R.drawable.copyright_btn);
         assertTrue(legal instanceof SettingsLegal);
         assertShows(legal, "Legal");
+    }
+
+    /** The internal settings page, from the settings icon of Main's start screen (shown with the Go button). */
+    private static Activity internalSettings() throws Exception {
+        GuideRun.newProcess();
+        Activity start = GuideRun.launch(Main.class);
+        for (int i = 0; i < 300 && !(start.findViewById(R.id.btnIcon) != null && start.findViewById(R.id.btnIcon).isShown()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        start.findViewById(R.id.btnIcon).performClick();
+        return GuideRun.next(3000);
+    }
+
+    /** On the internal settings page: team app, full refresh, Refresh; Main starts again; its next screen. */
+    private static Activity teamRefresh(Activity page) throws Exception {
+        GuideRun.tap(page, "TEAM");
+        GuideRun.tap(page, "Yes");
+        Activity main = GuideRun.tap(page, "Refresh content");
+        assertTrue(String.valueOf(main), main instanceof Main);
+        return GuideRun.next(60000);
+    }
+
+    /** Presses Next on each intro page up to the tab bar. */
+    private static Activity toTabBar(Activity page) throws Exception {
+        while (!(page instanceof TabBar)) {
+            View nextButton = page.findViewById(R.id.nextbtn);
+            if (nextButton != null && nextButton.isShown())
+                nextButton.performClick();
+            page = GuideRun.next(5000);
+        }
+        return page;
+    }
+
+    @Test
+    public void internalSettingsPageSwitchesToATeamAppWhoseRefreshGetsThePlayers() throws Exception {
+        Activity page = internalSettings();
+        assertTrue(String.valueOf(page), page instanceof AppInternalSettingsPage);
+        assertShows(page, "1001", "GUIDE-APP-KEY");
+        assertEquals(R.drawable.mza_hover, shadowOf(page.findViewById(R.id.btnmza).getBackground()).getCreatedFromResId());
+        int before = GuideRun.server.requests.size();
+
+        assertTrue(teamRefresh(page) instanceof WelcomePage);
+        assertEquals("TEAM", DatabaseHelper.get("SELECT ASOverrideAppType FROM XCO_SYSTEM WHERE SystemID=1")[0][0].value);
+        String asked = String.valueOf(GuideRun.server.requests.subList(before, GuideRun.server.requests.size()));
+        assertTrue(asked, asked.contains("PlayersConfig"));
+        assertEquals("Hale", DatabaseHelper.get("SELECT LastName FROM CMTEAM_PLAYER WHERE PlayerID = 1301")[0][0].value);
+    }
+
+    @Test
+    public void rosterListsTheTeamsPlayersAndOpensOne() throws Exception {
+        Activity bar = toTabBar(teamRefresh(internalSettings()));
+        bar = toTabBar(GuideRun.tap(GuideRun.tap(GuideRun.tap(bar, "More"), "Our programs"), "Harbor Stars"));
+        Activity roster = GuideRun.tap(bar, "Roster");
+        idle();
+        assertTrue(String.valueOf(roster), roster instanceof PlayerRosterMenuItem);
+        assertShows(roster, "Forwards", "9  Sam Hale", "Goalkeepers", "1  Lena Ortiz");
+        Activity player = GuideRun.tap(roster, "9  Sam Hale");
+        assertTrue(String.valueOf(player), player instanceof PlayerDetails);
+        assertShows(player, "Sam Hale", "9", "Striker", "Leeds");
     }
 
     @Test
