@@ -45,6 +45,8 @@ final class GuideRun {
         f.set(null, 0);
         DatabaseHelper.forceCloseDatabase();
         main = null;
+        // A new process holds none of the other app's handlers (Mixpanel's ends the process on a worker's exception).
+        Thread.setDefaultUncaughtExceptionHandler(null);
         if (Boolean.getBoolean("guide.log"))
             ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
@@ -196,6 +198,8 @@ final class GuideRun {
         Application app = RuntimeEnvironment.getApplication();
         long end = System.currentTimeMillis() + timeoutMillis;
         while (System.currentTimeMillis() < end) {
+            // The worker threads a tap starts get some real time before the clock moves past their first delays.
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             View go = main == null || main.isFinishing() ? null : main.findViewById(R.id.gobtn);
             if (go != null && go.isShown()) {
@@ -210,7 +214,6 @@ final class GuideRun {
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
                 return started(Robolectric.buildActivity(c, intent).setup().get());
             }
-            Thread.sleep(50);
         }
         return null;
     }

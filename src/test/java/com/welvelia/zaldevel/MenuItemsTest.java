@@ -54,8 +54,14 @@ public class MenuItemsTest {
         GuideRun.next(1000);
     }
 
-    private static void assertShows(Activity screen, String... texts) {
+    private static void assertShows(Activity screen, String... texts) throws Exception {
         String shown = GuideRun.screenText(screen);
+        // Images and texts that worker threads fetch may come a little later.
+        for (int i = 0; i < 50 && !java.util.Arrays.stream(texts).allMatch(shown::contains); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = GuideRun.screenText(screen);
+        }
         for (String t : texts)
             assertTrue(t + " not in:\n" + shown, shown.contains(t));
     }
