@@ -163,7 +163,7 @@ public class MIHFeatureModel {
                 // getFeedType and getFeedJson must check keys in the same order. Otherwise the
                 // switch would read fields from a section that doesn't match the type.
                 this.type = getFeedType(objArrayObject);
-                JSONArray arrayFeed = objArrayObject.optJSONArray("feed_type");
+                JSONArray arrayFeed = objParsing.optJSONArray("feed_type");
                 JSONObject objSubArrayObject = getFeedJson(objArrayObject);
                 // getFeedJson never returns null, so this branch always runs. A card with no known
                 // section gets an empty object and type "".
@@ -360,7 +360,7 @@ public class MIHFeatureModel {
 
                             try {
                                 // Every advertiser writes the same keys, so the last one in the
-                                // array wins. The object is appended to the content entry's
+                                // array wins. The object is appended to the entry's top-level
                                 // feed_type array, which changes the caller's JSON, and
                                 // array_string then holds that whole array.
                                 JSONArray advtArray = objSubArrayObject.optJSONArray("advertiser");
