@@ -119,7 +119,7 @@ public final class AppRun {
     }
 
     /** The texts of the shown text views (buttons too), top to bottom. */
-    static String screenText(Activity activity) {
+    public static String screenText(Activity activity) {
         return screenText(activity.getWindow().getDecorView());
     }
 
@@ -139,7 +139,7 @@ public final class AppRun {
                 collect(((ViewGroup) v).getChildAt(i), sb);
     }
 
-    static void savePng(Activity activity, File file) throws Exception {
+    public static void savePng(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));

@@ -10,27 +10,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bratevan.sdk.Error;
 import com.vellator.dfe.DFEManager;
 import com.vellator.dfe.models.topics.DFETopic;
 import com.zaldevel.modules.api.database.dbmodels.ConfigDBModel;
-import com.squareup.picasso.PicassoProvider;
 import com.vellator.dfe.modules.policy.ErrorModel;
-import com.vellator.dfe.modules.policy.RequestType;
 import com.zaldevel.modules.api.ApiManager;
 import com.zaldevel.modules.api.AppBackend;
-import com.zaldevel.modules.api.database.dbmodels.MessagesDBModel;
 import com.zaldevel.modules.api.modelinterfaces.IDFECallback;
-import com.zaldevel.modules.api.modelinterfaces.IMessagesInterface;
-import com.zaldevel.modules.api.modelinterfaces.IGameScheduleCallback;
-import com.zaldevel.modules.api.modelinterfaces.IMenuCallback;
-import com.zaldevel.modules.api.modelinterfaces.IPlayersCallback;
-import com.zaldevel.modules.api.wrappermodels.ConfigModel;
-import com.zaldevel.modules.api.wrappermodels.GameScheduleModel;
-import com.zaldevel.modules.api.wrappermodels.MenuModel;
-import com.zaldevel.modules.api.wrappermodels.PlayersModel;
 import com.zaldevel.modules.manager.ModuleManager;
-import com.zaldevel.utilities.AppSettings;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,59 +27,11 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
-/** The back end with what the splash stores (config settings, menu, schedule, teams, roster), and the game routes. */
+/** The game routes and live updates over what the splash stores ({@link SplashData#stored}). */
 final class GameScreens {
-
-    static ApiManager start(Application app) throws Exception {
-        // Content providers start with the process; Robolectric starts only those a test sets up.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.zaldevel.com.squareup.picasso");
-        ApiManager api = AppBackend.start(app);
-        ConfigModel config = AppBackend.config;
-        AppSettings.setConfigTeamId(app, config.title);
-        AppSettings.setConfigYear(app, config.leagueYear);
-        AppSettings.setConfigLeagueId(app, config.leagueId);
-        AppSettings.setConfigSeasonId(app, config.seasonId);
-        AtomicInteger done = new AtomicInteger();
-        api.fetchMenu(new IMenuCallback() {
-            @Override
-            public void onComplete(MenuModel menu, Error error) {
-                done.incrementAndGet();
-            }
-        });
-        api.fetchMessages(new IMessagesInterface() {
-            @Override
-            public void onComplete(MessagesDBModel messages, Error error) {
-                done.incrementAndGet();
-            }
-        });
-        api.fetchSponsors((sponsors, error) -> done.incrementAndGet());
-        api.fetchGameSchedule(config.title, config.leagueYear, config.leagueId, RequestType.NetworkElseDatabase,
-                new IGameScheduleCallback() {
-                    @Override
-                    public void onComplete(List<GameScheduleModel> schedule) {
-                        done.incrementAndGet();
-                    }
-                });
-        api.fetchTeam(config.leagueYear, config.leagueId, RequestType.NetworkElseDatabase, new IDFECallback() {
-            @Override
-            public void onComplete(List<?> teams, ErrorModel error) {
-                done.incrementAndGet();
-            }
-        });
-        api.fetchPlayers(config.title, config.leagueId, config.leagueYear, RequestType.NetworkElseDatabase,
-                new IPlayersCallback() {
-                    @Override
-                    public void onComplete(List<PlayersModel> players) {
-                        done.incrementAndGet();
-                    }
-                });
-        waitFor(() -> done.get() == 6);
-        return api;
-    }
 
     /** Live updates as the home screen (MIHMainActivity.subScribePubNub) starts them: the config's key, the season's topics. */
     static void subscribeLiveTopics(Application app) throws InterruptedException {

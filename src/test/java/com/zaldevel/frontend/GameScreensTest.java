@@ -49,7 +49,7 @@ public class GameScreensTest {
     @Before
     public void start() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        GameScreens.start(app);
+        SplashData.stored(app);
         home = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

@@ -42,10 +42,24 @@ import java.util.function.BooleanSupplier;
 final class SplashData {
 
     static ApiManager start(Application app) throws Exception {
-        // Android creates the manifest's providers when the process starts; Robolectric leaves it to the test.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.zaldevel.com.squareup.picasso");
         // Frames (and the home button's endless ring animation) only as the test's clock moves.
         ShadowChoreographer.setPaused(true);
+        ApiManager api = stored(app);
+        AtomicInteger done = new AtomicInteger();
+        api.fetchEvents(new IEventCallback() {
+            @Override
+            public void onComplete(List<EventModel> events, Error error) {
+                done.incrementAndGet();
+            }
+        });
+        waitFor(() -> done.get() == 1);
+        return api;
+    }
+
+    /** The back end with what the splash stores for every screen: config settings, menu, messages, sponsors, schedule, teams, roster. */
+    static ApiManager stored(Application app) throws Exception {
+        // Android creates the manifest's providers when the process starts; Robolectric leaves it to the test.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.zaldevel.com.squareup.picasso");
         ApiManager api = AppBackend.start(app);
         ConfigModel config = AppBackend.config;
         AppSettings.setConfigTeamId(app, config.title);
@@ -86,13 +100,7 @@ final class SplashData {
                         done.incrementAndGet();
                     }
                 });
-        api.fetchEvents(new IEventCallback() {
-            @Override
-            public void onComplete(List<EventModel> events, Error error) {
-                done.incrementAndGet();
-            }
-        });
-        waitFor(() -> done.get() == 7);
+        waitFor(() -> done.get() == 6);
         return api;
     }
 
