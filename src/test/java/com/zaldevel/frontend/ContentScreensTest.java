@@ -141,6 +141,9 @@ public class ContentScreensTest {
         List<String> shown = shownWhen(team, "PHOTOS: OPENING NIGHT");
         int newest = shown.indexOf("BREAKERS HOLD OFF HERONS LATE");
         assertTrue(shown.toString(), newest >= 0 && newest < shown.indexOf("PHOTOS: OPENING NIGHT"));
+        // A row is its click target: a tap on its title opens its article.
+        tap(team, "BREAKERS HOLD OFF HERONS LATE");
+        assertEquals(MIHArticleActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
         // Let the page's remaining requests (sponsor header, next page) end within this test.
         long end = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > end);

@@ -14,7 +14,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zaldevel.R;
@@ -50,6 +53,16 @@ public class FanEngagementTest {
         return open(nextStarted());
     }
 
+    /** The question shows on the theme's background: inside mainLinearLayout, which has it, and laid out. */
+    private static void onThemedBackground(TextView question) {
+        View main = question;
+        while (main.getId() != R.id.mainLinearLayout) {
+            main = (View) main.getParent();
+        }
+        assertEquals(Color.parseColor("#101820"), ((ColorDrawable) main.getBackground()).getColor());
+        assertTrue(question.getHeight() > 0);
+    }
+
     @Test
     public void triviaRouteShowsRulesThenQuestionsVotesAndTheWinner() throws Exception {
         Activity eula = route("zaldevel://screen/trivia");
@@ -68,6 +81,7 @@ public class FanEngagementTest {
         for (int q = 0; q < 3; q++) {
             String question = questions[q];
             waitFor(() -> withText(screen, question) != null);
+            onThemedBackground(withText(screen, question));
             withText(screen, right[q]).performClick();
             String count = "trivia_1:" + (q + 1);
             waitFor(() -> AppSettings.getTriviaRightAnswerCount(app).equals(count));
@@ -90,6 +104,7 @@ public class FanEngagementTest {
         String[][] questions = {{"Which number does Marcus Carter wear?", "0"}, {"Where is the team store?", "Level 3"}};
         for (String[] question : questions) {
             waitFor(() -> withText(screen, question[0]) != null);
+            onThemedBackground(withText(screen, question[0]));
             withText(screen, question[1]).performClick();
             screen.findViewById(R.id.nextTextView).performClick();
             screen.findViewById(R.id.nextTextView).performClick();
