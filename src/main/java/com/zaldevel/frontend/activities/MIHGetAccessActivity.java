@@ -579,6 +579,7 @@ public class MIHGetAccessActivity extends MIHAppCompactActivity implements View.
                 AccessProductModel accessProductModelReturn = data.getParcelableExtra("result");
                 accessProductModel = accessProductModelReturn;
                 if (accessProductModel != null) {
+                    getAccessProductInventory(accessProductModel.getProd_code());
                     try {
                         tvDate.setText(AppUtils.getDateInRequiredFormat(accessProductModel.getIso_date(),"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","MMM dd"));
                         tvEventName.setTextColor(ContextCompat.getColor(context, R.color.blackGrey));
@@ -587,8 +588,7 @@ public class MIHGetAccessActivity extends MIHAppCompactActivity implements View.
                         e.printStackTrace();
                     }
                 }
-                // Clears the old event's passes-left text. The inventory model is not reloaded
-                // here, so stock checks still use whatever accessProductInventoryModel holds.
+                // Clears the old event's passes-left text until the new event's inventory arrives.
                 tvPassesLeft.setText("");
                 setAvailablePassText();
 
@@ -1088,6 +1088,7 @@ public class MIHGetAccessActivity extends MIHAppCompactActivity implements View.
         tvDate.setText(eventDate);
         tvEventName.setTextColor(ContextCompat.getColor(context, R.color.blackGrey));
         tvEventName.setText(String.format("vs.  %s", accessProductModel.getTeam_name()));
+        getAccessProductInventory(accessProductModel.getProd_code());
         // For an unlimited product the tag on tvAvailablePass is never set.
         // updatePlusMinusButtonEnability then fails to parse it and leaves plus enabled.
         updatePlusMinusButtonEnability();

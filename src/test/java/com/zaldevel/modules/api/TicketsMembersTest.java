@@ -2,6 +2,7 @@ package com.zaldevel.modules.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,6 +177,13 @@ public class TicketsMembersTest {
         assertEquals("Dana Rivera", text(members, R.id.memberNameTextView));
         assertEquals("MBR100234", text(members, R.id.qrCodeTextView));
         assertEquals("1,250", text(members, R.id.pointsBalanceValue));
+        // Name, plan, member since and the QR frame stand on the card's gradient; the QR is scannable.
+        View card = members.findViewById(R.id.cardBackgroundLinearLayout);
+        for (int id : new int[] {R.id.memberNameTextView, R.id.memberCardTypeTextView, R.id.memberSinceTextView,
+                R.id.qrCodeFrameLayout, R.id.memberBarcodeImageView}) {
+            assertNotNull(card.findViewById(id));
+        }
+        assertTrue(members.findViewById(R.id.memberBarcodeImageView).getWidth() >= 150 * app.getResources().getDisplayMetrics().density);
         // Claimed rewards not yet redeemed; a tap shows the reward's QR code.
         RecyclerView rewards = members.findViewById(R.id.rvRewardWalletItems);
         until(() -> rewards.getChildCount() > 0);
@@ -266,6 +274,8 @@ public class TicketsMembersTest {
         passes.getChildAt(0).findViewById(R.id.btGetAccess).performClick();
         Activity getAccess = start(access);
         until(() -> text(getAccess, R.id.tvEventName).startsWith("vs."));
+        // The pass's inventory is fetched: the stand-in's ticketsLeft 10, less the one pass chosen.
+        until(() -> text(getAccess, R.id.tvPassesLeft).equals("Passes left : 9"));
         getAccess.findViewById(R.id.tvChangeEventName).performClick();
         Activity events = start(getAccess);
         RecyclerView eventList = events.findViewById(R.id.rvAccessEvent);
@@ -273,6 +283,8 @@ public class TicketsMembersTest {
         eventList.getChildAt(0).performClick();
         shadowOf(getAccess).receiveResult(shadowOf(getAccess).getNextStartedActivityForResult().intent,
                 shadowOf(events).getResultCode(), shadowOf(events).getResultIntent());
+        // Fetched again for the picked event.
+        until(() -> text(getAccess, R.id.tvPassesLeft).equals("Passes left : 9"));
         getAccess.findViewById(R.id.tvPlus).performClick();
         assertEquals("You +1 guest", text(getAccess, R.id.tvNumberOfTickets));
         ((CheckBox) getAccess.findViewById(R.id.agreeCheckBox)).setChecked(true);
