@@ -181,9 +181,19 @@ public class GuideJobsTest {
         assertTrue(screen, screen.contains("River Cafe"));
 
         Activity route = click(more, "Directions");
-        List<?> overlays = ((MapView) route.findViewById(R.id.mapview)).getOverlays();
+        MapView routeMap = route.findViewById(R.id.mapview);
+        shadowOf(Looper.getMainLooper()).idle(); // the map's span, once it has its size
+        List<?> overlays = routeMap.getOverlays();
         assertEquals(2, overlays.stream().filter(o -> o instanceof GoogleMapRouteOverlay).count());
         assertEquals(2, overlays.stream().filter(o -> o instanceof GoogleMapRouteEndOverlay).count());
+        assertTrue(routeMap.getLatitudeSpan() + " µ°", routeMap.getLatitudeSpan() < 100000); // streets, not the world
+        for (GeoPoint end : List.of(new GeoPoint(51507200, -127600), new GeoPoint(51501000, -124000))) {
+            Point p = routeMap.getProjection().toPixels(end, null);
+            assertTrue(p + " out of the map's view", p.x > 0 && p.y > 0 && p.x < routeMap.getWidth() && p.y < routeMap.getHeight());
+        }
+        tap(routeMap, 51.5072, -0.1276); // the pin of the great hall's objects
+        screen = GuideRun.screenText(route);
+        assertTrue(screen, screen.contains("Great hall"));
     }
 
     /** A push through the C2DM stand-in: its broadcast hands the message to the app's receiver service. */

@@ -27,6 +27,7 @@ import com.welvelia.activities.gpmenuitems.TabBar;
 import com.welvelia.activities.intropages.WelcomePage;
 import com.welvelia.activities.tourmenuitems.ArtistDetailView;
 import com.welvelia.activities.tourmenuitems.ObjectDetailView;
+import com.welvelia.activities.tourmenuitems.ObjectListBySQLQuery;
 import com.welvelia.activities.tourmenuitems.TourGuide;
 import com.welvelia.activities.tourmenuitems.ToursList;
 import com.welvelia.dataaccess.db.table.DatabaseHelper;
@@ -286,6 +287,9 @@ public class MenuItemsTest {
         Activity artist = GuideRun.tap(open("More", "Artists A-Z"), "Ada Marsh");
         assertTrue(artist instanceof ArtistDetailView);
         assertShows(artist, "Ada Marsh", "1920");
+        shadowOf(artist.getApplication()).checkActivities(true); // as a device: a screen the manifest lacks does not start
+        Activity list = GuideRun.tap(artist, "Tour");
+        assertTrue(String.valueOf(list), list instanceof ObjectListBySQLQuery);
 
         assertShows(open("More", "My tour"), "Build your own tour", "Bronze horse", "River at dawn");
     }
