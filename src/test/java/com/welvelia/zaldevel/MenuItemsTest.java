@@ -27,7 +27,7 @@ import com.welvelia.activities.gpmenuitems.TabBar;
 import com.welvelia.activities.intropages.WelcomePage;
 import com.welvelia.activities.tourmenuitems.ArtistDetailView;
 import com.welvelia.activities.tourmenuitems.ObjectDetailView;
-import com.welvelia.activities.tourmenuitems.ObjectListBySQLQuery;
+import com.welvelia.activities.tourmenuitems.ObjectListByObjectIDArray;
 import com.welvelia.activities.tourmenuitems.TourGuide;
 import com.welvelia.activities.tourmenuitems.ToursList;
 import com.welvelia.dataaccess.db.table.DatabaseHelper;
@@ -289,7 +289,8 @@ public class MenuItemsTest {
         assertShows(artist, "Ada Marsh", "1920");
         shadowOf(artist.getApplication()).checkActivities(true); // as a device: a screen the manifest lacks does not start
         Activity list = GuideRun.tap(artist, "Tour");
-        assertTrue(String.valueOf(list), list instanceof ObjectListBySQLQuery);
+        assertTrue(String.valueOf(list), list instanceof ObjectListByObjectIDArray);
+        assertShows(list, "Ada Marsh", "River at dawn", "Bronze horse");
 
         assertShows(open("More", "My tour"), "Build your own tour", "Bronze horse", "River at dawn");
     }

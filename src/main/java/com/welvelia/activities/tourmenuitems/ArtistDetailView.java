@@ -59,7 +59,7 @@ public class ArtistDetailView extends TabBar {
 	/** Application Environment Instance */
 	private CApplicationData appData = CApplicationData.getInstance();
 	/** IDs of the Artist's Objects for the Tour */
-	private ArrayList<Integer> selObjectIds;
+	private long[] selObjectIds;
 
 	/**
 	 * Called when the activity is first created.
@@ -151,18 +151,18 @@ public class ArtistDetailView extends TabBar {
 									+ cartist.artistID);
 
 					// Rebuilt on every tap so repeated taps never append duplicate IDs.
-					selObjectIds = new ArrayList<Integer>();
+					selObjectIds = new long[ObjectData.length];
 					for (int i = 0; i < ObjectData.length; i++) {
 						// Each ObjectId must be integer text, or parseInt throws
 						// NumberFormatException.
-						selObjectIds.add(Integer
-								.parseInt(ObjectData[i][0].value.toString()));
+						selObjectIds[i] = Integer
+								.parseInt(ObjectData[i][0].value.toString());
 					}
 					Intent intent_BeginTour = new Intent(
 							getApplicationContext(),
-							ObjectListBySQLQuery.class);
-					intent_BeginTour.putExtra("ObjectIds", selObjectIds);
-					intent_BeginTour.putExtra("Object", cartist.artistName);
+							ObjectListByObjectIDArray.class);
+					intent_BeginTour.putExtra("ObjectIDArray", selObjectIds);
+					intent_BeginTour.putExtra("Title", cartist.artistName);
 					startActivity(intent_BeginTour);
 					overridePendingTransition(R.anim.slide_left,
 							R.anim.slide_right);// set the transition
