@@ -57,6 +57,8 @@ public class DFEManagerTest {
     private static final String LIVE_GAME = "0022500007";
 
     private Application app;
+    /** The SDK holds live subscribers weakly (a screen holds itself); the test holds its own. */
+    private IRealtimeLiveCallback subscriber;
 
     @Before
     public void startSdk() throws Exception {
@@ -230,7 +232,7 @@ public class DFEManagerTest {
         AtomicReference<List<DFEPlayByPlayModel>> reread = new AtomicReference<>();
         DFEManager.getInst().getRealtimeManager().initialize(app);
         DFEManager.getInst().getRealtimeManager().setKeyAndChannels(key, dfeTopics);
-        DFEManager.getInst().getQueryManager().getRealtimeManager().subscribeLiveGame(ResponseType.LIVE_GAME, "test", new IRealtimeLiveCallback() {
+        DFEManager.getInst().getQueryManager().getRealtimeManager().subscribeLiveGame(ResponseType.LIVE_GAME, "test", subscriber = new IRealtimeLiveCallback() {
             @Override
             public void onReceivePlayByPlay(String channelName, String timeToken, List<DFEPlayByPlayModel> plays) {
                 DFEManager.getInst().getQueryManager().getPlayByPlay(null, LIVE_GAME, "", "evt", "DESC", -1, -1, RequestType.Database,

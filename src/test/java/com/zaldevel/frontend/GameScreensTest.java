@@ -11,6 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHGameBoxScore;
@@ -18,7 +26,6 @@ import com.zaldevel.frontend.activities.MIHMainGameActivity;
 import com.zaldevel.frontend.activities.MIHMainTeamActivity;
 import com.zaldevel.frontend.activities.MIHUpcomingGameDetail;
 import com.zaldevel.frontend.fragments.MIAGameScheduleCalendarFragment;
-import com.zaldevel.frontend.fragments.MIHCurrentGameFragmentNew;
 import com.zaldevel.frontend.fragments.MIHGameDetailFragment;
 import com.zaldevel.frontend.fragments.MIHGameHighlightsFragment;
 import com.zaldevel.frontend.fragments.MIHGameStatsHeatFragment;
@@ -33,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The game screens reached as the app reaches them (menu route, game route), on the stand-in season. */
@@ -90,6 +98,16 @@ public class GameScreensTest {
         assertEquals(MIHGameBoxScore.class.getName(), intent.getComponent().getClassName());
         Activity boxScore = Robolectric.buildActivity(MIHGameBoxScore.class, intent).setup().get();
         waitFor(() -> texts(boxScore).containsAll(List.of("T. Moreau", "6/16")));
+        // His stats are one row of columns beside his name, his points in view.
+        ArrayList<View> name = new ArrayList<>();
+        boxScore.getWindow().getDecorView().findViewsWithText(name, "T. Moreau", View.FIND_VIEWS_WITH_TEXT);
+        int row = ((ListView) boxScore.findViewById(R.id.team_stats_avg_listView)).indexOfChild((View) name.get(0).getParent());
+        TextView points = ((ListView) boxScore.findViewById(R.id.team_stats_avgInfo_listView)).getChildAt(row).findViewById(R.id.ptsTextView);
+        int[] nameAt = new int[2], pointsAt = new int[2];
+        name.get(0).getLocationInWindow(nameAt);
+        points.getLocationInWindow(pointsAt);
+        assertEquals("21", points.getText().toString());
+        assertTrue(nameAt[1] == pointsAt[1] && pointsAt[0] > nameAt[0] && points.getGlobalVisibleRect(new Rect()));
     }
 
     @Test
@@ -130,7 +148,11 @@ public class GameScreensTest {
         LiveHandler.publish(channel, "{\"play_by_play\":[{\"uid\":\"pbp_0022500007_025\",\"gid\":\"0022500007\",\"evt\":25,"
                 + "\"ord\":250,\"p\":\"3\",\"cl\":\"04:31\",\"de\":\"Carter makes 3-pt jump shot (3 PTS)\",\"etype\":1,"
                 + "\"hs\":63,\"vs\":54,\"tid\":\"1610000001\",\"pid\":\"1630000\"}]}");
-        fragment(game, MIHCurrentGameFragmentNew.class, "63");
+        // The score reaches the header of the tab on screen (each tab has its own).
+        ViewPager pager = game.findViewById(R.id.viewPager);
+        Fragment shown = ((FragmentActivity) game).getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + pager.getCurrentItem());
+        waitFor(() -> "63".equals(((TextView) shown.getView().findViewById(R.id.homeTeamScoreTextView)).getText().toString()));
         assertTrue(fragment(game, MIHGameDetailFragment.class, "63").contains("21/49"));
         fragment(game, MIHPlayByPlayFragment.class, "Carter makes 3-pt jump shot (3 PTS)");
     }

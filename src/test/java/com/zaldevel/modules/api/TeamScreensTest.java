@@ -118,6 +118,8 @@ public class TeamScreensTest {
         // The whole game log: the six final games and the live one.
         String log = waitFor(more, "MARCUS CARTER", "OPP");
         assertEquals(7, log.split("\n20[0-9][0-9]-[0-9][0-9]-[0-9][0-9]").length - 1);
+        // Shooting percentages in percent: the live game's 2 of 5 field goals and 1 of 3 free throws.
+        assertTrue(log, log.contains("\n2\n5\n40.0\n") && log.contains("\n1\n3\n33.3\n"));
     }
 
     /** Coach detail from the roster's coaches tab. */

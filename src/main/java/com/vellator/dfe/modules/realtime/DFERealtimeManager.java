@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Live updates by long polling: each channel "<key>.<name>" is read with GET <live URL>/<channel>?since=<seq>, which
@@ -31,8 +32,8 @@ import java.util.Map;
  * <ul>
  * <li>Live games: setKeyAndChannels(key, topics) reads one channel per topic name; each message is an object keyed
  * like a query's data ({"game_details":{..}}, {"play_by_play":[..]}, {"game_leaders":[..]}, {"game_logs":[..]}),
- * parsed with JsonParser, stored, then handed to every IRealtimeLiveCallback subscribed (one per tag) on the main
- * thread, with the topic name and the message's seq.</li>
+ * parsed with JsonParser, stored, then handed to every IRealtimeLiveCallback subscribed (any number per tag, held
+ * weakly, so a screen that is gone drops out) on the main thread, with the topic name and the message's seq.</li>
  * <li>RAW channels: setRAWKeyAndChannels(key, channels) reads "<key>.<channel>"; each message's JSON text goes to
  * the IRealtimeCallbacks subscribed to that channel (onReceiveRaw with the channel name).</li>
  * </ul>
@@ -43,7 +44,7 @@ public class DFERealtimeManager {
     private static final long RETRY_MS = 2_000;
 
     private String liveUrl;
-    private final Map<String, IRealtimeLiveCallback> liveCallbacks = new LinkedHashMap<>();
+    private final Map<IRealtimeLiveCallback, String> liveCallbacks = new WeakHashMap<>();
     private final Map<String, Map<String, IRealtimeCallback>> rawCallbacks = new HashMap<>();
     private final Map<String, Poll> polls = new HashMap<>();
 
@@ -65,9 +66,9 @@ public class DFERealtimeManager {
         }
     }
 
-    /** Delivers live-game updates to the callback; a later callback with the same tag replaces it. */
+    /** Delivers live-game updates to the callback, beside the others of its tag, while anything else holds it. */
     public synchronized void subscribeLiveGame(ResponseType responseType, String tag, IRealtimeLiveCallback callback) {
-        liveCallbacks.put(tag, callback);
+        liveCallbacks.put(callback, tag);
     }
 
     public synchronized void unsubscribe(String subscribeKey, String[] topicNames) {
@@ -148,7 +149,7 @@ public class DFERealtimeManager {
         Realm.getDefaultInstance().copyToRealmOrUpdate(models);
         List<IRealtimeLiveCallback> callbacks;
         synchronized (this) {
-            callbacks = new ArrayList<>(liveCallbacks.values());
+            callbacks = new ArrayList<>(liveCallbacks.keySet());
         }
         DFEHttp.onMainThread(() -> {
             for (IRealtimeLiveCallback callback : callbacks) {
