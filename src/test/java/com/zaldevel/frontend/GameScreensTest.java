@@ -93,6 +93,9 @@ public class GameScreensTest {
         Activity game = open(home, LAST_GAME);
         List<String> shown = fragment(game, MIHGameStatsHeatFragment.class, "Moreau");
         assertTrue(shown.toString(), shown.containsAll(List.of("21 PTS", "6/16", "22:44")));
+        // The tab's name list and stats list show the same players, row for row.
+        assertEquals(((ListView) game.findViewById(R.id.team_stats_avg_listView)).getAdapter().getCount(),
+                ((ListView) game.findViewById(R.id.team_stats_avgInfo_listView)).getAdapter().getCount());
         game.findViewById(R.id.moreBoxScoreButton).performClick();
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(MIHGameBoxScore.class.getName(), intent.getComponent().getClassName());

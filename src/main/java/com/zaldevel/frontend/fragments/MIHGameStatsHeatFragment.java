@@ -622,7 +622,7 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
         totalAdapter.listArray = listArray;
         totalAdapter.headerArray = avgHeaderList;
         totalAdapter.isNameListView = false;
-        totalHeaderAdapter.showFive = true;
+        totalAdapter.showFive = true;
         totalAdapter.openSansBoldTypeface = openSansBoldTypeface;
         totalAdapter.openSansRegularTypeface = openSansRegularTypeface;
         totalAdapter.controller = AppConstants.average_text;
