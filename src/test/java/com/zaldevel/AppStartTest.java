@@ -60,7 +60,10 @@ public class AppStartTest {
         AppRun.launch(MIHSplashScreenActivity.class);
         Activity eula = AppRun.next(60000);
         assertTrue(eula instanceof MIHEulaAgreementActivity && eula.isFinishing());
-        assertEquals(MIHMainActivity.class, AppRun.next(3000).getClass());
+        Activity home = AppRun.next(3000);
+        assertEquals(MIHMainActivity.class, home.getClass());
+        assertEquals("Tickets", ((TextView) home.findViewById(R.id.main_left_navigation_menu)).getText().toString());
+        assertEquals("Arena", ((TextView) home.findViewById(R.id.main_right_navigation_menu)).getText().toString());
     }
 
     @Test

@@ -146,6 +146,8 @@ public class BackgroundTest {
 
     @Test
     public void analyticsEventsReachMixpanel() throws Exception {
+        // The splash's data job, enqueued once the config is stored, starts the modules again: analytics on that config.
+        Screens.delta(new Intent(app, DatabaseHandlerService.class).putExtra("isFromSplash", true));
         Screens.route("zaldevel://screen/settings");
         Activity settings = Screens.open(Screens.nextStarted());
         waitFor(() -> Screens.withText(settings.getWindow().getDecorView(), "Offers") != null);

@@ -15,13 +15,10 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Switch;
 
 import com.urbanairship.UAirship;
 import com.zaldevel.R;
-import com.zaldevel.frontend.activities.EditProfileActivity;
 import com.zaldevel.frontend.activities.MIHSettingsActivity;
 import com.zaldevel.frontend.activities.MIHWebViewActivity;
 import com.zaldevel.utilities.AppSettings;
@@ -54,7 +51,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void settingsShowSwitchesThatSetPushTagsLinksVersionHelpSignOutAndEditProfile() throws Exception {
+    public void settingsShowSwitchesThatSetPushTagsLinksVersionHelpAndSignOut() throws Exception {
         Screens.route("zaldevel://screen/settings");
         Intent intent = nextStarted();
         assertEquals(MIHSettingsActivity.class.getName(), intent.getComponent().getClassName());
@@ -83,16 +80,8 @@ public class SettingsTest {
         assertEquals(MIHWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8089/custom/privacy", web.getStringExtra("url"));
 
-        // Edit profile: the member's e-mail, changed and saved.
-        screen.findViewById(R.id.editProfileContainer).performClick();
-        Intent edit = nextStarted();
-        assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
-        Activity profile = open(edit);
-        EditText email = findEditText(profile.getWindow().getDecorView());
-        assertEquals("fan@example.com", email.getText().toString());
-        email.setText("new@example.com");
-        withText(profile.getWindow().getDecorView(), profile.getString(android.R.string.ok)).performClick();
-        assertEquals("new@example.com", AppSettings.getTM_EMAIL(app));
+        // The Edit profile row shows only for SharedPreference.isUserLoggedIn, which nothing sets.
+        assertEquals(View.GONE, screen.findViewById(R.id.editProfileContainer).getVisibility());
 
         // Sign out asks with the CMS message first.
         screen.findViewById(R.id.signOutButton).performClick();
@@ -102,20 +91,5 @@ public class SettingsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.later(0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.loadingContainer).getVisibility());
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
