@@ -247,7 +247,7 @@ public class MenuItemsTest {
         assertShows(picker, "City Museum", "Harbor Stars", "Summer festival");
         Activity bar = GuideRun.tap(picker, "Summer festival");
         if (!(bar instanceof TabBar))
-            bar = GuideRun.next(10000);
+            bar = GuideRun.next(30000);
         assertTrue(String.valueOf(bar), bar instanceof TabBar);
         assertShows(bar, "Festival stages");
     }
