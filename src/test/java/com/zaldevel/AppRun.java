@@ -11,7 +11,6 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -46,14 +45,9 @@ public final class AppRun {
                 {"com.zaldevel.modules.api.backend.InitBackend", "stack"}}) {
             Field field = Class.forName(f[0]).getDeclaredField(f[1]);
             field.setAccessible(true);
-            // The last run's local database is released as at the process's end: its open transaction on this
-            // (the main) thread is rolled back (the splash leaves one open, which locks the file), and it is closed.
-            if (field.get(null) instanceof SQLiteOpenHelper) {
-                SQLiteDatabase db = ((SQLiteOpenHelper) field.get(null)).getWritableDatabase();
-                while (db.inTransaction())
-                    db.endTransaction();
+            // The last run's local database is closed as at the process's end.
+            if (field.get(null) instanceof SQLiteOpenHelper)
                 ((SQLiteOpenHelper) field.get(null)).close();
-            }
             field.set(null, null);
         }
         // JobIntentService keeps its enqueuers (bound to the last process's scheduler) in a static map.

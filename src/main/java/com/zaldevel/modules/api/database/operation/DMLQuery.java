@@ -251,13 +251,9 @@ public class DMLQuery {
         Dao<ShowingEventDBModel, String> settingDao;
         try {
             settingDao = ormLiteHelper.getShowingEventDao();
-            settingDao.callBatchTasks(new Callable<Object>() {
-                @Override
-                public Object call() throws Exception {
-                    settingDao.createOrUpdate(new ShowingEventDBModel(uid, eventId, modifiedDate));
-                    return null;
-                }
-            });
+            // Called inside createTableEvent's batch (EventDBModel's constructor), so no batch of its own: on
+            // ORMLite 5.1 a nested one leaves the outer batch's transaction open on the thread.
+            settingDao.createOrUpdate(new ShowingEventDBModel(uid, eventId, modifiedDate));
 
         } catch (Exception e) {
             e.printStackTrace();
