@@ -303,8 +303,8 @@ public class TwitterMenuItem extends TabBar{
 		else
 		{
 			Progress=ProgressDialog.show(this,"",getResources().getString(R.string.strLoading), true);
-			// Runs on a background thread. It only fills tweetvec and the page state, then hands
-			// view work to the UI thread through runOnUiThread(showtweets).
+			// Runs on a background thread. It fills a copy of tweetvec and the page state, then the UI
+			// thread takes the copy and runs showtweets, so the list on screen never sees its data change.
 			tweetthread=new Runnable()
 			{
 				Date dtLastTweetDate;
@@ -312,6 +312,7 @@ public class TwitterMenuItem extends TabBar{
 				
 				public void run() 
 				{
+					final Vector<TwitterAcount> tweetvec = new Vector<TwitterAcount>(TwitterMenuItem.this.tweetvec);
 					dtLastTweetDate=new Date(0);
 					
 					//Looping through few twitter users and getting required list of latest tweets
@@ -412,7 +413,14 @@ public class TwitterMenuItem extends TabBar{
 					System.out.println("A1 Num tweets="+tweetvec.size());		    	
 					//Saving into strTweetID
 					strTweetID = tweetId;					
-					runOnUiThread(showtweets);
+					runOnUiThread(new Runnable()
+					{
+						public void run()
+						{
+							TwitterMenuItem.this.tweetvec = tweetvec;
+							showtweets.run();
+						}
+					});
 					loadmoredel=blnIsLoadMoreRequired;
 				}
 			};
