@@ -9,6 +9,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ListView;
+import android.widget.ScrollView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.zaldevel.R;
@@ -112,6 +117,13 @@ public class TeamScreensTest {
         assertTrue(shown, shown.contains("NEWS\nCARTER DROPS 31 IN ROAD WIN\n"));
         // Game log, newest game first.
         assertTrue(shown, shown.matches("(?s).*DATE\n20\\d\\d-\\d\\d-\\d\\d\n.*"));
+        // The tab's scroll view holds its views down to the last, the more button.
+        View moreButton = player.findViewById(R.id.moreGameLogButton);
+        ScrollView scroll = (ScrollView) moreButton.getParent().getParent();
+        scroll.setSmoothScrollingEnabled(false);
+        scroll.fullScroll(View.FOCUS_DOWN);
+        Rect seen = new Rect();
+        assertTrue(moreButton.getGlobalVisibleRect(seen) && seen.height() == moreButton.getHeight());
         tap(player, "More Player Stats");
         Activity more = next(player);
         assertTrue(more instanceof MIHMorePlayerStatActivity);
@@ -120,6 +132,18 @@ public class TeamScreensTest {
         assertEquals(7, log.split("\n20[0-9][0-9]-[0-9][0-9]-[0-9][0-9]").length - 1);
         // Shooting percentages in percent: the live game's 2 of 5 field goals and 1 of 3 free throws.
         assertTrue(log, log.contains("\n2\n5\n40.0\n") && log.contains("\n1\n3\n33.3\n"));
+        // The last game's date row stands level with its stat row, beside it.
+        ListView dates = more.findViewById(R.id.gameLogYearListView);
+        ListView stats = more.findViewById(R.id.gameLogInfoListView);
+        int[] date = new int[2], stat = new int[2];
+        dates.getChildAt(7).getLocationInWindow(date);
+        stats.getChildAt(7).getLocationInWindow(stat);
+        assertEquals(date[1], stat[1]);
+        assertEquals(dates.getChildAt(7).getHeight(), stats.getChildAt(7).getHeight());
+        // Scrolled sideways to the end, the header's last column (+/-) shows whole.
+        ((HorizontalScrollView) stats.getParent()).scrollTo(stats.getWidth(), 0);
+        View plusMinus = stats.getChildAt(0).findViewById(R.id.pmTextView);
+        assertTrue(plusMinus.getGlobalVisibleRect(seen) && seen.width() == plusMinus.getWidth());
     }
 
     /** Coach detail from the roster's coaches tab. */
