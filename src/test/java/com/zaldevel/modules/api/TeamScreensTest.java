@@ -77,9 +77,33 @@ public class TeamScreensTest {
         assertEquals(3, points.getData().getDataSet().getEntryCount());
         assertEquals(16.0f + 15.0f + 14.8f, points.getData().getYValueSum(), 0.01f);
         // Splits table (averages, then totals) by game split.
-        assertTrue(shown, shown.contains("G\nPTS\nFG\nFG%\n3P%\nFT%\nOREB\nDREB\nREB\nSTL\nAST\nTO\nPF\n4\n111.0\n"));
+        assertTrue(shown, shown.contains("G\nPTS\nFG\nFG%\n3P%\nFT%\nOREB\nDREB\nREB\nAST\nSTL\nTO\nPF\n4\n111.0\n"));
         // Season averages with their league ranks: points, field goals, three-pointers.
         assertTrue(shown, shown.contains("116.9\n-\n48.8\n6th\n35.0\n21st\n"));
+        // The scroll view holds the screen: scrolled to its end, its last view (the sponsor image) shows.
+        androidx.core.widget.NestedScrollView scroll = team.findViewById(R.id.team_stats_scroll_container);
+        scroll.setSmoothScrollingEnabled(false);
+        scroll.fullScroll(android.view.View.FOCUS_DOWN);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(scroll.findViewById(R.id.sponsorIV).getGlobalVisibleRect(new android.graphics.Rect()));
+        // The last split's name row stands level with its stat row.
+        android.widget.ListView names = team.findViewById(R.id.team_stats_avg_listView);
+        android.widget.ListView stats = team.findViewById(R.id.team_stats_avgInfo_listView);
+        int[] name = new int[2], stat = new int[2];
+        names.getChildAt(3).getLocationInWindow(name);
+        stats.getChildAt(3).getLocationInWindow(stat);
+        assertEquals("December", ((android.widget.TextView) names.getChildAt(3).findViewById(R.id.team_stats_avg_row_title)).getText());
+        assertEquals(name[1], stat[1]);
+        // Scrolled sideways, the header's last column (PF) shows whole.
+        android.widget.HorizontalScrollView sideways = (android.widget.HorizontalScrollView) stats.getParent();
+        sideways.setSmoothScrollingEnabled(false);
+        sideways.fullScroll(android.view.View.FOCUS_RIGHT);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.view.View lastColumn = stats.getChildAt(0).findViewById(R.id.team_stats_pf_row_textView);
+        android.graphics.Rect shownPart = new android.graphics.Rect();
+        assertTrue(lastColumn.getGlobalVisibleRect(shownPart) && shownPart.width() == lastColumn.getWidth());
+        // The more-player-stats button has its word.
+        assertEquals(team.getString(R.string.vo_more_player_stats), ((android.widget.Button) team.findViewById(R.id.team_stats_more_player_stats)).getText().toString());
     }
 
     /** Roster: players, then the coaches tab. */
