@@ -12,9 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHEventDetailActivity;
@@ -54,6 +56,7 @@ public class ArenaScreensTest {
 
     /** Event detail from the calendar; its buy-tickets button opens the ticket purchase for the showing's event id. */
     @Test
+    @Config(qualifiers = "w640dp-h360dp")
     public void eventDetailAndBuyTickets() throws Exception {
         Activity arena = open("zaldevel://screen/arena");
         waitFor(arena, "Breakers vs Herons");
@@ -62,6 +65,8 @@ public class ArenaScreensTest {
         assertTrue(event instanceof MIHEventDetailActivity);
         String shown = waitFor(event, "Breakers vs Herons", "11:30 PM");
         assertTrue(shown, shown.contains("Breakers vs Herons\n"));
+        // On a phone held sideways, the showings below the picture are reached by scrolling.
+        assertTrue(endShows(event.findViewById(R.id.scrollView), event.findViewById(R.id.eventscontainer)));
         tap(event, "Buy tickets for Breakers vs Herons");
         Intent purchase = shadowOf(event).getNextStartedActivity();
         assertEquals(PurchaseSDKActivity.class.getName(), purchase.getComponent().getClassName());
@@ -96,6 +101,7 @@ public class ArenaScreensTest {
 
     /** Parking tab: header, videos, lots and footer; the option button opens the parking map screen. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void parkingAndItsOptions() throws Exception {
         Activity arena = open("zaldevel://screen/arena");
         tap(arena, "PARKING");
@@ -103,10 +109,24 @@ public class ArenaScreensTest {
         assertTrue(shown, shown.contains("Parking\nHow to get to the arena\n"));
         assertTrue(shown, shown.contains("Lot A\nNext to gate A, $20.\nBuy parking\nRide share\n"));
         assertTrue(shown, shown.contains("Lots open three hours before tip-off."));
+        // The option button under the lots and footer is reached by scrolling.
+        assertTrue(endShows(arena.findViewById(R.id.mainScrollView), arena.findViewById(R.id.parkingOptionLinearLayout)));
         tap(arena, "Parking options");
         Activity options = next(arena);
         assertTrue(options instanceof MIHParkingOptionActivity);
         String map = waitFor(options, "Lots A and B: $20", "Garage C");
         assertTrue(map, map.contains("Lots A and B: $20\nGarage C: $30\nLot A\nLot B\nGarage C\n"));
+    }
+
+    /** Scrolls to the scroll view's end; whether the given view's bottom edge then shows. */
+    private static boolean endShows(View scroll, View last) {
+        // Without the animation, which needs drawn frames to move on.
+        ((ScrollView) scroll).setSmoothScrollingEnabled(false);
+        ((ScrollView) scroll).fullScroll(View.FOCUS_DOWN);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        return last.getGlobalVisibleRect(shown) && shown.bottom == at[1] + last.getHeight();
     }
 }
