@@ -192,6 +192,7 @@ public class ContentScreensTest {
     public void alertAndBadLink() throws Exception {
         Activity alert = open("zaldevel://alert?title=Hello&message=Welcome to the arena", false, MIHAlertActivity.class);
         assertTrue(texts(alert.getWindow().getDecorView()).containsAll(List.of("Hello", "Welcome to the arena")));
+        assertEquals(alert.getString(R.string.get_app_button), ((android.widget.TextView) alert.findViewById(R.id.alert_button1)).getText().toString());
         Activity bad = open("zaldevel://screen/wallet", false, MIHDefaultNoDeeplinkActivity.class);
         assertTrue(texts(bad.getWindow().getDecorView()).contains("This link cannot be opened."));
     }

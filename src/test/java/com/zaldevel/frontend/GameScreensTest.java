@@ -71,6 +71,9 @@ public class GameScreensTest {
         for (androidx.fragment.app.Fragment tab : ((MIHMainTeamActivity) team).getSupportFragmentManager().getFragments()) {
             if (tab instanceof MIAGameScheduleCalendarFragment) {
                 tab.getView().findViewById(R.id.recycler_view).findViewById(R.id.detailContainer).performClick();
+                // The away-games popup, its button named (the fragment hides the filter that opens it, but a tap still runs).
+                tab.getView().findViewById(R.id.filterTextView).performClick();
+                assertEquals(app.getString(R.string.done_button), ((TextView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.doneButton)).getText().toString());
             }
         }
         Intent intent = shadowOf(team).getNextStartedActivity();

@@ -188,6 +188,7 @@ public class HomeScreenTest {
         assertEquals(MIHAdvertiseActivity.class.getName(), adIntent.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8089/cms/images/ad_bank_full.png", adIntent.getStringExtra("url"));
         Activity ad = Robolectric.buildActivity(MIHAdvertiseActivity.class, adIntent).setup().get();
+        assertEquals(ad.getString(R.string.open_link_button), ((TextView) ad.findViewById(R.id.openLinkButton)).getText().toString());
         ad.findViewById(R.id.openLinkButton).performClick();
         Intent web = shadowOf(ad).getNextStartedActivity();
         assertEquals(MIHWebViewActivity.class.getName(), web.getComponent().getClassName());
@@ -254,6 +255,7 @@ public class HomeScreenTest {
         // The members' entry screen passes an accepted member on to the members' screen.
         Intent entryIntent = fromCentreMenu("MEMBERS");
         Activity entry = Robolectric.buildActivity(MIHOnBoardLoginActivity.class, entryIntent).setup().get();
+        assertEquals(entry.getString(R.string.facebook_login_button), ((TextView) entry.findViewById(R.id.asklogin_facebookLogin_button)).getText().toString());
         Intent membersIntent = shadowOf(entry).getNextStartedActivity();
         assertEquals(MIHSTMMainActivity.class.getName(), membersIntent.getComponent().getClassName());
         ActivityController<MIHSTMMainActivity> membersScreen = Robolectric.buildActivity(MIHSTMMainActivity.class, membersIntent).setup();

@@ -15,6 +15,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.Switch;
 
 import com.urbanairship.UAirship;
@@ -84,6 +85,7 @@ public class SettingsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.editProfileContainer).getVisibility());
 
         // Sign out asks with the CMS message first.
+        assertEquals(settings.getString(R.string.sign_out_button), ((Button) screen.findViewById(R.id.signOutButton)).getText().toString());
         screen.findViewById(R.id.signOutButton).performClick();
         Screens.later(0);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -211,6 +211,7 @@ public class TicketsMembersTest {
         assertEquals("Season Ticket Members", text(members, R.id.mainTitleTextView));
         members.findViewById(R.id.becomeMemberButton).performClick();
         until(() -> members.findViewById(R.id.submitButton) != null);
+        assertEquals(members.getString(R.string.submit_button), ((TextView) members.findViewById(R.id.submitButton)).getText().toString());
         ((EditText) members.findViewById(R.id.firstNameEditText)).setText("Sam");
         ((EditText) members.findViewById(R.id.lastNameEditText)).setText("Lee");
         ((EditText) members.findViewById(R.id.phoneEditText)).setText("5550123");
