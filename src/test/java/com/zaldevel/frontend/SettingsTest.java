@@ -14,8 +14,10 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ScrollView;
 import android.widget.Switch;
 
 import com.urbanairship.UAirship;
@@ -85,7 +87,12 @@ public class SettingsTest {
         assertEquals(View.GONE, screen.findViewById(R.id.editProfileContainer).getVisibility());
 
         // Sign out asks with the CMS message first.
-        assertEquals(settings.getString(R.string.sign_out_button), ((Button) screen.findViewById(R.id.signOutButton)).getText().toString());
+        Button signOut = screen.findViewById(R.id.signOutButton);
+        assertEquals(settings.getString(R.string.sign_out_button), signOut.getText().toString());
+        // The screen scrolls down to it.
+        ((ScrollView) signOut.getParent().getParent()).scrollTo(0, signOut.getTop());
+        Screens.later(0);
+        assertTrue(signOut.getHeight() > 0 && signOut.getGlobalVisibleRect(new Rect()));
         screen.findViewById(R.id.signOutButton).performClick();
         Screens.later(0);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

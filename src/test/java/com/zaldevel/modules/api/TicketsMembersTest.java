@@ -10,10 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -211,7 +213,12 @@ public class TicketsMembersTest {
         assertEquals("Season Ticket Members", text(members, R.id.mainTitleTextView));
         members.findViewById(R.id.becomeMemberButton).performClick();
         until(() -> members.findViewById(R.id.submitButton) != null);
-        assertEquals(members.getString(R.string.submit_button), ((TextView) members.findViewById(R.id.submitButton)).getText().toString());
+        View submit = members.findViewById(R.id.submitButton);
+        assertEquals(members.getString(R.string.submit_button), ((TextView) submit).getText().toString());
+        // The form scrolls down to its send.
+        ((ScrollView) submit.getParent().getParent()).scrollTo(0, submit.getTop());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(submit.getHeight() > 0 && submit.getGlobalVisibleRect(new Rect()));
         ((EditText) members.findViewById(R.id.firstNameEditText)).setText("Sam");
         ((EditText) members.findViewById(R.id.lastNameEditText)).setText("Lee");
         ((EditText) members.findViewById(R.id.phoneEditText)).setText("5550123");
