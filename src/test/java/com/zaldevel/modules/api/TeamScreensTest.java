@@ -7,13 +7,19 @@ import static com.zaldevel.modules.api.AppScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.ListView;
 import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.zaldevel.R;
@@ -86,29 +92,29 @@ public class TeamScreensTest {
         // Season averages with their league ranks: points, field goals, three-pointers.
         assertTrue(shown, shown.contains("116.9\n-\n48.8\n6th\n35.0\n21st\n"));
         // The scroll view holds the screen: scrolled to its end, its last view (the sponsor image) shows.
-        androidx.core.widget.NestedScrollView scroll = team.findViewById(R.id.team_stats_scroll_container);
+        NestedScrollView scroll = team.findViewById(R.id.team_stats_scroll_container);
         scroll.setSmoothScrollingEnabled(false);
-        scroll.fullScroll(android.view.View.FOCUS_DOWN);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(scroll.findViewById(R.id.sponsorIV).getGlobalVisibleRect(new android.graphics.Rect()));
+        scroll.fullScroll(View.FOCUS_DOWN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scroll.findViewById(R.id.sponsorIV).getGlobalVisibleRect(new Rect()));
         // The last split's name row stands level with its stat row.
-        android.widget.ListView names = team.findViewById(R.id.team_stats_avg_listView);
-        android.widget.ListView stats = team.findViewById(R.id.team_stats_avgInfo_listView);
+        ListView names = team.findViewById(R.id.team_stats_avg_listView);
+        ListView stats = team.findViewById(R.id.team_stats_avgInfo_listView);
         int[] name = new int[2], stat = new int[2];
         names.getChildAt(3).getLocationInWindow(name);
         stats.getChildAt(3).getLocationInWindow(stat);
-        assertEquals("December", ((android.widget.TextView) names.getChildAt(3).findViewById(R.id.team_stats_avg_row_title)).getText());
+        assertEquals("December", ((TextView) names.getChildAt(3).findViewById(R.id.team_stats_avg_row_title)).getText());
         assertEquals(name[1], stat[1]);
         // Scrolled sideways, the header's last column (PF) shows whole.
-        android.widget.HorizontalScrollView sideways = (android.widget.HorizontalScrollView) stats.getParent();
+        HorizontalScrollView sideways = (HorizontalScrollView) stats.getParent();
         sideways.setSmoothScrollingEnabled(false);
-        sideways.fullScroll(android.view.View.FOCUS_RIGHT);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.View lastColumn = stats.getChildAt(0).findViewById(R.id.team_stats_pf_row_textView);
-        android.graphics.Rect shownPart = new android.graphics.Rect();
+        sideways.fullScroll(View.FOCUS_RIGHT);
+        shadowOf(Looper.getMainLooper()).idle();
+        View lastColumn = stats.getChildAt(0).findViewById(R.id.team_stats_pf_row_textView);
+        Rect shownPart = new Rect();
         assertTrue(lastColumn.getGlobalVisibleRect(shownPart) && shownPart.width() == lastColumn.getWidth());
         // The more-player-stats button has its word.
-        assertEquals(team.getString(R.string.vo_more_player_stats), ((android.widget.Button) team.findViewById(R.id.team_stats_more_player_stats)).getText().toString());
+        assertEquals(team.getString(R.string.vo_more_player_stats), ((Button) team.findViewById(R.id.team_stats_more_player_stats)).getText().toString());
     }
 
     /** Roster: players, then the coaches tab. */
