@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -86,6 +87,15 @@ public class GameScreensTest {
         // Quarter by quarter (with the shot chart's period toggles) and the shooting arcs (made/attempted, percentage).
         assertTrue(shown.toString(), shown.containsAll(List.of("Q4", "32", "27", "29", "43.0%", "38.9%", "71.7%")));
         assertTrue(texts(game).containsAll(List.of("Game", "Stats", "Plays", "Highlights")));
+        // The tab's scroll view holds its content: the quarter table in its first screen, the last shooting value at its end.
+        View tab = ((FragmentActivity) game).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MIHGameDetailFragment).findFirst().get().getView();
+        NestedScrollView scroll = tab.findViewById(R.id.scrollView);
+        assertTrue(tab.findViewById(R.id.scorequaterLin).getGlobalVisibleRect(new Rect()));
+        waitFor(() -> {
+            scroll.fullScroll(View.FOCUS_DOWN);
+            return scroll.getScrollY() > 0 && tab.findViewById(R.id.ftPerValueTV).getGlobalVisibleRect(new Rect());
+        });
     }
 
     @Test
@@ -134,6 +144,12 @@ public class GameScreensTest {
         // Records, the own team's last games, its season shooting (made/attempted per game, percentage), leaders.
         waitFor(() -> texts(preview).contains("48.8%") && texts(preview).contains("@PIN"));
         assertTrue(texts(preview).toString(), texts(preview).containsAll(List.of("15-5", "114-111", "42.9/88.0", "Okafor")));
+        // Its scroll view reaches the last leader, below the game card, the shooting and the last games.
+        NestedScrollView scroll = preview.findViewById(R.id.scrollView);
+        waitFor(() -> {
+            scroll.fullScroll(View.FOCUS_DOWN);
+            return scroll.getScrollY() > 0 && preview.findViewById(R.id.txtsecondcontainerrightbottom).getGlobalVisibleRect(new Rect());
+        });
     }
 
     @Test
