@@ -12,7 +12,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.vellator.dfe.models.player.DFEPlayerModel;
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHGameBoxScore;
 import com.zaldevel.frontend.activities.MIHMainGameActivity;
@@ -32,6 +36,8 @@ import com.zaldevel.frontend.fragments.MIHGameStatsHeatFragment;
 import com.zaldevel.frontend.fragments.MIHPlayByPlayFragment;
 import com.zaldevel.standin.LiveHandler;
 
+import io.realm.Realm;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,14 +96,28 @@ public class GameScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void statsShowLeadersAndBoxScoreWhichOpensInFull() throws Exception {
+        // Sutton, first in the box score, gets a name that wraps at the name list's width (texts measured as on a phone).
+        DFEPlayerModel sutton = Realm.getDefaultInstance().where(DFEPlayerModel.class).equalTo("pid", "1630005").findFirst();
+        sutton.realmSet$ln("Quillfeather");
+        Realm.getDefaultInstance().copyToRealmOrUpdate(sutton);
         Activity game = open(home, LAST_GAME);
         List<String> shown = fragment(game, MIHGameStatsHeatFragment.class, "Moreau");
         assertTrue(shown.toString(), shown.containsAll(List.of("21 PTS", "6/16", "22:44")));
         // The tab's name list and stats list show the same players, row for row.
         assertEquals(((ListView) game.findViewById(R.id.team_stats_avg_listView)).getAdapter().getCount(),
                 ((ListView) game.findViewById(R.id.team_stats_avgInfo_listView)).getAdapter().getCount());
-        game.findViewById(R.id.moreBoxScoreButton).performClick();
+        // The Stats tab scrolled to its end shows its box score's last row and the button, which says what it does.
+        ((ViewPager) game.findViewById(R.id.viewPager)).setCurrentItem(1, false);
+        Button more = game.findViewById(R.id.moreBoxScoreButton);
+        ViewGroup scroll = (ViewGroup) more.getParent().getParent();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ListView) game.findViewById(R.id.team_stats_avgInfo_listView)).getChildAt(5).getGlobalVisibleRect(new Rect())
+                && more.getGlobalVisibleRect(new Rect()));
+        assertEquals(game.getString(R.string.more_box_score_button), more.getText().toString());
+        more.performClick();
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(MIHGameBoxScore.class.getName(), intent.getComponent().getClassName());
         Activity boxScore = Robolectric.buildActivity(MIHGameBoxScore.class, intent).setup().get();
@@ -111,6 +132,12 @@ public class GameScreensTest {
         points.getLocationInWindow(pointsAt);
         assertEquals("21", points.getText().toString());
         assertTrue(nameAt[1] == pointsAt[1] && pointsAt[0] > nameAt[0] && points.getGlobalVisibleRect(new Rect()));
+        // The stat columns scroll sideways to the last (MIN), the header's with them.
+        ListView stats = (ListView) points.getParent().getParent();
+        ((ViewGroup) stats.getParent()).scrollTo(stats.getWidth(), 0);
+        for (View columns : new View[] {stats.getChildAt(0), (View) points.getParent()}) {
+            assertTrue(columns.findViewById(R.id.minTextView).getGlobalVisibleRect(new Rect()));
+        }
     }
 
     @Test
