@@ -19,10 +19,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapView;
+import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.activities.gpmenuitems.GoogleMapRouteEndOverlay;
 import com.welvelia.activities.gpmenuitems.GoogleMapRouteOverlay;
 import com.welvelia.activities.gpmenuitems.HTMLPageMenuItem;
@@ -119,6 +121,31 @@ public class GuideJobsTest {
         Activity tweets = click(tab("More"), "Museum tweets");
         String list = waitFor(tweets, "New: a river gallery opens in spring");
         assertTrue(list, list.indexOf("New: a river gallery") < list.indexOf("The great hall is open late on Friday"));
+
+        // Scrolled to its end, the list (13 tweets of the accounts' first pages, then Load more) shows its last tweet and
+        // whole Load more row above the bar TwitterMenuItem lays over the screen (55 px, 80 px above the display's bottom).
+        ListView lv = views(tweets.getWindow().getDecorView(), ListView.class, new ArrayList<>()).get(0);
+        assertEquals(14, lv.getCount());
+        lv.setSelection(lv.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        tweets.findViewById(android.R.id.content).getLocationInWindow(at);
+        int barTop = at[1] + ScreenDims.DEVICE_DISPLAY_HEIGHT - 80;
+        lv.getLocationInWindow(at);
+        assertTrue(at[1] >= 0 && at[1] + lv.getHeight() <= barTop);
+        assertEquals(lv.getCount() - 1, lv.getLastVisiblePosition());
+        for (View row : new View[] { lv.getChildAt(lv.getChildCount() - 2), lv.getChildAt(lv.getChildCount() - 1) })
+            assertTrue(row.getTop() >= 0 && row.getBottom() <= lv.getHeight());
+        // A finger's tap on Load more adds the older tweets (the first account's second page).
+        View more = find(lv, "Load more");
+        more.getLocationInWindow(at);
+        for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
+            tweets.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + more.getWidth() / 2, at[1] + more.getHeight() / 2, 0));
+        GuideRun.next(3000);
+        lv = views(tweets.getWindow().getDecorView(), ListView.class, new ArrayList<>()).get(0);
+        assertEquals(16, lv.getCount());
+        lv.setSelection(0); // back to the top, where the tweet tapped next is
+        shadowOf(Looper.getMainLooper()).idle();
 
         Activity tweet = click(tweets, "The great hall is open late on Friday");
         assertTrue(GuideRun.screenText(tweet).contains("The great hall is open late on Friday"));
