@@ -52,6 +52,12 @@ public class ArenaScreensTest {
         assertTrue(shown, shown.contains("Breakers vs Herons\ns\n11:30 PM\n"));
         assertTrue(shown, shown.contains("Spring Concert: The Tidewater Band"));
         assertTrue(shown, shown.contains("DECEMBER"));
+        // The header row's words: the calendar link beside the month.
+        assertTrue(shown, shown.contains("Add to Calendar"));
+        // The month picker starts hidden; a tap on the month's word opens it.
+        assertEquals(View.GONE, arena.findViewById(R.id.monthRecyclerView).getVisibility());
+        tap(arena, "DECEMBER");
+        assertEquals(View.VISIBLE, arena.findViewById(R.id.monthRecyclerView).getVisibility());
     }
 
     /** Event detail from the calendar; its buy-tickets button opens the ticket purchase for the showing's event id. */
@@ -65,6 +71,8 @@ public class ArenaScreensTest {
         assertTrue(event instanceof MIHEventDetailActivity);
         String shown = waitFor(event, "Breakers vs Herons", "11:30 PM");
         assertTrue(shown, shown.contains("Breakers vs Herons\n"));
+        // The showings' header label.
+        assertTrue(shown, shown.contains("\nDate\nSUN, DEC 20, 2026\n"));
         // On a phone held sideways, the showings below the picture are reached by scrolling.
         assertTrue(endShows(event.findViewById(R.id.scrollView), event.findViewById(R.id.eventscontainer)));
         tap(event, "Buy tickets for Breakers vs Herons");
@@ -79,6 +87,8 @@ public class ArenaScreensTest {
         Activity arena = open("zaldevel://screen/arena/waittime");
         String shown = waitFor(arena, "CONCESSIONS", "104", "118");
         assertFalse(shown, shown.contains("106"));
+        // The refresh panel, holding its refresh views, stays hidden while the rows show.
+        assertEquals(View.GONE, ((View) arena.findViewById(R.id.refreshImageView).getParent()).getVisibility());
         // 4 minutes of the 30 that fill a bar.
         assertEquals(13, progress(arena, "104"));
         CustomServiceHandler.setWaitTime(1, 1, 25);
@@ -109,6 +119,13 @@ public class ArenaScreensTest {
         assertTrue(shown, shown.contains("Parking\nHow to get to the arena\n"));
         assertTrue(shown, shown.contains("Lot A\nNext to gate A, $20.\nBuy parking\nRide share\n"));
         assertTrue(shown, shown.contains("Lots open three hours before tip-off."));
+        // The refresh panel, holding its refresh views, stays hidden once the data are shown.
+        assertEquals(View.GONE, ((View) arena.findViewById(R.id.refreshImageView).getParent()).getVisibility());
+        // A row's arrow is arrow-sized (24dp), not a blank band.
+        assertEquals(24 * arena.getResources().getDisplayMetrics().density, arena.findViewById(R.id.loadMoreImageView).getHeight(), 1);
+        // A tap on a lot's button word opens the button's link.
+        tap(arena, "Buy parking");
+        assertEquals("http://127.0.0.1:8089/custom/parking/a", shadowOf(arena).getNextStartedActivity().getStringExtra("url"));
         // The option button under the lots and footer is reached by scrolling.
         assertTrue(endShows(arena.findViewById(R.id.mainScrollView), arena.findViewById(R.id.parkingOptionLinearLayout)));
         tap(arena, "Parking options");
