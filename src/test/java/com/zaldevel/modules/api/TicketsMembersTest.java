@@ -307,6 +307,8 @@ public class TicketsMembersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // Google Pay is never ready, so the card is asked for; no card is entered: no order, no passes.
         assertEquals(app.getString(R.string.txt_pay_with_card), text(getAccess, R.id.tvUsingGooglePay));
+        // The payment line's icon shows its sign.
+        assertEquals(app.getString(R.string.access_icon_card), text(getAccess, R.id.tvCardIcon));
         assertFalse(getAccess.isFinishing());
         assertNull(shadowOf(getAccess).getNextStartedActivity());
     }
@@ -323,10 +325,14 @@ public class TicketsMembersTest {
         until(() -> qrCodes.getAdapter() != null && qrCodes.getChildCount() > 0);
         assertEquals(2, qrCodes.getAdapter().getCount());
         assertTrue(text(qrCodes.getChildAt(0), R.id.qrCodeTextView).startsWith("AP1001-"));
+        // "Book a Table" lies in the container that takes the tap (the pass has a book-table link).
+        assertEquals(detail.findViewById(R.id.llBookTableContainer), detail.findViewById(R.id.tvBookTable).getParent());
         FragmentActivity purchased = (FragmentActivity) open(home, "zaldevel://screen/access_menu/purchased");
         RecyclerView list = purchased.findViewById(R.id.rvPurchased);
         until(() -> list != null && list.getChildCount() > 0);
         assertEquals("2 Passes", text(list.getChildAt(0), R.id.tvNumberOfTickets));
+        // Loaded: the list's loader is hidden.
+        assertFalse(((View) list.getParent()).findViewById(R.id.indicator).isShown());
     }
 
     private static Fragment dialog(FragmentActivity activity) {
