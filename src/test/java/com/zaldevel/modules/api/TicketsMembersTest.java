@@ -171,6 +171,9 @@ public class TicketsMembersTest {
         Activity onBoard = open(home, "zaldevel://screen/members");
         CheckBox agree = onBoard.findViewById(R.id.agreeCheckBox);
         assertEquals(View.VISIBLE, agree.getVisibility());
+        // The terms' words stand in the agree row; the loader band stays hidden.
+        assertEquals("Terms and Conditions", text(onBoard.findViewById(R.id.checkBoxLinearLayout), R.id.termsAndConditionsTextView));
+        assertFalse(onBoard.findViewById(R.id.indicator).isShown());
         agree.setChecked(true);
         onBoard.findViewById(R.id.asklogin_login_button).performClick();
         FragmentActivity members = (FragmentActivity) start(onBoard);
@@ -236,6 +239,7 @@ public class TicketsMembersTest {
         Activity members = start(open(home, "zaldevel://screen/members/benefits"));
         RecyclerView grid = members.findViewById(R.id.recycler_view);
         until(() -> grid.getChildCount() > 2);
+        assertEquals("Member Benefits", text(grid.getChildAt(0), R.id.headerTV));
         assertEquals("MEET THE TEAM", text(grid.getChildAt(1), R.id.feedTitleTV));
         assertEquals("MEMBER NIGHT", text(grid.getChildAt(2), R.id.feedTitleTV));
     }
