@@ -214,19 +214,24 @@ public class TicketsMembersTest {
         until(() -> members.findViewById(R.id.becomeMemberButton) != null
                 && text(members, R.id.mainTitleTextView).length() > 0);
         assertEquals("Season Ticket Members", text(members, R.id.mainTitleTextView));
+        assertEquals("Become a Member", text(members, R.id.becomeMemberButton));
         members.findViewById(R.id.becomeMemberButton).performClick();
         until(() -> members.findViewById(R.id.submitButton) != null);
         View submit = members.findViewById(R.id.submitButton);
         assertEquals(members.getString(R.string.submit_button), ((TextView) submit).getText().toString());
-        // The form scrolls down to its send.
-        ((ScrollView) submit.getParent().getParent()).scrollTo(0, submit.getTop());
+        // The form scrolls down to its send; its fields have hints and its loader stays hidden.
+        ScrollView form = (ScrollView) submit.getParent().getParent().getParent();
+        form.scrollTo(0, ((View) submit.getParent()).getTop() + submit.getTop());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(submit.getHeight() > 0 && submit.getGlobalVisibleRect(new Rect()));
+        assertEquals("First Name", ((com.zaldevel.utilities.CustomTextInputLayout) form.findViewById(R.id.firstNameInputLayout)).getHint().toString());
+        assertFalse(form.findViewById(R.id.indicator).isShown());
         ((EditText) members.findViewById(R.id.firstNameEditText)).setText("Sam");
         ((EditText) members.findViewById(R.id.lastNameEditText)).setText("Lee");
         ((EditText) members.findViewById(R.id.phoneEditText)).setText("5550123");
         ((EditText) members.findViewById(R.id.emailEditText)).setText("sam@example.com");
-        members.findViewById(R.id.upperLevelLinearLayout).performClick();
+        // A tap on the upper seat tab's words reaches its tab.
+        ((View) members.findViewById(R.id.upperLevelTextView).getParent()).performClick();
         members.findViewById(R.id.submitButton).performClick();
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(1, CustomServiceHandler.submittedForms().size());
