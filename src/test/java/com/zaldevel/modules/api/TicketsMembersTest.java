@@ -189,6 +189,10 @@ public class TicketsMembersTest {
             assertNotNull(card.findViewById(id));
         }
         assertTrue(members.findViewById(R.id.memberBarcodeImageView).getWidth() >= 150 * app.getResources().getDisplayMetrics().density);
+        // Loaded: the card's loader and refresh panel are hidden; the seat labels have their words.
+        View memberCard = (View) card.getParent().getParent();
+        assertFalse(memberCard.findViewById(R.id.indicator).isShown() || memberCard.findViewById(R.id.refreshImageView).isShown());
+        assertEquals("Section", text(memberCard, R.id.sectionLabelTextView));
         // Claimed rewards not yet redeemed; a tap shows the reward's QR code.
         RecyclerView rewards = members.findViewById(R.id.rvRewardWalletItems);
         until(() -> rewards.getChildCount() > 0);
