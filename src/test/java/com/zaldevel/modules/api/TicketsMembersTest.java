@@ -171,6 +171,9 @@ public class TicketsMembersTest {
         Activity onBoard = open(home, "zaldevel://screen/members");
         CheckBox agree = onBoard.findViewById(R.id.agreeCheckBox);
         assertEquals(View.VISIBLE, agree.getVisibility());
+        // The terms' words stand in the agree row; the loader band stays hidden.
+        assertEquals("Terms and Conditions", text(onBoard.findViewById(R.id.checkBoxLinearLayout), R.id.termsAndConditionsTextView));
+        assertFalse(onBoard.findViewById(R.id.indicator).isShown());
         agree.setChecked(true);
         onBoard.findViewById(R.id.asklogin_login_button).performClick();
         FragmentActivity members = (FragmentActivity) start(onBoard);
@@ -186,6 +189,10 @@ public class TicketsMembersTest {
             assertNotNull(card.findViewById(id));
         }
         assertTrue(members.findViewById(R.id.memberBarcodeImageView).getWidth() >= 150 * app.getResources().getDisplayMetrics().density);
+        // Loaded: the card's loader and refresh panel are hidden; the seat labels have their words.
+        View memberCard = (View) card.getParent().getParent();
+        assertFalse(memberCard.findViewById(R.id.indicator).isShown() || memberCard.findViewById(R.id.refreshImageView).isShown());
+        assertEquals("Section", text(memberCard, R.id.sectionLabelTextView));
         // Claimed rewards not yet redeemed; a tap shows the reward's QR code.
         RecyclerView rewards = members.findViewById(R.id.rvRewardWalletItems);
         until(() -> rewards.getChildCount() > 0);
@@ -211,19 +218,24 @@ public class TicketsMembersTest {
         until(() -> members.findViewById(R.id.becomeMemberButton) != null
                 && text(members, R.id.mainTitleTextView).length() > 0);
         assertEquals("Season Ticket Members", text(members, R.id.mainTitleTextView));
+        assertEquals("Become a Member", text(members, R.id.becomeMemberButton));
         members.findViewById(R.id.becomeMemberButton).performClick();
         until(() -> members.findViewById(R.id.submitButton) != null);
         View submit = members.findViewById(R.id.submitButton);
         assertEquals(members.getString(R.string.submit_button), ((TextView) submit).getText().toString());
-        // The form scrolls down to its send.
-        ((ScrollView) submit.getParent().getParent()).scrollTo(0, submit.getTop());
+        // The form scrolls down to its send; its fields have hints and its loader stays hidden.
+        ScrollView form = (ScrollView) submit.getParent().getParent().getParent();
+        form.scrollTo(0, ((View) submit.getParent()).getTop() + submit.getTop());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(submit.getHeight() > 0 && submit.getGlobalVisibleRect(new Rect()));
+        assertEquals("First Name", ((com.zaldevel.utilities.CustomTextInputLayout) form.findViewById(R.id.firstNameInputLayout)).getHint().toString());
+        assertFalse(form.findViewById(R.id.indicator).isShown());
         ((EditText) members.findViewById(R.id.firstNameEditText)).setText("Sam");
         ((EditText) members.findViewById(R.id.lastNameEditText)).setText("Lee");
         ((EditText) members.findViewById(R.id.phoneEditText)).setText("5550123");
         ((EditText) members.findViewById(R.id.emailEditText)).setText("sam@example.com");
-        members.findViewById(R.id.upperLevelLinearLayout).performClick();
+        // A tap on the upper seat tab's words reaches its tab.
+        ((View) members.findViewById(R.id.upperLevelTextView).getParent()).performClick();
         members.findViewById(R.id.submitButton).performClick();
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(1, CustomServiceHandler.submittedForms().size());
@@ -236,6 +248,7 @@ public class TicketsMembersTest {
         Activity members = start(open(home, "zaldevel://screen/members/benefits"));
         RecyclerView grid = members.findViewById(R.id.recycler_view);
         until(() -> grid.getChildCount() > 2);
+        assertEquals("Member Benefits", text(grid.getChildAt(0), R.id.headerTV));
         assertEquals("MEET THE TEAM", text(grid.getChildAt(1), R.id.feedTitleTV));
         assertEquals("MEMBER NIGHT", text(grid.getChildAt(2), R.id.feedTitleTV));
     }
