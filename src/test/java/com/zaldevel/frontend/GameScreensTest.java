@@ -30,6 +30,7 @@ import com.zaldevel.frontend.activities.MIHGameBoxScore;
 import com.zaldevel.frontend.activities.MIHMainGameActivity;
 import com.zaldevel.frontend.activities.MIHMainTeamActivity;
 import com.zaldevel.frontend.activities.MIHUpcomingGameDetail;
+import com.zaldevel.frontend.activities.PurchaseSDKActivity;
 import com.zaldevel.frontend.fragments.MIAGameScheduleCalendarFragment;
 import com.zaldevel.frontend.fragments.MIHGameDetailFragment;
 import com.zaldevel.frontend.fragments.MIHGameHighlightsFragment;
@@ -79,6 +80,8 @@ public class GameScreensTest {
         for (androidx.fragment.app.Fragment tab : ((MIHMainTeamActivity) team).getSupportFragmentManager().getFragments()) {
             if (tab instanceof MIAGameScheduleCalendarFragment) {
                 tab.getView().findViewById(R.id.recycler_view).findViewById(R.id.detailContainer).performClick();
+                // The month title lies in the container whose tap opens the month picker.
+                assertEquals(tab.getView().findViewById(R.id.monthSelectionContainer), tab.getView().findViewById(R.id.textView).getParent());
                 // The away-games popup, its button named (the fragment hides the filter that opens it, but a tap still runs).
                 tab.getView().findViewById(R.id.filterTextView).performClick();
                 assertEquals(app.getString(R.string.done_button), ((TextView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.doneButton)).getText().toString());
@@ -102,6 +105,10 @@ public class GameScreensTest {
                 .filter(f -> f instanceof MIHGameDetailFragment).findFirst().get().getView();
         NestedScrollView scroll = tab.findViewById(R.id.scrollView);
         assertTrue(tab.findViewById(R.id.scorequaterLin).getGlobalVisibleRect(new Rect()));
+        // The quarters' scrolling rows show only past five periods; the shot chart's court has the 500 x 470 shape of its units.
+        assertEquals(View.GONE, tab.findViewById(R.id.scorecardHSV).getVisibility());
+        View court = tab.findViewById(R.id.basketBallCourtView);
+        assertTrue(court.getWidth() > 0 && Math.abs(court.getWidth() * 470 / 500 - court.getHeight()) <= 1);
         waitFor(() -> {
             scroll.fullScroll(View.FOCUS_DOWN);
             return scroll.getScrollY() > 0 && tab.findViewById(R.id.ftPerValueTV).getGlobalVisibleRect(new Rect());
@@ -118,6 +125,7 @@ public class GameScreensTest {
         Activity game = open(home, LAST_GAME);
         List<String> shown = fragment(game, MIHGameStatsHeatFragment.class, "Moreau");
         assertTrue(shown.toString(), shown.containsAll(List.of("21 PTS", "6/16", "22:44")));
+        assertEquals("FG%", ((TextView) game.findViewById(R.id.fgtextview)).getText().toString());
         // The tab's name list and stats list show the same players, row for row.
         assertEquals(((ListView) game.findViewById(R.id.team_stats_avg_listView)).getAdapter().getCount(),
                 ((ListView) game.findViewById(R.id.team_stats_avgInfo_listView)).getAdapter().getCount());
@@ -180,6 +188,11 @@ public class GameScreensTest {
             scroll.fullScroll(View.FOCUS_DOWN);
             return scroll.getScrollY() > 0 && preview.findViewById(R.id.txtsecondcontainerrightbottom).getGlobalVisibleRect(new Rect());
         });
+        assertTrue(preview.findViewById(R.id.fgSeekArc).getHeight() > 0);
+        preview.findViewById(R.id.buyTicketIv).performClick();
+        Intent purchase = shadowOf(preview).getNextStartedActivity();
+        assertEquals(PurchaseSDKActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("ev-0022500008", purchase.getStringExtra("eventId"));
     }
 
     @Test
