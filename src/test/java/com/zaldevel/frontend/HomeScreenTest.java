@@ -132,6 +132,11 @@ public class HomeScreenTest {
     @Test
     public void bottomButtonsAndCentreMenuOpenTheirRoutes() throws Exception {
         assertEquals("Tickets", ((TextView) home.findViewById(R.id.main_left_navigation_menu)).getText().toString());
+        // The menu word lies in its container, so a tap on it reaches the container's listener.
+        assertEquals(home.findViewById(R.id.left_Menu_Container), home.findViewById(R.id.main_left_navigation_menu).getParent());
+        // Closed menu: the centre button says MENU and the menu's tap catcher is hidden.
+        assertEquals(home.getString(R.string.home_menu_button), ((TextView) home.findViewById(R.id.main_heat_icon_text)).getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.main_frame_layout).getVisibility());
         home.findViewById(R.id.left_Menu_Container).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PresenceSDKActivity.class.getName(), next.getComponent().getClassName());
