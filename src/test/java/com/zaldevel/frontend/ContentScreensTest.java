@@ -80,7 +80,9 @@ public class ContentScreensTest {
         Activity article = open("zaldevel://screen/feed/article/feed_01", false, MIHArticleActivity.class);
         List<String> shown = shownWhen(article, "Breakers hold off Herons late");
         assertTrue(shown.toString(), shown.containsAll(List.of("Bayport", "Sam Okoro", "Tickets", "Schedule")));
+        assertTrue(shown.toString(), shown.contains(article.getString(R.string.article_author_label)));
         ViewPager images = article.findViewById(R.id.viewpager);
+        assertEquals(article.findViewById(R.id.featuredImageContainer), images.getParent());
         waitFor(() -> images.getChildCount() > 0);
         ((ViewGroup) images.getChildAt(0)).getChildAt(0).performClick();
         Intent zoom = shadowOf(article).getNextStartedActivity();
@@ -120,6 +122,10 @@ public class ContentScreensTest {
         RecyclerView stories = shownTab(team).getView().findViewById(R.id.fragment_elheat_recycler_view);
         assertEquals(View.VISIBLE, stories.getVisibility());
         assertNull(stories.getAdapter());
+        // Its refresh panel holds its icon and stays hidden (the code never shows it).
+        View panel = shownTab(team).getView().findViewById(R.id.noFeedContainer);
+        assertEquals(panel, shownTab(team).getView().findViewById(R.id.refreshImageView).getParent());
+        assertEquals(View.GONE, panel.getVisibility());
 
         // The centre menu's "En Espanol" link.
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -154,6 +160,7 @@ public class ContentScreensTest {
         // The centre menu's "Photos".
         Activity gallery = open("zaldevel://screen/feed/gallery/feed_02", false, MIHImageListActivity.class);
         assertTrue(shownWhen(gallery, "Photo 1 of Photos: opening night").contains("1 of 4"));
+        assertEquals(gallery.findViewById(R.id.bottomContainer), gallery.findViewById(R.id.numTextView).getParent());
     }
 
     @Test
@@ -178,6 +185,7 @@ public class ContentScreensTest {
     public void webViewLoadsTheLinkAndSignsTheMemberIn() throws Exception {
         Activity web = open("http://127.0.0.1:8089/custom/map", false, MIHWebViewActivity.class);
         assertEquals("http://127.0.0.1:8089/custom/map", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(web.findViewById(R.id.nav_webview_rel), web.findViewById(R.id.left_nav_tv).getParent());
 
         AppSettings.setTM_ID(app, "70012345"); // as the ticket sign-in stores it
         Activity sso = open("zaldevel://login/sso?redirect_url=http://127.0.0.1:8089/custom/sso", false, MIHWebViewActivity.class);
