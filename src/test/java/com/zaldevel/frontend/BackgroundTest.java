@@ -96,7 +96,7 @@ public class BackgroundTest {
         // The live game of the stand-in season: the two teams and their scores.
         waitFor(() -> texts(widgets.getViewFor(id)).containsAll(List.of("KIN", "BAY")));
         View widget = widgets.getViewFor(id);
-        assertTrue(texts(widget).containsAll(List.of("54", "60")));
+        assertTrue(texts(widget).containsAll(List.of("54", "60", app.getString(R.string.live_text))));
         widget.findViewById(R.id.linearLayoutContainer).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(MIHSplashScreenActivity.class.getName(), opened.getComponent().getClassName());
