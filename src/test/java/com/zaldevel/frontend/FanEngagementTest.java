@@ -78,6 +78,9 @@ public class FanEngagementTest {
                 "Who holds the team record for assists?", "How many seats does Bayport Arena have?"};
         String[] right = {"1988", "Tobias Reyes", "19,600"};
         View screen = trivia.getWindow().getDecorView();
+        waitFor(() -> withText(screen, questions[0]) != null);
+        // The timer's bar lies in the timer frame that the code hides when time is up.
+        assertEquals(screen.findViewById(R.id.progressFrameLayout), screen.findViewById(R.id.barTimer).getParent());
         for (int q = 0; q < 3; q++) {
             String question = questions[q];
             waitFor(() -> withText(screen, question) != null);
@@ -105,6 +108,8 @@ public class FanEngagementTest {
         for (String[] question : questions) {
             waitFor(() -> withText(screen, question[0]) != null);
             onThemedBackground(withText(screen, question[0]));
+            // A question without a video: its player container stays hidden.
+            assertEquals(View.GONE, ((View) withText(screen, question[0]).getParent()).findViewById(R.id.main_player_container).getVisibility());
             withText(screen, question[1]).performClick();
             screen.findViewById(R.id.nextTextView).performClick();
             screen.findViewById(R.id.nextTextView).performClick();
