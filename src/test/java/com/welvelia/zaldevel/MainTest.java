@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -58,6 +59,8 @@ public class MainTest {
         Activity page = firstStart();
         page = GuideRun.next(5000);
         assertTrue(page instanceof InfoIntroPage);
+        // The title bar has the program's colour (TargetColorScheme of program 101).
+        assertEquals(0xFF1B3A5C, ((ColorDrawable) page.findViewById(R.id.titlay).getBackground()).getColor());
         while (!(page instanceof TabBar)) {
             page.findViewById(R.id.nextbtn).performClick();
             page = GuideRun.next(5000);

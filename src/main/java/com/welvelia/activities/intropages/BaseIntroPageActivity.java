@@ -188,6 +188,7 @@ public class BaseIntroPageActivity extends Activity {
 		    	
 		    	applicationData.targetColorScheme = Color.BLACK;
 			}	
+			BGcolor = applicationData.targetColorScheme;
 			
 			// The layout is set only when a program was found. initcontrols looks up views in this
 			// layout.
