@@ -61,6 +61,11 @@ public class SettingsTest {
         Activity settings = open(intent);
         View screen = settings.getWindow().getDecorView();
         waitFor(() -> texts(screen).contains("Morgan Lee"));
+        // The settings column takes the host's width (the fragment inflates it without a parent).
+        assertEquals(settings.findViewById(R.id.fragmentLayout).getWidth(),
+                ((View) screen.findViewById(R.id.notificationContainer).getParent()).getWidth());
+        // The help rows' words sit inside their tappable containers.
+        assertEquals(screen.findViewById(R.id.callLinearLayout), screen.findViewById(R.id.helpCallLabel).getParent());
         assertTrue(texts(screen).containsAll(java.util.List.of("Game alerts", "Tip-off", "Final score", "Breaking news", "Offers",
                 "Privacy policy", "555-0142")));
         assertTrue(texts(screen).stream().anyMatch(t -> t.endsWith(" v5.4.7 (547)")));
@@ -94,7 +99,8 @@ public class SettingsTest {
         Screens.later(0);
         assertTrue(signOut.getHeight() > 0 && signOut.getGlobalVisibleRect(new Rect()));
         screen.findViewById(R.id.signOutButton).performClick();
-        Screens.later(0);
+        // A frame lets the dialog's show message (and its buttons' listeners) through.
+        Screens.later(100);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("You have been logged out."));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
