@@ -66,6 +66,8 @@ public class SettingsTest {
                 ((View) screen.findViewById(R.id.notificationContainer).getParent()).getWidth());
         // The help rows' words sit inside their tappable containers.
         assertEquals(screen.findViewById(R.id.callLinearLayout), screen.findViewById(R.id.helpCallLabel).getParent());
+        // Section and row labels show their words.
+        assertTrue(texts(screen).containsAll(java.util.List.of("Push Notifications", "Account", "Tickets", "Wallet", "Need Help?", "Call", "Email")));
         assertTrue(texts(screen).containsAll(java.util.List.of("Game alerts", "Tip-off", "Final score", "Breaking news", "Offers",
                 "Privacy policy", "555-0142")));
         assertTrue(texts(screen).stream().anyMatch(t -> t.endsWith(" v5.4.7 (547)")));
