@@ -6,6 +6,7 @@ import static com.zaldevel.modules.api.AppScreens.tap;
 import static com.zaldevel.modules.api.AppScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.ListView;
@@ -81,16 +83,18 @@ public class TeamScreensTest {
         Activity team = open("zaldevel://screen/mh_team/stats?league_id=00&year=2025");
         tap(team, "STATS");
         String shown = waitFor(team, "POINTS PER GAME", "21st", "Averages", "Totals");
-        // Leaders chart: a title, the leaders and the value per statistic.
-        assertTrue(shown, shown.contains("POINTS PER GAME\nOkafor\nGarrison\n16.0\nFIELD GOAL %\nCarter\nOkafor\n52.5\n"));
+        // Leaders chart: a title, the leaders, the value and the arrows per statistic.
+        assertTrue(shown, shown.contains("POINTS PER GAME\nOkafor\nGarrison\n16.0\n\u276F\n\u276E\nFIELD GOAL %\nCarter\nOkafor\n52.5\n"));
         // Each leader chart is a pie of the three leaders' values: points per game first.
         PieChart points = team.findViewById(R.id.team_stats_chart);
         assertEquals(3, points.getData().getDataSet().getEntryCount());
         assertEquals(16.0f + 15.0f + 14.8f, points.getData().getYValueSum(), 0.01f);
         // Splits table (averages, then totals) by game split.
         assertTrue(shown, shown.contains("G\nPTS\nFG\nFG%\n3P%\nFT%\nOREB\nDREB\nREB\nAST\nSTL\nTO\nPF\n4\n111.0\n"));
-        // Season averages with their league ranks: points, field goals, three-pointers.
-        assertTrue(shown, shown.contains("116.9\n-\n48.8\n6th\n35.0\n21st\n"));
+        // Season averages with their league ranks: points, field goals, three-pointers, each under its label.
+        assertTrue(shown, shown.contains("116.9\n-\nFG%\n48.8\n6th\n3P%\n35.0\n21st\n"));
+        // Averages show first; the totals table waits for its tab.
+        assertEquals(View.GONE, team.findViewById(R.id.team_stats_total_Container).getVisibility());
         // The scroll view holds the screen: scrolled to its end, its last view (the sponsor image) shows.
         NestedScrollView scroll = team.findViewById(R.id.team_stats_scroll_container);
         scroll.setSmoothScrollingEnabled(false);
@@ -142,8 +146,14 @@ public class TeamScreensTest {
         tap(player, "STATS");
         String shown = waitFor(player, "PPG", "CARTER DROPS 31 IN ROAD WIN", "More Player Stats");
         // The pager keeps its neighbouring pages laid out: info, stats and highlights.
-        assertTrue(shown, shown.contains("Guard\n30\n6'2\"\n185\n1\n0\nUniversity of Bayport\n"));
+        assertTrue(shown, shown.contains("Guard\n30\nAGE\n6'2\"\nHEIGHT\n185\nWEIGHT\n1\nYEARS PRO\n0\nNUMBER\nUniversity of Bayport\nPRIOR TO NBA\n"));
         assertTrue(shown, shown.contains("PPG\n14.8\nFG%\n52.5\nRPG\n4.5\n"));
+        // A career cell's container holds its label and value.
+        View cell = ((ViewGroup) player.findViewById(R.id.careerStatContainer)).getChildAt(0);
+        assertSame(cell.findViewById(R.id.mainContainer), cell.findViewById(R.id.teamStatisticsKeyTextView).getParent());
+        // The tab strip is one row high.
+        ViewGroup tabs = player.findViewById(R.id.recyclerTabLayout);
+        assertEquals(tabs.getChildAt(0).getHeight(), tabs.getHeight());
         assertTrue(shown, shown.contains("NEWS\nCARTER DROPS 31 IN ROAD WIN\n"));
         // Game log, newest game first.
         assertTrue(shown, shown.matches("(?s).*DATE\n20\\d\\d-\\d\\d-\\d\\d\n.*"));
@@ -174,6 +184,10 @@ public class TeamScreensTest {
         ((HorizontalScrollView) stats.getParent()).scrollTo(stats.getWidth(), 0);
         View plusMinus = stats.getChildAt(0).findViewById(R.id.pmTextView);
         assertTrue(plusMinus.getGlobalVisibleRect(seen) && seen.width() == plusMinus.getWidth());
+        // A player with no games gets no More Player Stats button.
+        Activity rookie = open("zaldevel://screen/mh_team/roster/player/stats/1630010?league_id=00&year=2025");
+        tap(rookie, "STATS");
+        assertFalse(waitFor(rookie, "JONAH PRYCE", "GAME LOG", "Nothing to show yet.").contains("More Player Stats"));
     }
 
     /** Coach detail from the roster's coaches tab. */
@@ -188,6 +202,6 @@ public class TeamScreensTest {
         Activity coach = next(team);
         assertTrue(coach instanceof MIHCoachDetailActivity);
         String shown = waitFor(coach, "Head Coach", "Bayport State");
-        assertTrue(shown, shown.contains("GORDON WHITAKER\nBio\nHead Coach\n12th Apr\n6\nBayport\nBayport State"));
+        assertTrue(shown, shown.contains("GORDON WHITAKER\nBio\nHead Coach\n12th Apr\nBIRTHDAY\n6\nSEASONS\nBayport\nHOMETOWN\nBayport State\nCOLLEGE\n"));
     }
 }
