@@ -184,10 +184,10 @@ public class TeamScreensTest {
         ((HorizontalScrollView) stats.getParent()).scrollTo(stats.getWidth(), 0);
         View plusMinus = stats.getChildAt(0).findViewById(R.id.pmTextView);
         assertTrue(plusMinus.getGlobalVisibleRect(seen) && seen.width() == plusMinus.getWidth());
-        // A player with no games gets no More Player Stats button.
-        Activity rookie = open("zaldevel://screen/mh_team/roster/player/stats/1630010?league_id=00&year=2025");
-        tap(rookie, "STATS");
-        assertFalse(waitFor(rookie, "JONAH PRYCE", "GAME LOG", "Nothing to show yet.").contains("More Player Stats"));
+        // A player with no games (in last season) gets no More Player Stats button.
+        Activity lastSeason = open("zaldevel://screen/mh_team/roster/player/stats/1630000?league_id=00&year=2024");
+        tap(lastSeason, "STATS");
+        assertFalse(waitFor(lastSeason, "GAME LOG", "CARTER DROPS 31 IN ROAD WIN").contains("More Player Stats"));
     }
 
     /** Coach detail from the roster's coaches tab. */
