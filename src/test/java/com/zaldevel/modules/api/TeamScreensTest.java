@@ -148,6 +148,8 @@ public class TeamScreensTest {
         // The pager keeps its neighbouring pages laid out: info, stats and highlights.
         assertTrue(shown, shown.contains("Guard\n30\nAGE\n6'2\"\nHEIGHT\n185\nWEIGHT\n1\nYEARS PRO\n0\nNUMBER\nUniversity of Bayport\nPRIOR TO NBA\n"));
         assertTrue(shown, shown.contains("PPG\n14.8\nFG%\n52.5\nRPG\n4.5\n"));
+        // The info's age container holds the age and its label.
+        assertSame(player.findViewById(R.id.relativeLayoutAge), player.findViewById(R.id.agevaluetextview).getParent());
         // A career cell's container holds its label and value.
         View cell = ((ViewGroup) player.findViewById(R.id.careerStatContainer)).getChildAt(0);
         assertSame(cell.findViewById(R.id.mainContainer), cell.findViewById(R.id.teamStatisticsKeyTextView).getParent());
