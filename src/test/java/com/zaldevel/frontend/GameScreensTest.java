@@ -126,6 +126,8 @@ public class GameScreensTest {
         List<String> shown = fragment(game, MIHGameStatsHeatFragment.class, "Moreau");
         assertTrue(shown.toString(), shown.containsAll(List.of("21 PTS", "6/16", "22:44")));
         assertEquals("FG%", ((TextView) game.findViewById(R.id.fgtextview)).getText().toString());
+        // The two team tabs stand side by side.
+        sideBySide(game.findViewById(R.id.leftGameNameTextView), game.findViewById(R.id.rightGameNameTextView));
         // The tab's name list and stats list show the same players, row for row.
         assertEquals(((ListView) game.findViewById(R.id.team_stats_avg_listView)).getAdapter().getCount(),
                 ((ListView) game.findViewById(R.id.team_stats_avgInfo_listView)).getAdapter().getCount());
@@ -182,6 +184,8 @@ public class GameScreensTest {
         // Records, the own team's last games, its season shooting (made/attempted per game, percentage), leaders.
         waitFor(() -> texts(preview).contains("48.8%") && texts(preview).contains("@PIN"));
         assertTrue(texts(preview).toString(), texts(preview).containsAll(List.of("15-5", "114-111", "42.9/88.0", "Okafor")));
+        // The title bar names the screen.
+        assertEquals(preview.getString(R.string.game_preview_title), ((TextView) preview.findViewById(R.id.titleTextView)).getText().toString());
         // Its scroll view reaches the last leader, below the game card, the shooting and the last games.
         NestedScrollView scroll = preview.findViewById(R.id.scrollView);
         waitFor(() -> {
@@ -189,10 +193,20 @@ public class GameScreensTest {
             return scroll.getScrollY() > 0 && preview.findViewById(R.id.txtsecondcontainerrightbottom).getGlobalVisibleRect(new Rect());
         });
         assertTrue(preview.findViewById(R.id.fgSeekArc).getHeight() > 0);
+        // A last-games row has the left team's half beside the right team's.
+        sideBySide((View) preview.findViewById(R.id.leftTeamScore).getParent(), (View) preview.findViewById(R.id.rightTeamScore).getParent());
         preview.findViewById(R.id.buyTicketIv).performClick();
         Intent purchase = shadowOf(preview).getNextStartedActivity();
         assertEquals(PurchaseSDKActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals("ev-0022500008", purchase.getStringExtra("eventId"));
+    }
+
+    /** The pair stands on one line, the left one before the right one. */
+    private static void sideBySide(View left, View right) {
+        int[] leftAt = new int[2], rightAt = new int[2];
+        left.getLocationInWindow(leftAt);
+        right.getLocationInWindow(rightAt);
+        assertTrue(left.getWidth() > 0 && leftAt[1] == rightAt[1] && leftAt[0] + left.getWidth() <= rightAt[0]);
     }
 
     @Test
