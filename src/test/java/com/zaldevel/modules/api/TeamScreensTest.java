@@ -70,11 +70,23 @@ public class TeamScreensTest {
         Activity team = open("zaldevel://screen/mh_team");
         tap(team, "STANDINGS");
         String conference = waitFor(team, "EASTERN CONFERENCE", "Breakers");
-        assertTrue(conference, conference.contains("EASTERN CONFERENCE\nBreakers\n15\n5\n"));
+        assertTrue(conference, conference.contains("EASTERN CONFERENCE\nTEAM\nW\nL\nGB\nL10\n1\nBreakers\n15\n5\n0\n10-0\n"));
         assertFalse(conference.contains("SOUTHEAST"));
+        // The header and each team stand on one line of columns, the team's W, L, GB under the header's.
+        View row = (View) AppScreens.find(team.getWindow().getDecorView(), "Breakers").getParent();
+        View list = (View) row.getParent().getParent();
+        int[] w = new int[2], l = new int[2], gb = new int[2], headerW = new int[2], headerGB = new int[2];
+        row.findViewById(R.id.teamWinTV).getLocationInWindow(w);
+        row.findViewById(R.id.teamLossTV).getLocationInWindow(l);
+        row.findViewById(R.id.teamGBTV).getLocationInWindow(gb);
+        list.findViewById(R.id.teamWinTVH).getLocationInWindow(headerW);
+        list.findViewById(R.id.teamGBTVH).getLocationInWindow(headerGB);
+        assertTrue(w[1] == l[1] && l[1] == gb[1] && w[0] < l[0] && l[0] < gb[0]);
+        assertTrue(headerW[1] == headerGB[1] && headerW[1] < w[1] && headerW[0] == w[0] && headerGB[0] == gb[0]);
+        assertTrue(row.getHeight() < 3 * ((TextView) row.findViewById(R.id.teamNameTV)).getLineHeight());
         tap(team, "Division");
         String division = waitFor(team, "SOUTHEAST");
-        assertTrue(division, division.contains("SOUTHEAST\nW\nL\nGB\nL10\nBreakers\n15\n5\n0\n10-0\n1\nHerons"));
+        assertTrue(division, division.contains("SOUTHEAST\nW\nL\nGB\nL10\n1\nBreakers\n15\n5\n0\n10-0\n2\nHerons"));
     }
 
     /** Team stats (home menu's route, then the Stats tab): averages with league ranks and the leaders chart. */
