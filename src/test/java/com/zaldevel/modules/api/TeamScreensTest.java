@@ -217,5 +217,11 @@ public class TeamScreensTest {
         assertTrue(coach instanceof MIHCoachDetailActivity);
         String shown = waitFor(coach, "Head Coach", "Bayport State");
         assertTrue(shown, shown.contains("GORDON WHITAKER\nBio\nHead Coach\n12th Apr\nBIRTHDAY\n6\nSEASONS\nBayport\nHOMETOWN\nBayport State\nCOLLEGE\n"));
+        // The tab strip is tall enough for the tab's word above the orange line drawn along its bottom 6 px.
+        ViewGroup tabs = coach.findViewById(R.id.recyclerTabLayout);
+        TextView tab = (TextView) tabs.getChildAt(0);
+        Rect word = new Rect();
+        tab.getLineBounds(0, word);
+        assertTrue(tab.getTop() + word.bottom <= tabs.getHeight() - 6);
     }
 }
