@@ -105,7 +105,9 @@ public class TeamScreensTest {
         assertTrue(shown, shown.contains("G\nPTS\nFG\nFG%\n3P%\nFT%\nOREB\nDREB\nREB\nAST\nSTL\nTO\nPF\n4\n111.0\n"));
         // Season averages with their league ranks: points, field goals, three-pointers, each under its label.
         assertTrue(shown, shown.contains("116.9\n-\nFG%\n48.8\n6th\n3P%\n35.0\n21st\n"));
-        // Averages show first; the totals table waits for its tab.
+        // Averages show first, their tab in the picked colours its tap gives; the totals table waits for its tab.
+        assertEquals(team.getColor(R.color.white), ((TextView) team.findViewById(R.id.team_stats_tab_avg_textView)).getCurrentTextColor());
+        assertEquals(team.getColor(R.color.heatYellow), ((TextView) team.findViewById(R.id.team_stats_tab_total_textView)).getCurrentTextColor());
         assertEquals(View.GONE, team.findViewById(R.id.team_stats_total_Container).getVisibility());
         // The scroll view holds the screen: scrolled to its end, its last view (the sponsor image) shows.
         NestedScrollView scroll = team.findViewById(R.id.team_stats_scroll_container);
