@@ -158,10 +158,12 @@ public class TeamScreensTest {
         Activity player = next(team);
         assertTrue(player instanceof MIHPlayerDetailActivity);
         tap(player, "STATS");
-        String shown = waitFor(player, "PPG", "CARTER DROPS 31 IN ROAD WIN", "More Player Stats");
+        String shown = waitFor(player, "PPG", "AST%", "CARTER DROPS 31 IN ROAD WIN", "More Player Stats");
         // The pager keeps its neighbouring pages laid out: info, stats and highlights.
         assertTrue(shown, shown.contains("Guard\n30\nAGE\n6'2\"\nHEIGHT\n185\nWEIGHT\n1\nYEARS PRO\n0\nNUMBER\nUniversity of Bayport\nPRIOR TO NBA\n"));
         assertTrue(shown, shown.contains("PPG\n14.8\nFG%\n52.5\nRPG\n4.5\n"));
+        // Advanced stats in percent: the assist percentage is a share of the team's assists.
+        assertTrue(shown, shown.contains("AST%\n15.2\n"));
         // The info's age container holds the age and its label.
         assertSame(player.findViewById(R.id.relativeLayoutAge), player.findViewById(R.id.agevaluetextview).getParent());
         // A career cell's container holds its label and value.
