@@ -70,11 +70,23 @@ public class TeamScreensTest {
         Activity team = open("zaldevel://screen/mh_team");
         tap(team, "STANDINGS");
         String conference = waitFor(team, "EASTERN CONFERENCE", "Breakers");
-        assertTrue(conference, conference.contains("EASTERN CONFERENCE\nBreakers\n15\n5\n"));
+        assertTrue(conference, conference.contains("EASTERN CONFERENCE\nTEAM\nW\nL\nGB\nL10\n1\nBreakers\n15\n5\n0\n10-0\n"));
         assertFalse(conference.contains("SOUTHEAST"));
+        // The header and each team stand on one line of columns, the team's W, L, GB under the header's.
+        View row = (View) AppScreens.find(team.getWindow().getDecorView(), "Breakers").getParent();
+        View list = (View) row.getParent().getParent();
+        int[] w = new int[2], l = new int[2], gb = new int[2], headerW = new int[2], headerGB = new int[2];
+        row.findViewById(R.id.teamWinTV).getLocationInWindow(w);
+        row.findViewById(R.id.teamLossTV).getLocationInWindow(l);
+        row.findViewById(R.id.teamGBTV).getLocationInWindow(gb);
+        list.findViewById(R.id.teamWinTVH).getLocationInWindow(headerW);
+        list.findViewById(R.id.teamGBTVH).getLocationInWindow(headerGB);
+        assertTrue(w[1] == l[1] && l[1] == gb[1] && w[0] < l[0] && l[0] < gb[0]);
+        assertTrue(headerW[1] == headerGB[1] && headerW[1] < w[1] && headerW[0] == w[0] && headerGB[0] == gb[0]);
+        assertTrue(row.getHeight() < 3 * ((TextView) row.findViewById(R.id.teamNameTV)).getLineHeight());
         tap(team, "Division");
         String division = waitFor(team, "SOUTHEAST");
-        assertTrue(division, division.contains("SOUTHEAST\nW\nL\nGB\nL10\nBreakers\n15\n5\n0\n10-0\n1\nHerons"));
+        assertTrue(division, division.contains("SOUTHEAST\nW\nL\nGB\nL10\n1\nBreakers\n15\n5\n0\n10-0\n2\nHerons"));
     }
 
     /** Team stats (home menu's route, then the Stats tab): averages with league ranks and the leaders chart. */
@@ -93,7 +105,9 @@ public class TeamScreensTest {
         assertTrue(shown, shown.contains("G\nPTS\nFG\nFG%\n3P%\nFT%\nOREB\nDREB\nREB\nAST\nSTL\nTO\nPF\n4\n111.0\n"));
         // Season averages with their league ranks: points, field goals, three-pointers, each under its label.
         assertTrue(shown, shown.contains("116.9\n-\nFG%\n48.8\n6th\n3P%\n35.0\n21st\n"));
-        // Averages show first; the totals table waits for its tab.
+        // Averages show first, their tab in the picked colours its tap gives; the totals table waits for its tab.
+        assertEquals(team.getColor(R.color.white), ((TextView) team.findViewById(R.id.team_stats_tab_avg_textView)).getCurrentTextColor());
+        assertEquals(team.getColor(R.color.heatYellow), ((TextView) team.findViewById(R.id.team_stats_tab_total_textView)).getCurrentTextColor());
         assertEquals(View.GONE, team.findViewById(R.id.team_stats_total_Container).getVisibility());
         // The scroll view holds the screen: scrolled to its end, its last view (the sponsor image) shows.
         NestedScrollView scroll = team.findViewById(R.id.team_stats_scroll_container);
@@ -144,10 +158,12 @@ public class TeamScreensTest {
         Activity player = next(team);
         assertTrue(player instanceof MIHPlayerDetailActivity);
         tap(player, "STATS");
-        String shown = waitFor(player, "PPG", "CARTER DROPS 31 IN ROAD WIN", "More Player Stats");
+        String shown = waitFor(player, "PPG", "AST%", "CARTER DROPS 31 IN ROAD WIN", "More Player Stats");
         // The pager keeps its neighbouring pages laid out: info, stats and highlights.
         assertTrue(shown, shown.contains("Guard\n30\nAGE\n6'2\"\nHEIGHT\n185\nWEIGHT\n1\nYEARS PRO\n0\nNUMBER\nUniversity of Bayport\nPRIOR TO NBA\n"));
         assertTrue(shown, shown.contains("PPG\n14.8\nFG%\n52.5\nRPG\n4.5\n"));
+        // Advanced stats in percent: the assist percentage is a share of the team's assists.
+        assertTrue(shown, shown.contains("AST%\n15.2\n"));
         // The info's age container holds the age and its label.
         assertSame(player.findViewById(R.id.relativeLayoutAge), player.findViewById(R.id.agevaluetextview).getParent());
         // A career cell's container holds its label and value.
@@ -205,5 +221,11 @@ public class TeamScreensTest {
         assertTrue(coach instanceof MIHCoachDetailActivity);
         String shown = waitFor(coach, "Head Coach", "Bayport State");
         assertTrue(shown, shown.contains("GORDON WHITAKER\nBio\nHead Coach\n12th Apr\nBIRTHDAY\n6\nSEASONS\nBayport\nHOMETOWN\nBayport State\nCOLLEGE\n"));
+        // The tab strip is tall enough for the tab's word above the orange line drawn along its bottom 6 px.
+        ViewGroup tabs = coach.findViewById(R.id.recyclerTabLayout);
+        TextView tab = (TextView) tabs.getChildAt(0);
+        Rect word = new Rect();
+        tab.getLineBounds(0, word);
+        assertTrue(tab.getTop() + word.bottom <= tabs.getHeight() - 6);
     }
 }
