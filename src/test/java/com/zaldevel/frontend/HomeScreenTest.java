@@ -106,6 +106,18 @@ public class HomeScreenTest {
         waitFor(() -> texts(scoreCard).contains("Q3 5:12 | 05:12.0"));
         List<String> shown = texts(scoreCard);
         assertTrue(shown.toString(), shown.containsAll(List.of("KIN", "54", "60", "BAY")));
+        // Visitor on the left, home on the right: the two scores on one line, each team's name on its side.
+        View visitorScore = findText(scoreCard, "54"), homeScore = findText(scoreCard, "60");
+        View row = (View) visitorScore.getParent();
+        assertEquals(visitorScore.getTop(), homeScore.getTop());
+        assertTrue(x(visitorScore) + visitorScore.getWidth() <= x(homeScore));
+        assertTrue(x(findText(row, "KIN")) < x(visitorScore) && x(homeScore) < x(findText(row, "BAY")));
+    }
+
+    private static int x(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
     }
 
     @Test
