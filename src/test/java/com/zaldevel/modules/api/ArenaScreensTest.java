@@ -87,6 +87,10 @@ public class ArenaScreensTest {
         Activity arena = open("zaldevel://screen/arena/waittime");
         String shown = waitFor(arena, "CONCESSIONS", "104", "118");
         assertFalse(shown, shown.contains("106"));
+        // The three tabs side by side on one line, left to right.
+        View left = arena.findViewById(R.id.left_tab_title_textview), center = arena.findViewById(R.id.center_tab_title_textview), right = arena.findViewById(R.id.right_tab_title_textview);
+        assertTrue(left.getTop() == center.getTop() && center.getTop() == right.getTop());
+        assertTrue(left.getRight() <= center.getLeft() && center.getRight() <= right.getLeft());
         // The refresh panel, holding its refresh views, stays hidden while the rows show.
         assertEquals(View.GONE, ((View) arena.findViewById(R.id.refreshImageView).getParent()).getVisibility());
         // 4 minutes of the 30 that fill a bar.
