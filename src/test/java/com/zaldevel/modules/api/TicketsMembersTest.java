@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -211,6 +213,7 @@ public class TicketsMembersTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void joinCardOpensTheFormWhichIsPosted() throws Exception {
         // Not signed in: the members menu shows the join card.
         Activity onBoard = open(home, "zaldevel://screen/members");
@@ -219,6 +222,16 @@ public class TicketsMembersTest {
                 && text(members, R.id.mainTitleTextView).length() > 0);
         assertEquals("Season Ticket Members", text(members, R.id.mainTitleTextView));
         assertEquals("Become a Member", text(members, R.id.becomeMemberButton));
+        // On a small phone the card scrolls down to its Log In, shown whole.
+        View logIn = members.findViewById(R.id.loginTextView);
+        View parent = logIn;
+        while (!(parent instanceof ScrollView)) {
+            parent = (View) parent.getParent();
+        }
+        parent.scrollTo(0, parent.getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(logIn.getGlobalVisibleRect(shown) && shown.height() == logIn.getHeight());
         members.findViewById(R.id.becomeMemberButton).performClick();
         until(() -> members.findViewById(R.id.submitButton) != null);
         View submit = members.findViewById(R.id.submitButton);
@@ -236,7 +249,12 @@ public class TicketsMembersTest {
         ((EditText) members.findViewById(R.id.emailEditText)).setText("sam@example.com");
         // A tap on the upper seat tab's words reaches its tab.
         ((View) members.findViewById(R.id.upperLevelTextView).getParent()).performClick();
-        members.findViewById(R.id.submitButton).performClick();
+        // Send stays off until the agree box is ticked: a tap before posts nothing (given time to reach the server).
+        tap(submit);
+        Thread.sleep(500);
+        assertTrue(CustomServiceHandler.submittedForms().isEmpty() && !submit.isEnabled());
+        ((CheckBox) members.findViewById(R.id.agreeCheckBox)).setChecked(true);
+        tap(submit);
         until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals(1, CustomServiceHandler.submittedForms().size());
         assertEquals("Lee", CustomServiceHandler.submittedForms().get(0).get("last_name").getAsString());
@@ -346,6 +364,14 @@ public class TicketsMembersTest {
         assertEquals("2 Passes", text(list.getChildAt(0), R.id.tvNumberOfTickets));
         // Loaded: the list's loader is hidden.
         assertFalse(((View) list.getParent()).findViewById(R.id.indicator).isShown());
+    }
+
+    /** A finger's tap in the view's middle (performClick would call the listener of a disabled view too). */
+    private static void tap(View view) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Fragment dialog(FragmentActivity activity) {
