@@ -71,6 +71,11 @@ public class SettingsTest {
         assertTrue(texts(screen).containsAll(java.util.List.of("Game alerts", "Tip-off", "Final score", "Breaking news", "Offers",
                 "Privacy policy", "555-0142")));
         assertTrue(texts(screen).stream().anyMatch(t -> t.endsWith(" v5.4.7 (547)")));
+        // Section titles stand above their rows, a link's arrow on its title's line; the member sees the wallet's words.
+        assertTrue(top(withText(screen, "Push Notifications")) < top(withText(screen, "Tip-off")));
+        View privacy = withText(screen, "Privacy policy");
+        assertEquals(top(privacy), top(((View) privacy.getParent()).findViewById(R.id.arrowTextView)));
+        assertTrue(texts(screen).contains("Your wallet is ready."));
 
         // The switches as the CMS sets them are the channel's tags; turning one on adds its tag.
         Set<String> tags = UAirship.shared().getChannel().getTags();
@@ -108,5 +113,18 @@ public class SettingsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.later(0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.loadingContainer).getVisibility());
+
+        // Not signed in: no wallet words for after the sign-in.
+        AppSettings.setPresenceSDKLogin(app, false);
+        Screens.route("zaldevel://screen/settings");
+        Activity guest = open(nextStarted());
+        waitFor(() -> texts(guest.getWindow().getDecorView()).contains("Pay with your member wallet."));
+        assertFalse(texts(guest.getWindow().getDecorView()).contains("Your wallet is ready."));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 }
