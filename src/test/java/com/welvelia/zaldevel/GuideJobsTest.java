@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -308,7 +309,10 @@ public class GuideJobsTest {
             page = page instanceof WelcomePage ? GuideRun.next(5000) : click(page, null);
         }
         waitFor(page, "Did you enjoy your visit?");
-        page.findViewById(33).performClick(); // the first question's Yes button
+        page.findViewById(34).performClick(); // the first question's No, then its Yes: Yes shows picked, No unpicked
+        page.findViewById(33).performClick();
+        assertEquals(R.drawable.yesbtnhover, shadowOf(((ImageButton) page.findViewById(33)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.nobtn1, shadowOf(((ImageButton) page.findViewById(34)).getDrawable()).getCreatedFromResId());
         ((ViewGroup) find(page.getWindow().getDecorView(), "Make a Selection").getParent()).getChildAt(1).performClick(); // its list button
         Activity answers = GuideRun.next(5000);
         View sculpture = find(answers.getWindow().getDecorView(), "Sculpture");

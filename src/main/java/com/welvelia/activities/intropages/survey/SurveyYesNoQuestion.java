@@ -145,6 +145,9 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
         // The label must be set before saveResponse, which derives ResponseNumber and ResponseText
         // from the label text.
         tvResult.setText(R.string.strYes);
+        // The picked answer shows as picked, as a rebuilt question shows it.
+        yesbtn.setImageResource(R.drawable.yesbtnhover);
+        nobtn.setImageResource(R.drawable.nobtn1);
 
         CApplicationData.getInstance().ResultCustV3 = "YES";
         // Save the response now
@@ -159,6 +162,8 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
       public void onClick(View v) {
         // Any label text other than "YES" (case ignored) is stored with ResponseNumber 0.
         tvResult.setText(R.string.strNo);
+        nobtn.setImageResource(R.drawable.nobtnhover);
+        yesbtn.setImageResource(R.drawable.yesbtn);
         CApplicationData.getInstance().ResultCustV3 = "NO";
         // Save the response now
         saveResponse();
