@@ -176,7 +176,7 @@ public class MenuItemsTest {
     /** On the internal settings page: team app, full refresh, Refresh; Main starts again; its next screen. */
     private static Activity teamRefresh(Activity page) throws Exception {
         GuideRun.tap(page, "TEAM");
-        GuideRun.tap(page, "Yes");
+        GuideRun.tapImage(page, R.drawable.yesbtn);
         Activity main = GuideRun.tap(page, "Refresh content");
         assertTrue(String.valueOf(main), main instanceof Main);
         return GuideRun.next(60000);
