@@ -154,6 +154,8 @@ public class GuideJobsTest {
         waitFor(author, "Art and history, open daily");
         assertTrue(GuideRun.screenText(author).contains("By the river"));
 
+        // The title bar's button (new tweet) shows, and leads to the sign-in.
+        assertTrue(tweets.findViewById(R.id.nextbtn).isShown());
         tweets.findViewById(R.id.nextbtn).performClick();
         Activity account = GuideRun.next(5000);
         List<EditText> fields = views(account.getWindow().getDecorView(), EditText.class, new ArrayList<>());
