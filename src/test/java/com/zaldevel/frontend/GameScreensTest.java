@@ -203,9 +203,7 @@ public class GameScreensTest {
 
     /** The pair stands on one line, the left one before the right one. */
     private static void sideBySide(View left, View right) {
-        int[] leftAt = new int[2], rightAt = new int[2];
-        left.getLocationInWindow(leftAt);
-        right.getLocationInWindow(rightAt);
+        int[] leftAt = Screens.at(left), rightAt = Screens.at(right);
         assertTrue(left.getWidth() > 0 && leftAt[1] == rightAt[1] && leftAt[0] + left.getWidth() <= rightAt[0]);
     }
 

@@ -110,14 +110,9 @@ public class HomeScreenTest {
         View visitorScore = findText(scoreCard, "54"), homeScore = findText(scoreCard, "60");
         View row = (View) visitorScore.getParent();
         assertEquals(visitorScore.getTop(), homeScore.getTop());
-        assertTrue(x(visitorScore) + visitorScore.getWidth() <= x(homeScore));
-        assertTrue(x(findText(row, "KIN")) < x(visitorScore) && x(homeScore) < x(findText(row, "BAY")));
-    }
-
-    private static int x(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[0];
+        assertTrue(Screens.at(visitorScore)[0] + visitorScore.getWidth() <= Screens.at(homeScore)[0]);
+        assertTrue(Screens.at(findText(row, "KIN"))[0] < Screens.at(visitorScore)[0]
+                && Screens.at(homeScore)[0] < Screens.at(findText(row, "BAY"))[0]);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zaldevel.frontend;
 
+import static com.zaldevel.frontend.Screens.at;
 import static com.zaldevel.frontend.Screens.nextStarted;
 import static com.zaldevel.frontend.Screens.open;
 import static com.zaldevel.frontend.Screens.texts;
@@ -72,9 +73,9 @@ public class SettingsTest {
                 "Privacy policy", "555-0142")));
         assertTrue(texts(screen).stream().anyMatch(t -> t.endsWith(" v5.4.7 (547)")));
         // Section titles stand above their rows, a link's arrow on its title's line; the member sees the wallet's words.
-        assertTrue(top(withText(screen, "Push Notifications")) < top(withText(screen, "Tip-off")));
+        assertTrue(at(withText(screen, "Push Notifications"))[1] < at(withText(screen, "Tip-off"))[1]);
         View privacy = withText(screen, "Privacy policy");
-        assertEquals(top(privacy), top(((View) privacy.getParent()).findViewById(R.id.arrowTextView)));
+        assertEquals(at(privacy)[1], at(((View) privacy.getParent()).findViewById(R.id.arrowTextView))[1]);
         assertTrue(texts(screen).contains("Your wallet is ready."));
 
         // The switches as the CMS sets them are the channel's tags; turning one on adds its tag.
@@ -120,11 +121,5 @@ public class SettingsTest {
         Activity guest = open(nextStarted());
         waitFor(() -> texts(guest.getWindow().getDecorView()).contains("Pay with your member wallet."));
         assertFalse(texts(guest.getWindow().getDecorView()).contains("Your wallet is ready."));
-    }
-
-    private static int top(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 }
