@@ -128,6 +128,15 @@ public class GameScreensTest {
         assertEquals("FG%", ((TextView) game.findViewById(R.id.fgtextview)).getText().toString());
         // The two team tabs stand side by side.
         sideBySide(game.findViewById(R.id.leftGameNameTextView), game.findViewById(R.id.rightGameNameTextView));
+        // The game leaders: two rows of places, each row's leaders side by side, each in its row's container.
+        leadersInTwoRows(game, R.id.firstcontainerleftLinearLayout, R.id.firstcontainerightLinearLayout,
+                R.id.secondcontainerleftLinearLayout, R.id.secondcontainercenterLinearLayout, R.id.secondcontainerrightLinearLayout);
+        for (int[] row : new int[][] {{R.id.heatfirstcontainer, R.id.firstcontainerleftLinearLayout, R.id.firstcontainerightLinearLayout},
+                {R.id.heatsecondcontainer, R.id.secondcontainerleftLinearLayout, R.id.secondcontainercenterLinearLayout, R.id.secondcontainerrightLinearLayout}}) {
+            for (int i = 1; i < row.length; i++) {
+                assertEquals(game.findViewById(row[0]), game.findViewById(row[i]).getParent());
+            }
+        }
         // The tab's name list and stats list show the same players, row for row.
         assertEquals(((ListView) game.findViewById(R.id.team_stats_avg_listView)).getAdapter().getCount(),
                 ((ListView) game.findViewById(R.id.team_stats_avgInfo_listView)).getAdapter().getCount());
@@ -194,11 +203,44 @@ public class GameScreensTest {
         });
         assertTrue(preview.findViewById(R.id.fgSeekArc).getHeight() > 0);
         // A last-games row has the left team's half beside the right team's.
-        sideBySide((View) preview.findViewById(R.id.leftTeamScore).getParent(), (View) preview.findViewById(R.id.rightTeamScore).getParent());
+        View leftHalf = (View) preview.findViewById(R.id.leftTeamScore).getParent(), rightHalf = (View) preview.findViewById(R.id.rightTeamScore).getParent();
+        sideBySide(leftHalf, rightHalf);
+        // The two teams' names stand side by side above the last games, each over its half.
+        TextView team1 = preview.findViewById(R.id.teamStatTeam1), team2 = preview.findViewById(R.id.teamStatTeam2);
+        assertEquals("BAY TIM", team1.getText() + " " + team2.getText());
+        sideBySide(team1, team2);
+        assertTrue(Screens.at(team1)[1] < Screens.at(leftHalf)[1] && Screens.at(team1)[0] == Screens.at(leftHalf)[0]
+                && Screens.at(team2)[0] == Screens.at(rightHalf)[0] && team2.getWidth() == rightHalf.getWidth());
+        // The team leaders: two rows of places, each row's leaders side by side.
+        leadersInTwoRows(preview, R.id.ptsContainer, R.id.rebContainer, R.id.astContainer, R.id.blkContainer, R.id.stlContainer);
         preview.findViewById(R.id.buyTicketIv).performClick();
         Intent purchase = shadowOf(preview).getNextStartedActivity();
         assertEquals(PurchaseSDKActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals("ev-0022500008", purchase.getStringExtra("eventId"));
+    }
+
+    /**
+     * The five leaders' containers (first row left and right, second row left, center and right) each hold their leader's
+     * photo, name and number; each row's leaders stand side by side, the second row under the first.
+     */
+    private static void leadersInTwoRows(Activity screen, int... containers) {
+        int[][] views = {
+                {R.id.firstcontainerleftimageview, R.id.txtfirstcontainerlefttop, R.id.txtfirstcontainerleftbottom},
+                {R.id.firstcontainerightimageview, R.id.txtfirstrightcontainerlefttop, R.id.txtfirstrightcontainerleftbottom},
+                {R.id.secondcontainerleftimageview, R.id.txtsecondcontainerlefttop, R.id.txtsecondcontainerleftbottom},
+                {R.id.secondcontainercenterimageview, R.id.txtsecondcontainercentertop, R.id.txtsecondcontainercenterbottom},
+                {R.id.secondcontainerrightimageview, R.id.txtsecondcontainerrighttop, R.id.txtsecondcontainerrightbottom}};
+        View[] leader = new View[containers.length];
+        for (int i = 0; i < containers.length; i++) {
+            leader[i] = screen.findViewById(containers[i]);
+            for (int id : views[i]) {
+                assertEquals(leader[i], screen.findViewById(id).getParent());
+            }
+        }
+        sideBySide(leader[0], leader[1]);
+        sideBySide(leader[2], leader[3]);
+        sideBySide(leader[3], leader[4]);
+        assertTrue(Screens.at(leader[2])[1] >= Screens.at(leader[0])[1] + leader[0].getHeight());
     }
 
     /** The pair stands on one line, the left one before the right one. */
