@@ -158,11 +158,15 @@ public class GuideJobsTest {
         assertTrue(tweets.findViewById(R.id.nextbtn).isShown());
         tweets.findViewById(R.id.nextbtn).performClick();
         Activity account = GuideRun.next(5000);
+        account.findViewById(R.id.nextbtn).performClick(); // nothing entered: the screen says what it needs
+        assertEquals("Please enter your user name and password.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         List<EditText> fields = views(account.getWindow().getDecorView(), EditText.class, new ArrayList<>());
         fields.get(0).setText("citymuseum");
         fields.get(1).setText("river");
         account.findViewById(R.id.nextbtn).performClick();
         Activity compose = GuideRun.next(10000);
+        compose.findViewById(R.id.nextbtn).performClick(); // an empty tweet is not sent
+        assertEquals("Please write your tweet first.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         views(compose.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("Late opening tonight");
         compose.findViewById(R.id.nextbtn).performClick();
         for (int i = 0; i < 50 && GuideRun.server.posted.get("twitter/statuses") == null; i++)
