@@ -109,10 +109,40 @@ public class GameScreensTest {
         assertEquals(View.GONE, tab.findViewById(R.id.scorecardHSV).getVisibility());
         View court = tab.findViewById(R.id.basketBallCourtView);
         assertTrue(court.getWidth() > 0 && Math.abs(court.getWidth() * 470 / 500 - court.getHeight()) <= 1);
+        // Each team's row is one line, name, quarters and total, the visitor's above the home's, under the header line Q1...
+        ViewGroup q1 = (ViewGroup) ((ViewGroup) tab.findViewById(R.id.scorequaterLin)).getChildAt(0);
+        assertEquals(List.of("BAY", "114", "PIN", "111"), List.of(((TextView) tab.findViewById(R.id.teamUpperName)).getText().toString(),
+                ((TextView) tab.findViewById(R.id.scoreUpperName)).getText().toString(), ((TextView) tab.findViewById(R.id.teamBottomName)).getText().toString(),
+                ((TextView) tab.findViewById(R.id.scoreBottomName)).getText().toString()));
+        inRow(tab.findViewById(R.id.teamUpperName), q1.getChildAt(1), tab.findViewById(R.id.scoreUpperName));
+        inRow(tab.findViewById(R.id.teamBottomName), q1.getChildAt(2), tab.findViewById(R.id.scoreBottomName));
+        assertTrue(Screens.at(q1.getChildAt(0))[1] + q1.getChildAt(0).getHeight() <= Screens.at(tab.findViewById(R.id.teamUpperName))[1]);
         waitFor(() -> {
             scroll.fullScroll(View.FOCUS_DOWN);
             return scroll.getScrollY() > 0 && tab.findViewById(R.id.ftPerValueTV).getGlobalVisibleRect(new Rect());
         });
+        // A live game's broadcast and radio stand side by side, a thin line between; the radio's languages on one line.
+        Activity live = open(home, "zaldevel://screen/game/detail/0022500007?league_id=00&year=2025");
+        fragment(live, MIHGameDetailFragment.class, "Listen live");
+        Screens.later(100);
+        View liveTab = ((FragmentActivity) live).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MIHGameDetailFragment).findFirst().get().getView();
+        View line = liveTab.findViewById(R.id.livesep);
+        sideBySide(liveTab.findViewById(R.id.game_detail_left_container), line);
+        sideBySide(line, liveTab.findViewById(R.id.game_detail_right_container));
+        assertTrue(line.getHeight() > 10 * line.getWidth());
+        View separator = liveTab.findViewById(R.id.nowPlayingLanguageSeperator);
+        sideBySide(liveTab.findViewById(R.id.nowPlayingLanguageOneTV), separator);
+        sideBySide(separator, liveTab.findViewById(R.id.nowPlayingLanguageTwoTV));
+    }
+
+    /** The views stand on one line, each after the one before (their heights overlap, no one before another ends). */
+    private static void inRow(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            int[] a = Screens.at(views[i - 1]), b = Screens.at(views[i]);
+            assertTrue(views[i - 1].getWidth() > 0 && a[0] + views[i - 1].getWidth() <= b[0]
+                    && a[1] < b[1] + views[i].getHeight() && b[1] < a[1] + views[i - 1].getHeight());
+        }
     }
 
     @Test
@@ -168,6 +198,16 @@ public class GameScreensTest {
         Activity game = open(home, LAST_GAME);
         List<String> shown = fragment(game, MIHPlayByPlayFragment.class, "4TH QUARTER");
         assertEquals(shown.toString(), "Sutton misses 2-pt shot", shown.get(shown.indexOf("4TH QUARTER") + 3));
+        // A play's scores stand at its row's two sides, the visitor's left and the home's right as on the score card,
+        // its time and description between them.
+        ((ViewPager) game.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        Screens.later(100);
+        View play = (View) Screens.withText(game.getWindow().getDecorView(), "Sutton misses 2-pt shot").getParent();
+        TextView visitor = play.findViewById(R.id.scoreHomeTV), home = play.findViewById(R.id.scoreVisitorTV);
+        assertEquals(List.of("114", "111"), List.of(visitor.getText().toString(), home.getText().toString()));
+        sideBySide(visitor, home);
+        inRow(visitor, play.findViewById(R.id.teamTimeTv), home);
+        inRow(visitor, play.findViewById(R.id.descTv), home);
     }
 
     @Test
