@@ -63,6 +63,13 @@ public class FanEngagementTest {
         assertTrue(question.getHeight() > 0);
     }
 
+    /** A result's vote bar, once laid out, spans its row. */
+    private static void barSpansItsRow(View screen) throws InterruptedException {
+        waitFor(() -> screen.findViewById(R.id.resultProgress) != null && screen.findViewById(R.id.resultProgress).getWidth() > 0);
+        View bar = screen.findViewById(R.id.resultProgress);
+        assertEquals(((View) bar.getParent()).getWidth(), bar.getWidth());
+    }
+
     @Test
     public void triviaRouteShowsRulesThenQuestionsVotesAndTheWinner() throws Exception {
         Activity eula = route("zaldevel://screen/trivia");
@@ -90,6 +97,7 @@ public class FanEngagementTest {
             waitFor(() -> AppSettings.getTriviaRightAnswerCount(app).equals(count));
             // The question's results: one vote, this one, so 100 % for the right option.
             waitFor(() -> texts(screen).contains("100%"));
+            barSpansItsRow(screen);
         }
         assertEquals("win", CustomServiceHandler.triviaAnalytics().get(0).get("type").getAsString());
         waitFor(() -> texts(screen).contains("Guest services, section 101"));
@@ -112,6 +120,7 @@ public class FanEngagementTest {
             assertEquals(View.GONE, ((View) withText(screen, question[0]).getParent()).findViewById(R.id.main_player_container).getVisibility());
             withText(screen, question[1]).performClick();
             screen.findViewById(R.id.nextTextView).performClick();
+            barSpansItsRow(screen);
             screen.findViewById(R.id.nextTextView).performClick();
         }
         // The submit question of the messages, then the result.

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
@@ -93,8 +94,10 @@ public class ArenaScreensTest {
         assertTrue(left.getRight() <= center.getLeft() && center.getRight() <= right.getLeft());
         // The refresh panel, holding its refresh views, stays hidden while the rows show.
         assertEquals(View.GONE, ((View) arena.findViewById(R.id.refreshImageView).getParent()).getVisibility());
-        // 4 minutes of the 30 that fill a bar.
+        // 4 minutes of the 30 that fill a bar, which spans its row.
         assertEquals(13, progress(arena, "104"));
+        View row = (View) find(arena.getWindow().getDecorView(), "104").getParent();
+        assertEquals(row.getWidth(), row.findViewById(R.id.waittimeProgress).getWidth());
         CustomServiceHandler.setWaitTime(1, 1, 25);
         long end = System.currentTimeMillis() + 15_000;
         while (progress(arena, "104") != 83 && System.currentTimeMillis() < end) {
@@ -104,6 +107,24 @@ public class ArenaScreensTest {
         assertEquals(83, progress(arena, "104"));
         tap(arena, "BARS");
         assertTrue(waitFor(arena, "106", "322").contains("106"));
+        // The picked tab's rows start right under the tabs and fill the rest of the screen.
+        underTabs(arena.findViewById(R.id.listView_bars));
+        tap(arena, "RESTROOMS");
+        assertTrue(waitFor(arena, "110", "330").contains("110"));
+        underTabs(arena.findViewById(R.id.listView_restrooms));
+    }
+
+    /** The list's first row stands right under the tab row, and the list reaches the screen's bottom. */
+    private static void underTabs(View list) {
+        View tabs = (View) list.getRootView().findViewById(R.id.right_tab_title_textview).getParent();
+        View screen = (View) list.getParent().getParent();
+        int[] tabsAt = new int[2], rowAt = new int[2], listAt = new int[2], screenAt = new int[2];
+        tabs.getLocationOnScreen(tabsAt);
+        ((ViewGroup) list).getChildAt(0).getLocationOnScreen(rowAt);
+        list.getLocationOnScreen(listAt);
+        screen.getLocationOnScreen(screenAt);
+        assertEquals(tabsAt[1] + tabs.getHeight(), rowAt[1]);
+        assertEquals(screenAt[1] + screen.getHeight(), listAt[1] + list.getHeight());
     }
 
     /** The bar of the first row showing the given section, once its animation has run. */

@@ -101,6 +101,14 @@ public class TeamScreensTest {
         PieChart points = team.findViewById(R.id.team_stats_chart);
         assertEquals(3, points.getData().getDataSet().getEntryCount());
         assertEquals(16.0f + 15.0f + 14.8f, points.getData().getYValueSum(), 0.01f);
+        // The arrows stand at the pager's two sides, on its line: the left one left, the right one right.
+        int[] pager = new int[2], left = new int[2], right = new int[2];
+        View pagerView = team.findViewById(R.id.team_stats_pager);
+        pagerView.getLocationOnScreen(pager);
+        team.findViewById(R.id.team_stats_left_arrow).getLocationOnScreen(left);
+        team.findViewById(R.id.team_stats_right_arrow).getLocationOnScreen(right);
+        assertTrue(left[1] == pager[1] && right[1] == pager[1]);
+        assertTrue(left[0] + team.findViewById(R.id.team_stats_left_arrow).getWidth() <= pager[0] && pager[0] + pagerView.getWidth() <= right[0]);
         // Splits table (averages, then totals) by game split.
         assertTrue(shown, shown.contains("G\nPTS\nFG\nFG%\n3P%\nFT%\nOREB\nDREB\nREB\nAST\nSTL\nTO\nPF\n4\n111.0\n"));
         // Season averages with their league ranks: points, field goals, three-pointers, each under its label.
