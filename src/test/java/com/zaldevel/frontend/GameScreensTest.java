@@ -285,8 +285,8 @@ public class GameScreensTest {
 
     /** The pair stands on one line, the left one before the right one. */
     private static void sideBySide(View left, View right) {
-        int[] leftAt = Screens.at(left), rightAt = Screens.at(right);
-        assertTrue(left.getWidth() > 0 && leftAt[1] == rightAt[1] && leftAt[0] + left.getWidth() <= rightAt[0]);
+        inRow(left, right);
+        assertEquals(Screens.at(left)[1], Screens.at(right)[1]);
     }
 
     @Test
