@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -37,6 +38,7 @@ import com.welvelia.activities.intropages.VisitLengthIntroPage;
 import com.welvelia.activities.intropages.WelcomePage;
 import com.welvelia.activities.intropages.map.PinControl;
 import com.welvelia.activities.intropages.survey.SurveyIntroPage;
+import com.welvelia.dataaccess.db.table.DatabaseHelper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -163,6 +166,8 @@ public class GuideJobsTest {
         fields.get(1).setText("river");
         account.findViewById(R.id.nextbtn).performClick();
         Activity compose = GuideRun.next(10000);
+        // Its cancel, the title bar's BACK, shows its word in white on its blue, as the intro pages do (issue 39, point 4).
+        assertEquals(Color.WHITE, ((TextView) compose.findViewById(R.id.backbtn)).getCurrentTextColor());
         views(compose.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("Late opening tonight");
         compose.findViewById(R.id.nextbtn).performClick();
         for (int i = 0; i < 50 && GuideRun.server.posted.get("twitter/statuses") == null; i++)
@@ -299,9 +304,14 @@ public class GuideJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void theVisitorsAnswersOnTheIntroPagesArePostedAsCustomerAndSurveyResponses() throws Exception {
         GuideRun.launch(Main.class);
         Activity page = GuideRun.next(60000);
+        // An open question, whose heading and spacer leave its Done 39 px at 320x470 (as issue 39 measured; drawn with the
+        // device's fonts: this test's graphics measure text narrower).
+        DatabaseHelper.executeSQLQuery("INSERT INTO CM_SURVEYQUESTION (SurveyQuestionID, OrganizationID, TargetTitle, TargetDescription, Type, QuestionSequence, SurveyPageID, MaxAnswer)"
+                + " VALUES (7203, 1001, 'What else should we know?', 'A few words', 2, 3, 7101, 100)");
         while (!(page instanceof SurveyIntroPage)) {
             if (page instanceof VisitLengthIntroPage)
                 find(page.getWindow().getDecorView(), "Half a day").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -323,12 +333,25 @@ public class GuideJobsTest {
         answers.findViewById(R.id.backbtn).performClick();
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(answers).getResultIntent());
         assertTrue(GuideRun.screenText(page).contains("Sculpture"));
+        // The open question's Done shows whole, at its art's width within those 39 px, inside its row (issue 39, point 3);
+        // it saves the answer.
+        ImageButton done = page.findViewById(50);
+        View row = (View) done.getParent();
+        int[] doneAt = new int[2], rowAt = new int[2];
+        done.getLocationOnScreen(doneAt);
+        row.getLocationOnScreen(rowAt);
+        assertEquals(done.getDrawable().getIntrinsicWidth(), done.getWidth());
+        assertTrue(done.getWidth() <= 39);
+        assertTrue(doneAt[0] + done.getWidth() <= rowAt[0] + row.getWidth());
+        ((EditText) page.findViewById(123)).setText("Open later on Sundays");
+        done.performClick();
         assertTrue(click(page, null) instanceof TabBar);
         for (int i = 0; i < 50 && GuideRun.server.posted.get("PostSurveyResponses") == null; i++)
             Thread.sleep(100);
 
         String survey = GuideRun.server.posted.get("PostSurveyResponses").get(0);
         assertTrue(survey, survey.contains("<SID>701</SID>") && survey.contains("<QID>7201</QID><T>1</T><RN>1</RN>") && survey.contains("<RT>Sculpture</RT>"));
+        assertTrue(survey, survey.contains("<QID>7203</QID><T>2</T><RN>0</RN><RT>Open later on Sundays</RT>"));
         for (int i = 0; i < 50 && GuideRun.server.posted.get("PostCustomerResponses") == null; i++)
             Thread.sleep(100);
 

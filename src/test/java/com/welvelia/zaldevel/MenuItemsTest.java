@@ -6,8 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.welvelia.activities.common.AppInternalSettingsPage;
 import com.welvelia.activities.controls.ShowGuide;
@@ -35,6 +40,7 @@ import com.welvelia.dataaccess.db.table.DatabaseHelper;
 import java.io.InputStream;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,17 +86,65 @@ public class MenuItemsTest {
         assertTrue(player.getIntent().getStringExtra("StreamURL").endsWith("/movie/film.mp4"));
     }
 
+    private static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at;
+    }
+
+    /**
+     * A web page's bar (issue 39): Back, Forward, Refresh and Done show their words' placeholders left to right on one
+     * line inside the screen; after a link was followed, Back goes back, Forward forward, Refresh loads the shown page
+     * again and Done closes the screen.
+     */
+    private static void webBar(Activity screen, WebView page, int doneFace) {
+        View[] bar = { screen.findViewById(R.id.leftbutton), screen.findViewById(R.id.rightbutton), screen.findViewById(R.id.refreshbutton), screen.findViewById(R.id.donebutton) };
+        int[] faces = { R.drawable.web_back, R.drawable.web_forward, R.drawable.web_refresh, doneFace };
+        for (int i = 0; i < bar.length; i++) {
+            assertTrue(bar[i].isShown());
+            assertEquals(faces[i], shadowOf(((ImageButton) bar[i]).getDrawable()).getCreatedFromResId());
+            assertEquals(at(bar[0])[1] + bar[0].getHeight() / 2, at(bar[i])[1] + bar[i].getHeight() / 2);
+            if (i > 0)
+                assertTrue(at(bar[i - 1])[0] + bar[i - 1].getWidth() <= at(bar[i])[0]);
+        }
+        assertTrue(at(bar[3])[0] + bar[3].getWidth() <= screen.getWindow().getDecorView().getWidth());
+        String first = page.getUrl(), second = first + "#hours";
+        shadowOf(page).pushEntryToHistory(first);
+        shadowOf(page).pushEntryToHistory(second);
+        bar[0].performClick();
+        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        assertEquals(first, page.getUrl());
+        bar[1].performClick();
+        assertEquals(1, shadowOf(page).getGoForwardInvocations());
+        assertEquals(second, page.getUrl());
+        bar[2].performClick();
+        assertEquals(second, shadowOf(page).getLastLoadedUrl());
+        bar[3].performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void webPageAndHostedAndLocalHtmlShowTheirPages() throws Exception {
         Activity web = open("More", "Museum website");
         assertTrue(web instanceof ShowWebView);
         assertShows(web, "http://127.0.0.1:8090/files/visit.html");
         assertTrue(GuideRun.webText(web).startsWith("http://127.0.0.1:8090/files/visit.html"));
+        // Its bar is one line under the address, each arrow in its layout; the page takes the rest of the screen.
+        assertEquals(web.findViewById(R.id.leftbtnlayout), web.findViewById(R.id.leftbutton).getParent());
+        assertEquals(web.findViewById(R.id.rightbtnlayout), web.findViewById(R.id.rightbutton).getParent());
+        assertEquals(web.findViewById(R.id.midbarbutton), web.findViewById(R.id.zoomin).getParent());
+        View url = web.findViewById(R.id.URLText);
+        assertTrue(at(url)[1] + url.getHeight() <= at(web.findViewById(R.id.leftbutton))[1]);
+        WebView webPage = web.findViewById(R.id.webview);
+        assertEquals(1f, ((LinearLayout.LayoutParams) webPage.getLayoutParams()).weight, 0f);
+        webBar(web, webPage, R.drawable.donebtn);
 
         Activity hosted = open("More", "Visit planner");
         GuideRun.next(1500);
         assertTrue(hosted instanceof HTMLPageMenuItem);
         assertEquals("http://127.0.0.1:8090/files/visit.html?c=1B3A5C&Width=320", GuideRun.webText(hosted).trim());
+        // WebNavBar=YES: the bar of base.xml under the page.
+        webBar(hosted, GuideJobsTest.views(hosted.findViewById(R.id.llMiddle), WebView.class, new ArrayList<>()).get(0), R.drawable.donebtn);
 
         Activity local = open("More", "Museum news");
         GuideRun.next(1500);
@@ -212,6 +266,8 @@ public class MenuItemsTest {
     public void rosterListsTheTeamsPlayersAndOpensOne() throws Exception {
         Activity bar = toTabBar(teamRefresh(internalSettings()));
         bar = toTabBar(GuideRun.tap(GuideRun.tap(GuideRun.tap(bar, "More"), "Our programs"), "Harbor Stars"));
+        String blog = "http://127.0.0.1:8090/files/visit.html#blog", stats = "http://127.0.0.1:8090/files/visit.html#stats";
+        DatabaseHelper.executeSQLQuery("UPDATE CMTEAM_PLAYER SET BlogURL = '" + blog + "', StatsURL = '" + stats + "' WHERE PlayerID = 1301");
         Activity roster = GuideRun.tap(bar, "Roster");
         idle();
         assertTrue(String.valueOf(roster), roster instanceof PlayerRosterMenuItem);
@@ -219,6 +275,22 @@ public class MenuItemsTest {
         Activity player = GuideRun.tap(roster, "9  Sam Hale");
         assertTrue(String.valueOf(player), player instanceof PlayerDetails);
         assertShows(player, "Sam Hale", "9", "Striker", "Leeds");
+        // BACK's word is white on its blue, as on the intro pages (issue 39, point 4).
+        assertEquals(Color.WHITE, ((TextView) player.findViewById(R.id.backbtn)).getCurrentTextColor());
+        // TWEETS shows whole beside STATS, which the code pads 50 px in (issue 39, point 3); each opens its page.
+        View tweets = null, signal = null;
+        for (ImageButton b : GuideJobsTest.views(player.findViewById(R.id.subtitlay), ImageButton.class, new ArrayList<>())) {
+            int face = shadowOf(b.getBackground()).getCreatedFromResId();
+            if (face == R.drawable.button_tweet)
+                tweets = b;
+            if (face == R.drawable.button_signal)
+                signal = b;
+        }
+        assertTrue(tweets.isShown() && signal.isShown());
+        assertEquals(tweets.getBackground().getIntrinsicWidth(), tweets.getWidth());
+        assertTrue(at(tweets)[0] + tweets.getWidth() <= at(signal)[0]);
+        assertEquals(blog, GuideRun.tapImage(player, R.drawable.button_tweet).getIntent().getStringExtra("WebContent"));
+        assertEquals(stats, GuideRun.tapImage(player, R.drawable.button_signal).getIntent().getStringExtra("WebContent"));
     }
 
     @Test
