@@ -38,7 +38,6 @@ import com.welvelia.activities.intropages.VisitLengthIntroPage;
 import com.welvelia.activities.intropages.WelcomePage;
 import com.welvelia.activities.intropages.map.PinControl;
 import com.welvelia.activities.intropages.survey.SurveyIntroPage;
-import com.welvelia.dataaccess.db.table.DatabaseHelper;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -312,10 +311,6 @@ public class GuideJobsTest {
     public void theVisitorsAnswersOnTheIntroPagesArePostedAsCustomerAndSurveyResponses() throws Exception {
         GuideRun.launch(Main.class);
         Activity page = GuideRun.next(60000);
-        // An open question, whose heading and spacer leave its Done 39 px at 320x470 (as issue 39 measured; drawn with the
-        // device's fonts: this test's graphics measure text narrower).
-        DatabaseHelper.executeSQLQuery("INSERT INTO CM_SURVEYQUESTION (SurveyQuestionID, OrganizationID, TargetTitle, TargetDescription, Type, QuestionSequence, SurveyPageID, MaxAnswer)"
-                + " VALUES (7203, 1001, 'What else should we know?', 'A few words', 2, 3, 7101, 100)");
         while (!(page instanceof SurveyIntroPage)) {
             if (page instanceof VisitLengthIntroPage)
                 find(page.getWindow().getDecorView(), "Half a day").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
@@ -337,7 +332,8 @@ public class GuideJobsTest {
         answers.findViewById(R.id.backbtn).performClick();
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(answers).getResultIntent());
         assertTrue(GuideRun.screenText(page).contains("Sculpture"));
-        // The open question's Done shows whole, at its art's width within those 39 px, inside its row (issue 39, point 3);
+        // The open question (its heading and spacer leave its Done 39 px at 320x470, as issue 39 measured with the device's
+        // fonts) shows its Done whole, at its art's width within those 39 px, inside its row (issue 39, point 3);
         // it saves the answer.
         ImageButton done = page.findViewById(50);
         View row = (View) done.getParent();

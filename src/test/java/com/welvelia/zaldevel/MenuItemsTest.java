@@ -267,7 +267,6 @@ public class MenuItemsTest {
         Activity bar = toTabBar(teamRefresh(internalSettings()));
         bar = toTabBar(GuideRun.tap(GuideRun.tap(GuideRun.tap(bar, "More"), "Our programs"), "Harbor Stars"));
         String blog = "http://127.0.0.1:8090/files/visit.html#blog", stats = "http://127.0.0.1:8090/files/visit.html#stats";
-        DatabaseHelper.executeSQLQuery("UPDATE CMTEAM_PLAYER SET BlogURL = '" + blog + "', StatsURL = '" + stats + "' WHERE PlayerID = 1301");
         Activity roster = GuideRun.tap(bar, "Roster");
         idle();
         assertTrue(String.valueOf(roster), roster instanceof PlayerRosterMenuItem);
