@@ -143,6 +143,13 @@ public final class AppRun {
                 collect(((ViewGroup) v).getChildAt(i), sb);
     }
 
+    /** The view's place on the screen, {x, y}. */
+    public static int[] at(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at;
+    }
+
     public static void savePng(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);

@@ -24,6 +24,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.zaldevel.AppRun;
 import com.google.android.maps.GeoPoint;
 import com.google.android.maps.MapView;
 import com.welvelia.activities.common.ScreenDims;
@@ -337,9 +338,7 @@ public class GuideJobsTest {
         // it saves the answer.
         ImageButton done = page.findViewById(50);
         View row = (View) done.getParent();
-        int[] doneAt = new int[2], rowAt = new int[2];
-        done.getLocationOnScreen(doneAt);
-        row.getLocationOnScreen(rowAt);
+        int[] doneAt = AppRun.at(done), rowAt = AppRun.at(row);
         assertEquals(done.getDrawable().getIntrinsicWidth(), done.getWidth());
         assertTrue(done.getWidth() <= 39);
         assertTrue(doneAt[0] + done.getWidth() <= rowAt[0] + row.getWidth());

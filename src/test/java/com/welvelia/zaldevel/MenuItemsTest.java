@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaldevel.AppRun;
 import com.welvelia.activities.common.AppInternalSettingsPage;
 import com.welvelia.activities.controls.ShowGuide;
 import com.welvelia.activities.controls.ShowWebView;
@@ -86,12 +87,6 @@ public class MenuItemsTest {
         assertTrue(player.getIntent().getStringExtra("StreamURL").endsWith("/movie/film.mp4"));
     }
 
-    private static int[] at(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at;
-    }
-
     /**
      * A web page's bar (issue 39): Back, Forward, Refresh and Done show their words' placeholders left to right on one
      * line inside the screen; after a link was followed, Back goes back, Forward forward, Refresh loads the shown page
@@ -103,11 +98,11 @@ public class MenuItemsTest {
         for (int i = 0; i < bar.length; i++) {
             assertTrue(bar[i].isShown());
             assertEquals(faces[i], shadowOf(((ImageButton) bar[i]).getDrawable()).getCreatedFromResId());
-            assertEquals(at(bar[0])[1] + bar[0].getHeight() / 2, at(bar[i])[1] + bar[i].getHeight() / 2);
+            assertEquals(AppRun.at(bar[0])[1] + bar[0].getHeight() / 2, AppRun.at(bar[i])[1] + bar[i].getHeight() / 2);
             if (i > 0)
-                assertTrue(at(bar[i - 1])[0] + bar[i - 1].getWidth() <= at(bar[i])[0]);
+                assertTrue(AppRun.at(bar[i - 1])[0] + bar[i - 1].getWidth() <= AppRun.at(bar[i])[0]);
         }
-        assertTrue(at(bar[3])[0] + bar[3].getWidth() <= screen.getWindow().getDecorView().getWidth());
+        assertTrue(AppRun.at(bar[3])[0] + bar[3].getWidth() <= screen.getWindow().getDecorView().getWidth());
         String first = page.getUrl(), second = first + "#hours";
         shadowOf(page).pushEntryToHistory(first);
         shadowOf(page).pushEntryToHistory(second);
@@ -134,7 +129,7 @@ public class MenuItemsTest {
         assertEquals(web.findViewById(R.id.rightbtnlayout), web.findViewById(R.id.rightbutton).getParent());
         assertEquals(web.findViewById(R.id.midbarbutton), web.findViewById(R.id.zoomin).getParent());
         View url = web.findViewById(R.id.URLText);
-        assertTrue(at(url)[1] + url.getHeight() <= at(web.findViewById(R.id.leftbutton))[1]);
+        assertTrue(AppRun.at(url)[1] + url.getHeight() <= AppRun.at(web.findViewById(R.id.leftbutton))[1]);
         WebView webPage = web.findViewById(R.id.webview);
         assertEquals(1f, ((LinearLayout.LayoutParams) webPage.getLayoutParams()).weight, 0f);
         webBar(web, webPage, R.drawable.donebtn);
@@ -287,7 +282,7 @@ public class MenuItemsTest {
         }
         assertTrue(tweets.isShown() && signal.isShown());
         assertEquals(tweets.getBackground().getIntrinsicWidth(), tweets.getWidth());
-        assertTrue(at(tweets)[0] + tweets.getWidth() <= at(signal)[0]);
+        assertTrue(AppRun.at(tweets)[0] + tweets.getWidth() <= AppRun.at(signal)[0]);
         assertEquals(blog, GuideRun.tapImage(player, R.drawable.button_tweet).getIntent().getStringExtra("WebContent"));
         assertEquals(stats, GuideRun.tapImage(player, R.drawable.button_signal).getIntent().getStringExtra("WebContent"));
     }

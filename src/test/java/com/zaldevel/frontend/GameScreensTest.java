@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zaldevel.AppRun;
 import com.vellator.dfe.models.player.DFEPlayerModel;
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHGameBoxScore;
@@ -116,7 +117,7 @@ public class GameScreensTest {
                 ((TextView) tab.findViewById(R.id.scoreBottomName)).getText().toString()));
         inRow(tab.findViewById(R.id.teamUpperName), q1.getChildAt(1), tab.findViewById(R.id.scoreUpperName));
         inRow(tab.findViewById(R.id.teamBottomName), q1.getChildAt(2), tab.findViewById(R.id.scoreBottomName));
-        assertTrue(Screens.at(q1.getChildAt(0))[1] + q1.getChildAt(0).getHeight() <= Screens.at(tab.findViewById(R.id.teamUpperName))[1]);
+        assertTrue(AppRun.at(q1.getChildAt(0))[1] + q1.getChildAt(0).getHeight() <= AppRun.at(tab.findViewById(R.id.teamUpperName))[1]);
         waitFor(() -> {
             scroll.fullScroll(View.FOCUS_DOWN);
             return scroll.getScrollY() > 0 && tab.findViewById(R.id.ftPerValueTV).getGlobalVisibleRect(new Rect());
@@ -139,7 +140,7 @@ public class GameScreensTest {
     /** The views stand on one line, each after the one before (their heights overlap, no one before another ends). */
     private static void inRow(View... views) {
         for (int i = 1; i < views.length; i++) {
-            int[] a = Screens.at(views[i - 1]), b = Screens.at(views[i]);
+            int[] a = AppRun.at(views[i - 1]), b = AppRun.at(views[i]);
             assertTrue(views[i - 1].getWidth() > 0 && a[0] + views[i - 1].getWidth() <= b[0]
                     && a[1] < b[1] + views[i].getHeight() && b[1] < a[1] + views[i - 1].getHeight());
         }
@@ -249,8 +250,8 @@ public class GameScreensTest {
         TextView team1 = preview.findViewById(R.id.teamStatTeam1), team2 = preview.findViewById(R.id.teamStatTeam2);
         assertEquals("BAY TIM", team1.getText() + " " + team2.getText());
         sideBySide(team1, team2);
-        assertTrue(Screens.at(team1)[1] < Screens.at(leftHalf)[1] && Screens.at(team1)[0] == Screens.at(leftHalf)[0]
-                && Screens.at(team2)[0] == Screens.at(rightHalf)[0] && team2.getWidth() == rightHalf.getWidth());
+        assertTrue(AppRun.at(team1)[1] < AppRun.at(leftHalf)[1] && AppRun.at(team1)[0] == AppRun.at(leftHalf)[0]
+                && AppRun.at(team2)[0] == AppRun.at(rightHalf)[0] && team2.getWidth() == rightHalf.getWidth());
         // The team leaders: two rows of places, each row's leaders side by side.
         leadersInTwoRows(preview, R.id.ptsContainer, R.id.rebContainer, R.id.astContainer, R.id.blkContainer, R.id.stlContainer);
         preview.findViewById(R.id.buyTicketIv).performClick();
@@ -280,13 +281,13 @@ public class GameScreensTest {
         sideBySide(leader[0], leader[1]);
         sideBySide(leader[2], leader[3]);
         sideBySide(leader[3], leader[4]);
-        assertTrue(Screens.at(leader[2])[1] >= Screens.at(leader[0])[1] + leader[0].getHeight());
+        assertTrue(AppRun.at(leader[2])[1] >= AppRun.at(leader[0])[1] + leader[0].getHeight());
     }
 
     /** The pair stands on one line, the left one before the right one. */
     private static void sideBySide(View left, View right) {
         inRow(left, right);
-        assertEquals(Screens.at(left)[1], Screens.at(right)[1]);
+        assertEquals(AppRun.at(left)[1], AppRun.at(right)[1]);
     }
 
     @Test

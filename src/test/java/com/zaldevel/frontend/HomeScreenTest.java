@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zaldevel.AppRun;
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHAdvertiseActivity;
 import com.zaldevel.frontend.activities.MIHArticleActivity;
@@ -110,9 +111,9 @@ public class HomeScreenTest {
         View visitorScore = findText(scoreCard, "54"), homeScore = findText(scoreCard, "60");
         View row = (View) visitorScore.getParent();
         assertEquals(visitorScore.getTop(), homeScore.getTop());
-        assertTrue(Screens.at(visitorScore)[0] + visitorScore.getWidth() <= Screens.at(homeScore)[0]);
-        assertTrue(Screens.at(findText(row, "KIN"))[0] < Screens.at(visitorScore)[0]
-                && Screens.at(homeScore)[0] < Screens.at(findText(row, "BAY"))[0]);
+        assertTrue(AppRun.at(visitorScore)[0] + visitorScore.getWidth() <= AppRun.at(homeScore)[0]);
+        assertTrue(AppRun.at(findText(row, "KIN"))[0] < AppRun.at(visitorScore)[0]
+                && AppRun.at(homeScore)[0] < AppRun.at(findText(row, "BAY"))[0]);
     }
 
     @Test

@@ -184,13 +184,6 @@ final class Screens {
         }
     }
 
-    /** The view's place on the screen, {x, y}. */
-    static int[] at(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at;
-    }
-
     /** The shown text view under the view whose text is {@code text}. */
     static TextView withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {

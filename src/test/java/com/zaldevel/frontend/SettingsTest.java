@@ -1,6 +1,6 @@
 package com.zaldevel.frontend;
 
-import static com.zaldevel.frontend.Screens.at;
+import static com.zaldevel.AppRun.at;
 import static com.zaldevel.frontend.Screens.nextStarted;
 import static com.zaldevel.frontend.Screens.open;
 import static com.zaldevel.frontend.Screens.texts;

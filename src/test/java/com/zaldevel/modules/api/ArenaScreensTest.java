@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
+import com.zaldevel.AppRun;
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHEventDetailActivity;
 import com.zaldevel.frontend.activities.MIHParkingOptionActivity;
@@ -118,11 +119,7 @@ public class ArenaScreensTest {
     private static void underTabs(View list) {
         View tabs = (View) list.getRootView().findViewById(R.id.right_tab_title_textview).getParent();
         View screen = (View) list.getParent().getParent();
-        int[] tabsAt = new int[2], rowAt = new int[2], listAt = new int[2], screenAt = new int[2];
-        tabs.getLocationOnScreen(tabsAt);
-        ((ViewGroup) list).getChildAt(0).getLocationOnScreen(rowAt);
-        list.getLocationOnScreen(listAt);
-        screen.getLocationOnScreen(screenAt);
+        int[] tabsAt = AppRun.at(tabs), rowAt = AppRun.at(((ViewGroup) list).getChildAt(0)), listAt = AppRun.at(list), screenAt = AppRun.at(screen);
         assertEquals(tabsAt[1] + tabs.getHeight(), rowAt[1]);
         assertEquals(screenAt[1] + screen.getHeight(), listAt[1] + list.getHeight());
     }

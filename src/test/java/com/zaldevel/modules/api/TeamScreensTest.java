@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.zaldevel.AppRun;
 import com.github.mikephil.charting.charts.PieChart;
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHCoachDetailActivity;
@@ -102,11 +103,8 @@ public class TeamScreensTest {
         assertEquals(3, points.getData().getDataSet().getEntryCount());
         assertEquals(16.0f + 15.0f + 14.8f, points.getData().getYValueSum(), 0.01f);
         // The arrows stand at the pager's two sides, on its line: the left one left, the right one right.
-        int[] pager = new int[2], left = new int[2], right = new int[2];
         View pagerView = team.findViewById(R.id.team_stats_pager);
-        pagerView.getLocationOnScreen(pager);
-        team.findViewById(R.id.team_stats_left_arrow).getLocationOnScreen(left);
-        team.findViewById(R.id.team_stats_right_arrow).getLocationOnScreen(right);
+        int[] pager = AppRun.at(pagerView), left = AppRun.at(team.findViewById(R.id.team_stats_left_arrow)), right = AppRun.at(team.findViewById(R.id.team_stats_right_arrow));
         assertTrue(left[1] == pager[1] && right[1] == pager[1]);
         assertTrue(left[0] + team.findViewById(R.id.team_stats_left_arrow).getWidth() <= pager[0] && pager[0] + pagerView.getWidth() <= right[0]);
         // Splits table (averages, then totals) by game split.
