@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -107,6 +108,14 @@ public class TeamScreensTest {
         int[] pager = AppRun.at(pagerView), left = AppRun.at(team.findViewById(R.id.team_stats_left_arrow)), right = AppRun.at(team.findViewById(R.id.team_stats_right_arrow));
         assertTrue(left[1] == pager[1] && right[1] == pager[1]);
         assertTrue(left[0] + team.findViewById(R.id.team_stats_left_arrow).getWidth() <= pager[0] && pager[0] + pagerView.getWidth() <= right[0]);
+        // The ring has its 200dp; the pager's corners lie in its 80% hole (the ring: the chart's square less 5dp a side).
+        float density = team.getResources().getDisplayMetrics().density, cx = AppRun.at(points)[0] + points.getWidth() / 2f, cy = AppRun.at(points)[1] + points.getHeight() / 2f;
+        float dx = Math.max(cx - pager[0], pager[0] + pagerView.getWidth() - cx), dy = Math.max(cy - pager[1], pager[1] + pagerView.getHeight() - cy);
+        assertTrue(points.getHeight() == 200 * density && Math.hypot(dx, dy) <= 0.8f * (Math.min(points.getWidth(), points.getHeight()) - 10 * density) / 2);
+        // A stat with no leaders (steals) shows the fallback placeholder, over its ring's place.
+        View steals = (View) AppScreens.find(team.getWindow().getDecorView(), "STEALS PER GAME").getParent();
+        ImageView fallback = steals.findViewById(R.id.ivFallBackImage);
+        assertTrue(fallback.isShown() && fallback.getDrawable() != null && AppRun.at(fallback)[1] > AppRun.at(steals.findViewById(R.id.team_stats_chart))[1]);
         // Splits table (averages, then totals) by game split.
         assertTrue(shown, shown.contains("G\nPTS\nFG\nFG%\n3P%\nFT%\nOREB\nDREB\nREB\nAST\nSTL\nTO\nPF\n4\n111.0\n"));
         // Season averages with their league ranks: points, field goals, three-pointers, each under its label.
