@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -102,6 +103,9 @@ public class FanEngagementTest {
         assertEquals("win", CustomServiceHandler.triviaAnalytics().get(0).get("type").getAsString());
         waitFor(() -> texts(screen).contains("Guest services, section 101"));
         assertTrue(texts(screen).contains("Winner"));
+        // The winners' pass link: the wallet button shows its placeholder whole, not squeezed into 48dp.
+        ImageView wallet = screen.findViewById(R.id.saveToWalletImageView);
+        assertTrue(wallet.isShown() && wallet.getDrawable().getIntrinsicWidth() <= wallet.getWidth());
     }
 
     @Test
