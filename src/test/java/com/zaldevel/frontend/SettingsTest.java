@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.Switch;
 
@@ -77,6 +78,11 @@ public class SettingsTest {
         View privacy = withText(screen, "Privacy policy");
         assertEquals(at(privacy)[1], at(((View) privacy.getParent()).findViewById(R.id.arrowTextView))[1]);
         assertTrue(texts(screen).contains("Your wallet is ready."));
+        // Review terms' arrow shows at the end of its label's line.
+        View terms = screen.findViewById(R.id.reviewTermsTextView);
+        ImageView termsArrow = screen.findViewById(R.id.reviewTermsTextViewImageView);
+        assertTrue(termsArrow.isShown() && termsArrow.getDrawable() != null && at(termsArrow)[0] >= at(terms)[0] + terms.getWidth()
+                && at(termsArrow)[1] < at(terms)[1] + terms.getHeight());
 
         // The switches as the CMS sets them are the channel's tags; turning one on adds its tag.
         Set<String> tags = UAirship.shared().getChannel().getTags();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zaldevel.AppRun.at;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -195,6 +197,12 @@ public class TicketsMembersTest {
         View memberCard = (View) card.getParent().getParent();
         assertFalse(memberCard.findViewById(R.id.indicator).isShown() || memberCard.findViewById(R.id.refreshImageView).isShown());
         assertEquals("Section", text(memberCard, R.id.sectionLabelTextView));
+        // Shown as getTransactions (never called) would, the transactions' row has its arrow at the end of its text's line.
+        View all = members.findViewById(R.id.viewAllTransactionTextView);
+        ImageView allArrow = members.findViewById(R.id.viewAllTransactionImageView);
+        ((View) all.getParent()).setVisibility(View.VISIBLE);
+        until(() -> allArrow.getWidth() > 0);
+        assertTrue(allArrow.getDrawable() != null && at(allArrow)[0] >= at(all)[0] + all.getWidth() && at(allArrow)[1] < at(all)[1] + all.getHeight());
         // Claimed rewards not yet redeemed; a tap shows the reward's QR code.
         RecyclerView rewards = members.findViewById(R.id.rvRewardWalletItems);
         until(() -> rewards.getChildCount() > 0);
