@@ -344,6 +344,14 @@ public class MenuItemsTest {
         Activity tours = GuideRun.tap(open("More", "Tours by theme"), "highlights");
         assertTrue(tours instanceof ToursList);
         assertShows(tours, "Highlights", "The ten best pieces", "45Mins");
+        // The divider under the row (line.png) is a thin line, not a 40 px block (issue 43).
+        int dividers = 0;
+        for (View v : GuideJobsTest.views(tours.getWindow().getDecorView(), View.class, new ArrayList<>()))
+            if (v.getBackground() != null && shadowOf(v.getBackground()).getCreatedFromResId() == R.drawable.line) {
+                dividers++;
+                assertTrue(v.getHeight() + " px", v.getHeight() > 0 && v.getHeight() <= 3);
+            }
+        assertEquals(1, dividers);
 
         Activity tourGuide = GuideRun.tap(open("More", "Highlights"), "The ten best pieces");
         assertTrue(tourGuide instanceof TourGuide);
