@@ -51,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -121,6 +122,7 @@ public class GuideJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured with real fonts, as on a device
     public void twitterListsTheAccountsTweetsNewestFirstOpensATweetAndItsAuthorAndPostsAfterSignIn() throws Exception {
         Activity tweets = click(tab("More"), "Museum tweets");
         String list = waitFor(tweets, "New: a river gallery opens in spring");
@@ -166,6 +168,11 @@ public class GuideJobsTest {
         List<EditText> fields = views(account.getWindow().getDecorView(), EditText.class, new ArrayList<>());
         fields.get(0).setText("citymuseum");
         fields.get(1).setText("river");
+        // Its fields are one line high, and at 320x470 (Robolectric's default screen, texts measured with real fonts) its
+        // remember row shows NO whole, at its art's width, after Remember password and YES (issue 43, points 2 and 3).
+        assertTrue(fields.get(0).getHeight() < 60 && fields.get(1).getHeight() < 60);
+        View no = ((ViewGroup) ((ViewGroup) account.findViewById(R.id.llMiddle)).getChildAt(2)).getChildAt(2);
+        assertEquals(no.getBackground().getIntrinsicWidth(), no.getWidth());
         account.findViewById(R.id.nextbtn).performClick();
         Activity compose = GuideRun.next(10000);
         compose.findViewById(R.id.nextbtn).performClick(); // an empty tweet is not sent

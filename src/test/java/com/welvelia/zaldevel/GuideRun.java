@@ -27,12 +27,20 @@ import org.robolectric.shadows.ShadowLog;
 /** Runs the guide app under Robolectric against its stand-in server, following the screens it starts. */
 final class GuideRun {
     static GuideServer server;
+    private static Runnable stop;
 
     /** The stand-in server on the settings' port, and a fresh process state (statics of an earlier start cleared: app data, the activities' segment). */
     static void newProcess() throws Exception {
-        if (server == null) {
+        // A test in another graphics mode runs in another sandbox, with its own copy of this class: the server of the
+        // sandbox that started one last (its stop is kept in the JVM's properties, which all sandboxes share) gives up the port.
+        Object last = System.getProperties().get("guide.server.stop");
+        if (server == null || last != stop) {
+            if (last != null)
+                ((Runnable) last).run();
             server = new GuideServer(GuideServer.PORT);
             server.start();
+            stop = server::stop;
+            System.getProperties().put("guide.server.stop", stop);
         }
         java.lang.reflect.Field f = CApplicationData.class.getDeclaredField("_instance");
         f.setAccessible(true);
