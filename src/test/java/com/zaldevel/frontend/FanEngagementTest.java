@@ -8,6 +8,7 @@ import static com.zaldevel.frontend.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +30,8 @@ import com.zaldevel.modules.api.AppBackend;
 import com.zaldevel.modules.manager.ModuleManager;
 import com.zaldevel.standin.CustomServiceHandler;
 import com.zaldevel.utilities.AppSettings;
+
+import java.net.URL;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +91,8 @@ public class FanEngagementTest {
         String[] right = {"1988", "Tobias Reyes", "19,600"};
         View screen = trivia.getWindow().getDecorView();
         waitFor(() -> withText(screen, questions[0]) != null);
+        // The wait's "Loading trivia..." reads on the dark theme.
+        assertTrue(Color.luminance(((TextView) screen.findViewById(R.id.calculatingResultTextView)).getCurrentTextColor()) > 0.5f);
         // The timer's bar lies in the timer frame that the code hides when time is up.
         assertEquals(screen.findViewById(R.id.progressFrameLayout), screen.findViewById(R.id.barTimer).getParent());
         for (int q = 0; q < 3; q++) {
@@ -106,6 +112,12 @@ public class FanEngagementTest {
         // The winners' pass link: the wallet button shows its placeholder whole, not squeezed into 48dp.
         ImageView wallet = screen.findViewById(R.id.saveToWalletImageView);
         assertTrue(wallet.isShown() && wallet.getDrawable().getIntrinsicWidth() <= wallet.getWidth());
+        // Touching it opens the pass (the stand-in's QR image) in the web page screen.
+        wallet.performClick();
+        Activity pass = open(nextStarted());
+        String link = shadowOf((WebView) pass.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(link.startsWith("http://127.0.0.1:8089/custom/heat/app/qrcodeV2?data="));
+        assertEquals("image/png", new URL(link).openConnection().getContentType());
     }
 
     @Test
@@ -116,6 +128,7 @@ public class FanEngagementTest {
         withText(eula.getWindow().getDecorView(), "I agree").performClick();
         Activity quiz = open(nextStarted());
         View screen = quiz.getWindow().getDecorView();
+        assertTrue(Color.luminance(((TextView) screen.findViewById(R.id.calculatingResultTextView)).getCurrentTextColor()) > 0.5f);
         String[][] questions = {{"Which number does Marcus Carter wear?", "0"}, {"Where is the team store?", "Level 3"}};
         for (String[] question : questions) {
             waitFor(() -> withText(screen, question[0]) != null);
