@@ -63,9 +63,9 @@ public class TmxResaleSdkView extends Fragment {
         LocalizationFacade localizationFacade = new LocalizationFacade(getContext());
         TokenManager tokenManager = TokenManager.getInstance(getContext());
         List<TmxEventTicketsResponseBody.EventTicket> eventTicketList = getEventTickets();
-        // Only the first ticket's order id is used. An empty list throws IndexOutOfBoundsException
-        // here, and getEventTickets returns one for missing arguments or an unreadable file.
-        String mOrderId = eventTicketList.get(0).mOrderId;
+        // Only the first ticket's order id is used. An empty list leaves the order id null, and
+        // getEventTickets returns one for missing arguments or an unreadable file.
+        String mOrderId = eventTicketList.isEmpty() ? null : eventTicketList.get(0).mOrderId;
         TmxResaleSdkModel model = new TmxResaleSdkModel(localizationFacade.buildLocalization(),
                 configManager,
                 stringReader,
