@@ -83,10 +83,10 @@ final class AlignmentPatternFinder {
       Point3D _endP;
       if (i > 0) 
       {       
-        // (i - 1) / 2 is an integer quotient taken before the sign, so i = 3..7 shift the line by
-        // -0.5, +0.5, -1, +1 and -1.5 vertical-axis vectors.
+        // (i + 1) / 2 is an integer quotient taken before the sign, so i = 1..7 shift the line by
+        // -0.5, +0.5, -1, +1, -1.5, +1.5 and -2 vertical-axis vectors.
         float p = i % 2 == 0 ? 1.0f : -1.0f;
-        float step = (i - 1) / 2 * p;        
+        float step = (i + 1) / 2 * p;        
         Point3D vAxisLine = vAxis_.multiplyNew(step/2);        
         _startP = startP.copy();
         _startP.plusSelf(vAxisLine);
