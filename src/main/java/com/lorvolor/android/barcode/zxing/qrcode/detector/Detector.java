@@ -399,9 +399,9 @@ public class Detector {
 			float leftModSize = topLeft.getModB()
 					+ (topRight.getModA() - topLeft.getModB())
 					* fractionFromTop;
-			float rightModSize = bottomRight.getEstimatedModuleSizeY()
-					+ (bottomLeft.getModA() - bottomRight
-							.getEstimatedModuleSize()) * fractionFromTop;
+			float rightModSize = bottomLeft.getModB()
+					+ (bottomRight.getEstimatedModuleSizeY() - bottomLeft
+							.getModB()) * fractionFromTop;
 			float[] modSizesX = new float[dimension];
 			for (int x = 0; x < dimension; x++) {
 				float fractionFromLeft = (x + 0.5f - 3.5f) / (dimMinusThree - 3.5f);
@@ -461,9 +461,9 @@ public class Detector {
 					PSample.x = 0;
 				if (PSample.y < 0)
 					PSample.y = 0;
-				if (PSample.x >= image.getWidth())
+				if (PSample.x > image.getWidth() - 1)
 					PSample.x = image.getWidth() - 1;
-				if (PSample.y >= image.getHeight())
+				if (PSample.y > image.getHeight() - 1)
 					PSample.y = image.getHeight() - 1;
 				if (image.get((int) (PSample.x + 0.5f),
 						(int) (PSample.y + 0.5f))) {
