@@ -66,6 +66,7 @@ public class FinderPatternFinder {
     this.resultPointCallback = resultPointCallback;
     this.htmlOut = null;
     this.debugInfo = null;
+    failures = new HashSet<Integer>();
   }
 
   /**
@@ -426,7 +427,7 @@ public class FinderPatternFinder {
           int k = 0;
           // Positions from the start up to, but not including, endI/endJ are visited. The first
           // sample falls on the kStep-th of them.
-          do {
+          while (i != endI || j != endJ) {
               k++;
               if (k % kStep == 0) {
                   for (int direction=0; direction<2; direction++) { // go left, and right
@@ -491,7 +492,7 @@ public class FinderPatternFinder {
 
               i += ShootRay2Dirs[order][0];
               j += ShootRay2Dirs[order][1];
-          } while (i != endI || j != endJ);
+          }
       }
       return true;
   }
