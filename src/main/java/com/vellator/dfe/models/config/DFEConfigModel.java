@@ -197,6 +197,9 @@ public class DFEConfigModel extends RealmObject implements DFEBaseDataModel {
 
             if (!TextUtils.isEmpty(getIntegrations())) {
                 JSONObject integrationJSON = new JSONObject(getIntegrations());
+                if (integrationJSON.optJSONObject("contentstack") == null) {
+                    integrationJSON.put("contentstack", new JSONObject());
+                }
                 // Added because sometime mapper comes an object and sometime a string.
                 // Later if mapper comes an object this will do the trick
                 JSONObject mapperObject = integrationJSON.optJSONObject("contentstack").optJSONObject("mapper");
