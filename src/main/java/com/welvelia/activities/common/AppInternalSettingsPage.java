@@ -256,7 +256,7 @@ public class AppInternalSettingsPage extends Activity {
 		refreshBtn.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				ProgressDialog progressdialog = new ProgressDialog(AppInternalSettingsPage.this);
+				final ProgressDialog progressdialog = new ProgressDialog(AppInternalSettingsPage.this);
 				progressdialog.setMessage(getResources().getString(R.string.txtRefreshing));
 				progressdialog.setIndeterminate(true);
 				progressdialog.setCancelable(true);
@@ -276,6 +276,9 @@ public class AppInternalSettingsPage extends Activity {
 						doRefreshProcess();
 						Intent intentMain = new Intent(AppInternalSettingsPage.this, Main.class);
 						startActivity(intentMain);
+						if (progressdialog.isShowing()) {
+							progressdialog.dismiss();
+						}
 						finish();
 
 					}
@@ -743,6 +746,14 @@ public class AppInternalSettingsPage extends Activity {
 			}
 		});
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (handlerRefresh != null && refreshing != null) {
+			handlerRefresh.removeCallbacks(refreshing);
+		}
+		super.onDestroy();
 	}
 
 	/** To Exit the app when Back Button is Clicked */
