@@ -276,7 +276,7 @@ public class BackgroundWork {
 
 					// Locations
 					String LOCATION = null;
-					if (!appData.skipParsingLocations) {
+					if (!appData.skipParsingLocations && !isTEAM) {
 						LOCATION = context.getResources().getString(R.string.strLocations);
 						progressStatus += incrementValue;
 						listener.updateProgressLabelsAndStatus(LOCATION, progressStatus);
