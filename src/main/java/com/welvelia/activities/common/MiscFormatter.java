@@ -325,10 +325,10 @@ public class MiscFormatter {
 			DictionaryEntry[][] titleResults = DatabaseHelper
 					.get("select ShortName, TargetProgramTitle from CM_PROGRAM where ProgramID = " + appData.ProgramID);
 			if (titleResults != null && titleResults.length > 0) {
-				if (titleResults[0][0].toString() != null)
-					btnTitle = titleResults[0][0].toString();
-				else if (titleResults[0][1].toString() != null)
-					btnTitle = titleResults[0][1].toString();
+				if (titleResults[0][0].value != null)
+					btnTitle = titleResults[0][0].value.toString();
+				else if (titleResults[0][1].value != null)
+					btnTitle = titleResults[0][1].value.toString();
 				else
 					btnTitle = "Programs";
 			}
