@@ -273,9 +273,8 @@ public class ShowGuide extends TabBar implements XCOAudioPlayerDelegate,
                 .get("SELECT * FROM CM_GUIDE_CM_AUDIO " + "WHERE GuideID="
                         + guideID);
 
-        // Unlike the movie block, this checks only for null. An empty result still shows the audio
-        // button, and a tap then opens a popup that holds only Cancel.
-        if (GuideAudioData != null) {
+        // Like the movie block, the audio button is shown only when the query returned rows.
+        if (GuideAudioData != null && GuideAudioData.length > 0) {
             appData.m_GuideAudioContentsArray = new Vector<CGuideAudio>();
             new GuideAudioDatabaseParser(GuideAudioData);
 
@@ -352,6 +351,7 @@ public class ShowGuide extends TabBar implements XCOAudioPlayerDelegate,
                         cancelaudio.setOnClickListener(new View.OnClickListener() {
                             public void onClick(View v) {
                                 mPopupWindow.dismiss();
+                                restoreSubtitleLine();
                             }
                         });
                         // Return here so the single-track path below runs only when there is
@@ -360,11 +360,14 @@ public class ShowGuide extends TabBar implements XCOAudioPlayerDelegate,
                     }
                     Handler handler = new Handler();
                     // With a single track there is no popup. That track is prepared after a 250 ms
-                    // delay on the UI thread.
+                    // delay on the UI thread. prepare also returns false while it downloads the
+                    // track (its progress panel shown), which readyToPlay follows.
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            audioPlayer
-                                    .prepare(guideAudioList.get(0).audioID);
+                            if (!audioPlayer
+                                    .prepare(guideAudioList.get(0).audioID)
+                                    && findViewById(R.id.progressMain).getVisibility() != View.VISIBLE)
+                                restoreSubtitleLine();
                         }
                     }, 250);
                 }
