@@ -157,7 +157,8 @@ public class ShowWebView extends Activity{
 
 			@Override
 			public void onClick(View arg0) {
-				String Url=webView.getUrl().toString();
+				String Url=webView.getUrl();
+				if(Url==null) Url=clickThruURL;
 				webView.loadUrl(Url);
 			}
 		});
