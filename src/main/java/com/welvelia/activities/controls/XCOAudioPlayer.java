@@ -179,13 +179,14 @@ public class XCOAudioPlayer implements OnCompletionListener,SurfaceHolder.Callba
 
 					};
 					// Reads the download percentage every 100 ms and stops reposting once it
-					// reaches 100.
+					// reaches 100 or returnRes has hidden the panel (a failed download).
 					progressUpdater = new Runnable()
 					{
 						public void run() 
 						{
-							progressBar.setProgress(download.downloadPercentage);
-							if(download.downloadPercentage < 100)
+							if(download != null)
+								progressBar.setProgress(download.downloadPercentage);
+							if((download == null || download.downloadPercentage < 100) && Progressmain.getVisibility() == View.VISIBLE)
 							{
 								new Handler().postDelayed(progressUpdater, 100);
 							}
@@ -259,6 +260,8 @@ public class XCOAudioPlayer implements OnCompletionListener,SurfaceHolder.Callba
 		try {
 			Log.v(TAG, "Play:"+streamURL);
 			playState = STATE_PLAYING;
+			if(mediaPlayer != null)
+				mediaPlayer.release();
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setOnCompletionListener(this);
 			mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -267,6 +270,10 @@ public class XCOAudioPlayer implements OnCompletionListener,SurfaceHolder.Callba
 			mediaPlayer.start();
 		} catch (Exception e) {
 			Log.e(TAG, "Play audio exception:"+e.getMessage());
+			if(mediaPlayer != null) {
+				mediaPlayer.release();
+				mediaPlayer = null;
+			}
 			retValue = false;
 		}
 
@@ -287,9 +294,10 @@ public class XCOAudioPlayer implements OnCompletionListener,SurfaceHolder.Callba
 					// Integer division gives whole seconds; 125400 ms becomes 125.
 					durationInSecs 	= mediaPlayer.getDuration()/1000;
 					while(!isThreadStop & retValue){
-						if(mediaPlayer.isPlaying()) 
+						MediaPlayer player = mediaPlayer;
+						if(player != null && player.isPlaying()) 
 						{
-							timeInMS 	= mediaPlayer.getCurrentPosition();
+							timeInMS 	= player.getCurrentPosition();
 							timeInSecs 	= timeInMS/1000;
 							fillValue 	= Tools.getPositionFromTime(timeInSecs, durationInSecs, audioPlayerControlsLayout.seekbarWidth-5);
 							seekbarHandler1.post(playerSeekBarUpdateForegroundRunnable);
@@ -327,6 +335,8 @@ public class XCOAudioPlayer implements OnCompletionListener,SurfaceHolder.Callba
 		Log.v(TAG, "Completed");
 		isThreadStop = true;
 		mp.release();
+		if(mp == mediaPlayer)
+			mediaPlayer = null;
 		playState = STATE_COMPLETED;
 		audioPlayerDelegate.audioPlayer_playCompleted();
 	}
@@ -390,8 +400,8 @@ public class XCOAudioPlayer implements OnCompletionListener,SurfaceHolder.Callba
 		isThreadStop = true;
 		try {
 			if(mediaPlayer != null) {
-				mediaPlayer.reset();
 				mediaPlayer.stop();
+				mediaPlayer.reset();
 				mediaPlayer.release();
 				mediaPlayer = null;
 			}
