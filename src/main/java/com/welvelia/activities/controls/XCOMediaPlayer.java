@@ -198,6 +198,9 @@ public class XCOMediaPlayer extends Activity implements
 			BitmapFactory.Options o = new BitmapFactory.Options();
 		    o.inSampleSize = 2;			
 			backgroundImage = (BitmapDrawable) BitmapDrawable.createFromPath(imagePath);
+			if(backgroundImage==null){
+				backgroundImage = (Drawable) getResources().getDrawable(R.drawable.musicbg);
+			}
 		}
 			
 		//store image sizes in local vars
@@ -267,6 +270,8 @@ private void playVideo() {
 		e.printStackTrace();
 		dismissLoadingDialog();
 		showAlertDialog(-1, e.getMessage());
+		processingFatalError = true;
+		return;
 	}
 
 	boolean success = true;//to know if something went wrong
@@ -361,7 +366,7 @@ private void playVideo() {
 			public void run() {
 				if(mediaType.equalsIgnoreCase(MEDIA_TYPE_VIDEO)||!doNotFadeAudioPlayerControls){
 				// Hides only while playing, so controls stay up when paused.
-				if(mediaPlayer.isPlaying()){	
+				if(mediaPlayer!=null&&mediaPlayer.isPlaying()){	
 				 areControlsVisible = false;
 				 playerControlsLayout.setVisibility(View.INVISIBLE);
 				}
@@ -519,7 +524,12 @@ public void surfaceCreated(SurfaceHolder holder) {
 	Log.v(TAG, "Surface created");
 	
 	// Playback starts from here because the player's display needs an existing surface. Each call
-	// builds a new controls layout and adds it to the layout.
+	// replaces the controls layout, player and poll thread of an earlier surface with new ones.
+	if(playerControlsLayout!=null){
+		absoluteLayout.removeView(playerControlsLayout);
+		stopSeekBarUpdateThread();
+		releaseMediaPlayer();
+	}
 	playerControlsLayout = new XCOMediaPlayerControlsLayout(this);	
 		
 	if(mediaType.equalsIgnoreCase(MEDIA_TYPE_AUDIO)){//this is audioonly - place conttrols in the middle
@@ -582,6 +592,7 @@ protected void onPause() {
 	super.onPause();
 	// The player is released on pause and onResume does not recreate it, so leaving the activity
 	// ends playback.
+	stopSeekBarUpdateThread();
 	releaseMediaPlayer();
 	doCleanUp();
 }
@@ -611,6 +622,18 @@ private void releaseMediaPlayer() {
 	}
 	// Nulled so later null checks skip the released player.
 	mediaPlayer = null;
+}
+
+private void stopSeekBarUpdateThread() {
+	if (playerSeekBarUpdateThread != null) {
+		playerSeekBarUpdateThread.interrupt();
+		try {
+			playerSeekBarUpdateThread.join();
+		} catch (InterruptedException e) {
+			Log.e(TAG, "Seek update, join exception:" + e.getMessage());
+		}
+		playerSeekBarUpdateThread = null;
+	}
 }
 
 private void doCleanUp() {
@@ -735,7 +758,7 @@ private void showLoadingDialog(){
 }
 
 //this only hides
-private void dismissLoadingDialog(){	
+private synchronized void dismissLoadingDialog(){	
 	
 	// Dismissing only while marked as showing makes repeated calls harmless and keeps the fade
 	// from being posted more than once. The dialog is nulled so the next showLoadingDialog builds
@@ -871,8 +894,8 @@ public void exitMovie(){
 	handlerPlayerControlsVisibility.removeCallbacks(runnableControlsVisibility);	
 	
 	if (mediaPlayer != null) {
-	mediaPlayer.reset();
 	mediaPlayer.stop();
+	mediaPlayer.reset();
 	mediaPlayer.release();
 	mediaPlayer=null;	
 	}
