@@ -295,7 +295,7 @@ public class XCOMediaPlayerControlsLayout extends RelativeLayout{
 	    if (this.fitOnOneLine == ONE_LINE) {
 	    	// In one-line mode the fill starts at seekbarOffset; in two-line mode it starts at x=5
 	    	// and fillValue is its absolute right edge.
-	    	backRect = new RectF(this.seekbarOffset, 23, this.seekbarWidth-5, 29);
+	    	backRect = new RectF(this.seekbarOffset, 23, this.seekbarOffset + this.seekbarWidth-5, 29);
 		    leftRect = new RectF(this.seekbarOffset, 23, this.seekbarOffset + fillValue, 29);
 		    rightRect = new RectF(this.seekbarOffset, 25, this.seekbarOffset + fillValue, 28);
 	    } else {
