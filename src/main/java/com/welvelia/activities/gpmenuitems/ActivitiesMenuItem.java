@@ -176,6 +176,7 @@ public class ActivitiesMenuItem extends TabBar {
 
         // We show the segment control whether or not we have any tags
         // (we will always get an "All" or "My Activities" segment 
+        activeSegment = ALL_SEGMENT;
         showSegmentControl();
 	
         // Inflate the List View
@@ -357,9 +358,8 @@ public class ActivitiesMenuItem extends TabBar {
     		
     		// show correct background color
    			if (activeSegment == index) {
-   				// activeSegment is static, so it survives a new instance of this screen. If fewer
-   				// tags exist now than when it was set, it can be at or past numSegments, and then
-   				// no segment is highlighted.
+   				// activeSegment is reset to All in onCreate before this runs, so the highlighted
+   				// segment matches the first list shown.
    				setSegmentActiveBackground(index);
    			}
    			else {
@@ -813,11 +813,11 @@ public class ActivitiesMenuItem extends TabBar {
 				    								Log.e("Calendar","Added:"+title);
 
 				    								// Insert the event
-				    								if(Integer.parseInt(Build.VERSION.SDK) == 8) {
+				    								if(Integer.parseInt(Build.VERSION.SDK) >= 8) {
 				    									newEvent = cr.insert(Uri.parse("content://com.android.calendar/events"), cv);
 				    								}
 				    								else {
-				    									newEvent = cr.insert(Uri.parse("content://com.android.calendar/events"), cv);
+				    									newEvent = cr.insert(Uri.parse("content://calendar/events"), cv);
 				    								}
 
 				    								if(newEvent != null) {
@@ -852,6 +852,7 @@ public class ActivitiesMenuItem extends TabBar {
 									DatabaseHelper.executeSQLQuery("UPDATE CM_ACTIVITY SET ImportedIntoCalendar = 1 " +
 											"WHERE OrganizationID= "+appData.appSettings.getOrganizationID()+
 											" and ActivityID = "+objActivity.activityID);
+									objActivity.importedIntoCalendar = true;
 	    						} // end try 
 	    						catch (Exception e) {
 	    							e.printStackTrace();
