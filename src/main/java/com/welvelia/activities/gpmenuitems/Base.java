@@ -314,6 +314,8 @@ public class Base extends Activity {
 				bmp.recycle();
 			bmp = null;
 			bmp = BitmapFactory.decodeFile(bannerRow.getBannerImage());
+			if (bmp == null)
+				return;
 			bmp1 = null;
 			bmp1 = Bitmap.createScaledBitmap(bmp,
 					ScreenDims.DEVICE_DISPLAY_WIDTH,
@@ -416,11 +418,10 @@ public class Base extends Activity {
 	    	if(connected)
 	    		{
 			// Runs on a worker thread. Storing the downloaded path in the audio row lets later
-			// calls take the local-file branch. When it finishes, it posts whatever returnRes
-			// holds at that moment.
+			// calls take the local-file branch. When it finishes, it posts returnRes, which is set
+			// before the thread starts.
 			downloading = new Runnable() {
 				public void run() {
-				    download = new Download();
 				    AppConstants.isDownloadCancel = false;
 					String audiopath = download.downloadFileAndSaveAtPath(selectedAudio.binaryDataURL, "Audio");
 					if(audiopath != null)
@@ -451,20 +452,21 @@ public class Base extends Activity {
 			params=new RelativeLayout.LayoutParams(ScreenDims.DEVICE_DISPLAY_WIDTH-20,10);
 		    params.setMargins(10, 20, 0, 0);
 			progressBar.setLayoutParams(params);
-			Thread thread =  new Thread(downloading);
-		    thread.start();
 		    returnRes = new Runnable() {
 				public void run() {
 					Progressmain.setVisibility(View.GONE);
 					abLayout.setVisibility(View.VISIBLE);
 				}
 			};
+			download = new Download();
+			Thread thread =  new Thread(downloading);
+		    thread.start();
 			// Polls the download every 100 ms on the main thread and stops rescheduling once
-			// downloadPercentage reaches 100.
+			// downloadPercentage reaches 100 or the progress strip has been hidden.
 			progressUpdater = new Runnable() {
 				public void run() {
 					progressBar.setProgress(download.downloadPercentage);
-					if(download.downloadPercentage < 100)
+					if(download.downloadPercentage < 100 && Progressmain.getVisibility() == View.VISIBLE)
 						new Handler().postDelayed(progressUpdater, 100);
 				}
 			};
@@ -531,6 +533,8 @@ public class Base extends Activity {
 					getBaseContext());
 			selectedMovie = MovieRow.getMovie(movieID);
 		}
+		if (selectedMovie == null)
+			return;
 		
 		/*
 		 * For this organization, don't play in app unless we are connected via WiFi.
@@ -575,7 +579,8 @@ public class Base extends Activity {
 			Log.i(TAG, "LocalMovieData is not null");
 			 Intent intent = new Intent();
 			 intent.setClass(getApplicationContext(), XCOMediaPlayer.class);
-			 intent.putExtra("streamURL", selectedMovie.localMovieData);
+			 intent.putExtra("StreamURL", selectedMovie.localMovieData);
+			 intent.putExtra("MediaType","video");
 			 startActivity(intent);
 		} else {
 			Log.i(TAG, "LocalMovieData is null");
@@ -602,7 +607,6 @@ public class Base extends Activity {
 					} else if (d.key.equalsIgnoreCase("NativeDownload")|| d.key.equalsIgnoreCase("OptimizedDownload")) {
 						downloading = new Runnable() {
 							public void run() {
-								download = new Download();
 								AppConstants.isDownloadCancel = false;
 								String videopath = download.downloadFileAndSaveAtPath(selectedMovie.streamURL,"Videos");
 								if (videopath != null) {
@@ -630,8 +634,6 @@ public class Base extends Activity {
 						params = new RelativeLayout.LayoutParams( ScreenDims.DEVICE_DISPLAY_WIDTH - 20, 10);
 						params.setMargins(10, 20, 0, 0);
 						progressBar.setLayoutParams(params);
-						Thread thread = new Thread(downloading);
-						thread.start();
 
 						returnRes = new Runnable() {
 						public void run() {
@@ -639,11 +641,14 @@ public class Base extends Activity {
 							abLayout.setVisibility(View.VISIBLE);
 							}
 						};
+						download = new Download();
+						Thread thread = new Thread(downloading);
+						thread.start();
 								
 						progressUpdater = new Runnable() {
 							public void run() {
 							progressBar.setProgress(download.downloadPercentage);
-							if (download.downloadPercentage < 100)
+							if (download.downloadPercentage < 100 && Progressmain.getVisibility() == View.VISIBLE)
 								new Handler().postDelayed(progressUpdater, 100);
 								}
 							};
@@ -848,7 +853,6 @@ public class Base extends Activity {
 					// Download the images in the background, then open the gallery
 						downloading = new Runnable() {
 							public void run() {
-								download = new Download();
 								AppConstants.isDownloadCancel = false;
 								DLImage dli = new DLImage(Base.this);
 								ArrayList<String> imagePaths = dli.getPaths(listOfImageFileNames, download, false);
@@ -881,19 +885,20 @@ public class Base extends Activity {
 						params.setMargins(10, 20, 0, 0);
 						progressBar.setLayoutParams(params);
 						
-						Thread thread = new Thread(downloading);
-						thread.start();
 						returnRes = new Runnable() {
 							public void run() {
 								Progressmain.setVisibility(View.GONE);
 								abLayout.setVisibility(View.VISIBLE);
 							}
 						};
+						download = new Download();
+						Thread thread = new Thread(downloading);
+						thread.start();
 						
 						progressUpdater = new Runnable() {
 							public void run() {
 								progressBar.setProgress(download.downloadPercentage);
-								if (download.downloadPercentage < 100)
+								if (download.downloadPercentage < 100 && Progressmain.getVisibility() == View.VISIBLE)
 									new Handler().postDelayed(progressUpdater, 100);
 							}
 						};
