@@ -142,11 +142,18 @@ public class ChoosePhoto extends Base {
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImage,
 						filePathColumn, null, null, null);
-				cursor.moveToFirst();
-
-				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				filePath = cursor.getString(columnIndex);
-				cursor.close();
+				if (cursor == null) {
+					break;
+				}
+				try {
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					if (!cursor.moveToFirst() || columnIndex < 0) {
+						break;
+					}
+					filePath = cursor.getString(columnIndex);
+				} finally {
+					cursor.close();
+				}
 
 				BitmapFactory.Options opt = new BitmapFactory.Options();
 				opt.inSampleSize = 2;
