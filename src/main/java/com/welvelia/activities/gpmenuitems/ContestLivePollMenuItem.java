@@ -83,8 +83,8 @@ public class ContestLivePollMenuItem extends TabBar{
         myContext=this;
         // 30 is the live poll menu item type
         Vector<Long> idVectors = GPMenuItemRow.buildListOfMenuItemIDsWithThisType(30);
-        // Everything below, including super.onCreate, runs only when a type-30 menu item exists;
-        // the first ID returned is used.
+        // Everything below runs only when a type-30 menu item exists, otherwise only
+        // super.onCreate runs; the first ID returned is used.
         if (idVectors.size() != 0) {
             menuItemID = idVectors.elementAt(0);
             menuItem = GPMenuItemRow.populateObject(menuItemID);
@@ -134,10 +134,12 @@ public class ContestLivePollMenuItem extends TabBar{
                 //process notifications at the beginning of the app
                 refresh_d = createProgressDialog(this);
                 refresh_d.show();
-                // onCreate runs on the UI thread, so runOnUiThread executes refreshQueue
-                // immediately, before onCreate returns.
-                runOnUiThread(refreshQueue);
+                // refreshQueue runs on a worker thread and posts processNotifications back to the
+                // UI thread.
+                new Thread(refreshQueue).start();
             }
+        } else {
+            super.onCreate(savedInstanceState);
         }
     }
 
@@ -193,9 +195,9 @@ public class ContestLivePollMenuItem extends TabBar{
                 strhtmlImg = strhtmlImg.substring(0, strhtmlImg.length() - 1);
             }
             DictionaryEntry[][] CheckImg = DatabaseHelper.get("select ImageID from CM_IMAGE where ImageID in ("+strhtmlImg+")");
-            // A download happens only when the lookup returns null and at least one ID was found.
-            // If CheckImg is non-null, nothing is downloaded.
-            if ((CheckImg == null) && !strhtmlImg.equalsIgnoreCase("0")) {
+            // A download happens when at least one ID was found and fewer of those images are
+            // stored locally than the page needs.
+            if (!strhtmlImg.equalsIgnoreCase("0") && (CheckImg == null || CheckImg.length < Htmlimgdata.length)) {
                 CApplicationData.getInstance().downloadContentServices(2, strhtmlImg, getBaseContext());
             }
             //show the instruction HTML page in the webview
@@ -222,7 +224,7 @@ public class ContestLivePollMenuItem extends TabBar{
 
             // strHtmlPageData is only replaced when the first column is HTMLData; otherwise it
             // keeps its earlier value.
-            if(HtmlData[0][0].key.equalsIgnoreCase("HTMLData")){
+            if(HtmlData != null && HtmlData[0][0].key.equalsIgnoreCase("HTMLData")){
                 strHtmlPageData = HtmlData[0][0].value.toString();
             }
             try {
