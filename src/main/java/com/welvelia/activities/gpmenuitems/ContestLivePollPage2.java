@@ -86,6 +86,8 @@ public class ContestLivePollPage2 extends TabBar {
 				organizationID);
 		if (livePollData == null) {
 			Log.e("ContestLivePollPage2:", "null livePollData");
+			finish();
+			return;
 		} else {
 			livePollType = livePollData.type;
 		}
