@@ -53,6 +53,8 @@ public class ContestLivePollWinner extends TabBar {
 		// only the first ContestLivePollWinner menu item is used
 		Vector<Long> idVectors = GPMenuItemRow.buildListOfMenuItemIDsWithThisType(30);
 		if (idVectors.size() == 0){
+			super.onCreate(savedInstanceState);
+			finish();
 			return;
 		}
 		// When several menu items of this type exist, only the first ID is used.
@@ -92,7 +94,7 @@ public class ContestLivePollWinner extends TabBar {
 
 		tvTitle = super.showTitle(menuItem.targetTitle,
 				menuItem.suppressTitleSubtitleText, 0);
-		tvSubtitle = super.showSubtitle(livePollData.targetTitle,
+		tvSubtitle = super.showSubtitle(livePollData != null ? livePollData.targetTitle : "",
 				menuItem.suppressTitleSubtitleText);
 	
 		// refresh the live poll row first if requested
@@ -111,6 +113,14 @@ public class ContestLivePollWinner extends TabBar {
 		answer_d = ContestLivePollMenuItem.createProgressDialog(this);
 		answer_d.show();
 	
+	}
+
+	@Override
+	public void onDestroy() {
+		if (answer_d != null && answer_d.isShowing()) {
+			answer_d.dismiss();
+		}
+		super.onDestroy();
 	}
 	
 	/**
