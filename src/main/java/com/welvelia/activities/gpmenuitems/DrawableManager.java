@@ -30,6 +30,10 @@ public class DrawableManager {
 					InputStream is = new URL(urlString).openStream();
 					final Drawable drawable = Drawable.createFromStream(is, "src");
 					is.close();
+					if (drawable == null) {
+						Log.e(TAG, "Picture not decoded: " + urlString);
+						return;
+					}
 					handler.post(new Runnable() {
 						public void run() {
 							imageView.setImageDrawable(drawable);
