@@ -135,7 +135,7 @@ public class GoogleMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 		tView.setSingleLine();
 		// Titles longer than 30 characters drop from 14 to 12 sp, and are still ellipsized to one
 		// line.
-		if(itemTitle.length() > 30)
+		if(itemTitle != null && itemTitle.length() > 30)
 			tView.setTextSize(12);
 		tView.setText(itemTitle);
 		tView.setGravity(Gravity.CENTER_VERTICAL);
@@ -152,7 +152,7 @@ public class GoogleMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 		sView.setPadding((enableLinkToObjectView)? 0:10, 0, 5, 0);
 		sView.setEllipsize(TextUtils.TruncateAt.END);
 		sView.setSingleLine();
-		if(itemSubTitle.length() > 30)
+		if(itemSubTitle != null && itemSubTitle.length() > 30)
 			sView.setTextSize(12);
 		sView.setText(itemSubTitle);
 		sView.setGravity(Gravity.CENTER_VERTICAL);
