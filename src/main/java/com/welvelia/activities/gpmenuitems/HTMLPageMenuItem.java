@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -344,7 +345,8 @@ public class HTMLPageMenuItem extends TabBar {
 				}
 				DictionaryEntry[][] checkImg = DatabaseHelper.get("select ImageID from CM_IMAGE where ImageID in ("
 						+ strhtmlImg + ")");
-				if ((checkImg == null) && (!strhtmlImg.equalsIgnoreCase("0"))) {
+				if ((!strhtmlImg.equalsIgnoreCase("0"))
+						&& ((checkImg == null) || (checkImg.length < htmlImgData.length))) {
 					CApplicationData.getInstance().downloadContentServices(2, strhtmlImg,
 							HTMLPageMenuItem.this.getBaseContext());
 				}
@@ -467,7 +469,7 @@ public class HTMLPageMenuItem extends TabBar {
 						String rssColor = HTMLPageMenuItem.this.programConfig.targetColorScheme;
 						if (rssColor.startsWith("#"))
 							rssColor = rssColor.substring(1, rssColor.length());
-						String rssURL = rssServerURL + "/rss/?URL=" + HTMLPageMenuItem.this.menuItem.url + "&xcoparms="
+						String rssURL = rssServerURL + "/rss/?URL=" + Uri.encode(HTMLPageMenuItem.this.menuItem.url, ":/") + "&xcoparms="
 								+ ScreenDims.DEVICE_DISPLAY_WIDTH + "," + rssColor + "," + "1" + ","
 								+ HTMLPageMenuItem.this.menuItem.menuItemID;
 						Log.i(TAG, "RSS URL:" + rssURL);
@@ -547,7 +549,7 @@ public class HTMLPageMenuItem extends TabBar {
 					@Override
 					public void onClick(View v) {
 						HTMLPageMenuItem.this.finish();
-						Base.isScrollEnabled = true;
+						Base.isScrollEnabled = HTMLPageMenuItem.this.isScrolledEnabledSave;
 						if (AppConstants.isBannerClicked) {
 							HTMLPageMenuItem.this.overridePendingTransition(R.anim.push_up_out1, R.anim.push_up_in1);
 						} else if (AppConstants.buyBtn) {
@@ -588,6 +590,12 @@ public class HTMLPageMenuItem extends TabBar {
 		}
 	};
 
+	@Override
+	public void onBackPressed() {
+		Base.isScrollEnabled = this.isScrolledEnabledSave;
+		super.onBackPressed();
+	}
+
 	private void performRefresh() {
 		if (this.menuItem.type == 32) {
 			if (this.webView.getUrl() != null) {
@@ -607,6 +615,7 @@ public class HTMLPageMenuItem extends TabBar {
 				value = parm.substring(parm.lastIndexOf("=") + 1, parm.length());
 
 			} catch (Exception e) {
+				continue;
 			}
 			break;
 		}
