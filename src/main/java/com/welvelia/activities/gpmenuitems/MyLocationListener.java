@@ -34,6 +34,10 @@ public class MyLocationListener implements LocationListener {
            // GPS is polled every 5000 ms and network every 2000 ms. A minimum distance of 0
            // delivers fixes even without movement.
            myManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000, 0, this);
+       }catch(Exception ex){
+    	   Log.e(TAG, "Start listening exception:" + ex.getMessage());
+       }
+       try {
            myManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 2000, 0, this);
        }catch(Exception ex){
     	   Log.e(TAG, "Start listening exception:" + ex.getMessage());
