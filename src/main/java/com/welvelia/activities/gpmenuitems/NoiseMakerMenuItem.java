@@ -544,20 +544,24 @@ public class NoiseMakerMenuItem extends TabBar {
 			connected = true;
 
 		if (connected) {
-			// This runs off the UI thread and updates customNoise there once the file is saved.
+			// This runs off the UI thread and updates customNoise on the UI thread once the file is saved.
 			// The UI changes are handed back through returnRes.
 			downloading = new Runnable() {
 				public void run() { 
-					// get the download object and start downloading
-					download = new Download();
+					// start downloading with the download object
 					AppConstants.isDownloadCancel = false;
-					String audioPath = download.downloadFileAndSaveAtPath(selectedAudio.binaryDataURL, "Audio");
+					final String audioPath = download.downloadFileAndSaveAtPath(selectedAudio.binaryDataURL, "Audio");
 					if (audioPath != null) {
 						updateAudioTable(audioResourceId, audioPath);
-						if (customNoise != null) {
-							customNoise.audioUri = Uri.fromFile(new File(audioPath));
-							customNoise.label = customNoise.createLabelFromPath(audioPath);
-						}
+						runOnUiThread(new Runnable() {
+							public void run() {
+								if (customNoise != null) {
+									customNoise.audioUri = Uri.fromFile(new File(audioPath));
+									customNoise.label = customNoise.createLabelFromPath(audioPath);
+									((BaseAdapter) gallery.getAdapter()).notifyDataSetChanged();
+								}
+							}
+						});
 					}
 					runOnUiThread(returnRes);
 				}
@@ -585,14 +589,15 @@ public class NoiseMakerMenuItem extends TabBar {
 				}
 			};
 
+			download = new Download();
 			final Thread thread = new Thread(downloading);
 			thread.start();
 
-			// poll the download progress until it is complete
+			// poll the download progress until it is complete or the progress strip is hidden
 			progressUpdater = new Runnable() {
 				public void run() {
 					progressBar.setProgress(download.downloadPercentage);
-					if(download.downloadPercentage <100){        	
+					if(download.downloadPercentage <100 && Progressmain.getVisibility() == View.VISIBLE){        	
 						new Handler().postDelayed(progressUpdater, 100L);
 					}   
 				}
