@@ -127,7 +127,9 @@ public class POIMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 			{
 				// StringTokenizer skips empty tokens, so with an empty phone part the URL becomes
 				// pno. If fewer than two tokens exist, nextToken throws, the exception is caught,
-				// and pno and url_web keep the values from the previous tap.
+				// and the missing values stay empty.
+				pno="";
+				url_web="";
 				StringTokenizer stk = new StringTokenizer(itemnew.getSnippet(), "*");
 				pno=stk.nextToken();
 				url_web=stk.nextToken();
@@ -153,6 +155,7 @@ public class POIMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 		// Clears the children built on the previous tap. Without this, the views would pile up in
 		// the shared callout.
 		customView.removeAllViews();
+		customView.setBackgroundResource(R.drawable.mapcenterannotation);
 		
 		// a trailing "+" marks the home pin
 		if(itemnew.getTitle().endsWith("+"))
@@ -279,6 +282,7 @@ public class POIMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 						
 						// The website button is built only when the tapped pin has a non-empty
 						// URL.
+						bt2 = null;
 						if(url_web!=null && !url_web.equalsIgnoreCase(""))
 						{
 							bt2 = new Button(mContext);
@@ -322,7 +326,7 @@ public class POIMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 	            	    // land on the transparent layer.
 	            	    mPopupWindow=new PopupWindow(llPopup, LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT);
 	            	    mPopupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-	            	    mPopupWindow.showAtLocation(llPopup, Gravity.BOTTOM, 0, 0);
+	            	    mPopupWindow.showAtLocation(absMap, Gravity.BOTTOM, 0, 0);
 	            	    	            		
 					}
 				});
