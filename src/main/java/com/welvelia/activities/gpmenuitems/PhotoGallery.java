@@ -68,7 +68,7 @@ public class PhotoGallery extends TabBar {
         customTitleBackgroundImageFN = getIntent().getExtras().getString("CustomTitleBackgroundImageFN");
         listOfImagePaths = getIntent().getExtras().getStringArrayList("ImagePaths");
         listOfCaptions = getIntent().getExtras().getStringArrayList("Captions");
-        startSlideShow = getIntent().getExtras().getBoolean("StartSlideShow");
+        startSlideShow = getIntent().getExtras().getBoolean("StartSlideShow", true);
         // A missing "OverrideSlideShowDelay" extra reads as 0.0, so the delay is 0. The value is
         // in seconds and becomes milliseconds, e.g. 2.5 gives 2500; any fraction of a millisecond
         // is cut off.
@@ -178,7 +178,7 @@ public class PhotoGallery extends TabBar {
 
     /*
      * This method invokes the slideshow activity only once, one second after the
-     * gallery is first shown, if there are any images.
+     * gallery is first shown, if there are any images and StartSlideShow is not false.
      */
     @Override
     public void onResume() {
@@ -191,7 +191,8 @@ public class PhotoGallery extends TabBar {
                 public void run() {
                     // The check runs when the runnable fires, not when it is posted. An empty or
                     // missing path list leaves the grid on screen with no slideshow.
-                    if (   listOfImagePaths != null
+                    if (   startSlideShow
+                            && listOfImagePaths != null
                             && listOfImagePaths.size() > 0) {
                         Intent slideshowIntent = new Intent(PhotoGallery.this, SlideShow.class);
                         slideshowIntent.putExtra("imageIndex", 0);
