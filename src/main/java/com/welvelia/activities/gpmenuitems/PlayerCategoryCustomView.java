@@ -94,7 +94,11 @@ public class PlayerCategoryCustomView extends LinearLayout {
                     // height without keeping its aspect ratio. These rows get no text or arrow.
                     bmp2 = Bitmap.createScaledBitmap(bmp1, ScreenDims.DEVICE_DISPLAY_WIDTH, rowHeight,
                             true);
-                    bmp1.recycle();
+                    if (bmp2 != bmp1) {
+                        bmp1.recycle();
+                    } else {
+                        bmp1 = null;
+                    }
                     ivPlayer = new ImageView(context);
                     ivPlayer.setLayoutParams(new LinearLayout.LayoutParams(
                             LayoutParams.FILL_PARENT, rowHeight));
@@ -139,7 +143,11 @@ public class PlayerCategoryCustomView extends LinearLayout {
                     width = (int) (width * scale);
                     bmp2 = null;
                     bmp2 = Bitmap.createScaledBitmap(bmp1, width, height, true);
-                    bmp1.recycle();
+                    if (bmp2 != bmp1) {
+                        bmp1.recycle();
+                    } else {
+                        bmp1 = null;
+                    }
                     //end resize
                     ivPlayer = new ImageView(context);
                     //The height is larger than the width so as to accomodate player images if they are portrait.
