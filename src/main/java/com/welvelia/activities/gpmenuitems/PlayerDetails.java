@@ -281,9 +281,9 @@ public class PlayerDetails extends TabBar {
 			width = (int) (width * scale);
 			bmp2 = null;
 			bmp2 = Bitmap.createScaledBitmap(bmp, width, height, true);
-			// The unscaled source is released right away; only bmp2 stays alive and is recycled in
-			// onDestroy.
-			bmp.recycle();
+			// The unscaled source is released right away unless it is bmp2 itself; only bmp2 stays
+			// alive and is recycled in onDestroy.
+			if (bmp2 != bmp) bmp.recycle();
 			IconImg = new BitmapDrawable(bmp2);
 			ImageView imPhoto = new ImageView(this);
 			imPhoto.setImageDrawable(IconImg);
