@@ -21,8 +21,8 @@ import com.welvelia.utilities.XCOToast;
 public class PromoMenuItem extends PromoIntroPage 
 {
 	/**
-	 * Shared by every instance. The launch helpers set it before startActivity, and initilize
-	 * reads it when the new page is created.
+	 * Shared by every instance. The launch helpers set it before startActivity. The single promo
+	 * launch also passes it as an intent extra, which initilize reads when the page is created.
 	 */
 	private static boolean enableMenuItemButtons = false;
 	
@@ -35,7 +35,7 @@ public class PromoMenuItem extends PromoIntroPage
 	
 	public void initilize()
 	{
-		if( enableMenuItemButtons )
+		if( getIntent().getBooleanExtra("EnableMenuItemButtons", false) )
 		{
 			backbtn.setText( R.string.txtBack );
 			backbtn.setBackgroundResource(R.drawable.backbtnsmall);			
@@ -105,6 +105,7 @@ public class PromoMenuItem extends PromoIntroPage
 		enableMenuItemButtons = true;
 		Intent promo_intent = new Intent(currentActivity, PromoMenuItem.class);	
 		promo_intent.putExtra("IntroPageID", promoIntroPageID); 
+		promo_intent.putExtra("EnableMenuItemButtons", true);
 		if (currentTitle != null)
 		promo_intent.putExtra("PreviousTitle", currentTitle);
 		currentActivity.startActivity(promo_intent);
