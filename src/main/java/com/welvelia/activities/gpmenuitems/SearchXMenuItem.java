@@ -115,10 +115,10 @@ public class SearchXMenuItem extends TabBar
 				String tempTitle ="";
 				for(int i=0;i<searchData.length;i++)
 				{
-					// Titles are trimmed before use. Rows with the same title share one key, so
-					// each maps to the ID of the last such row.
+					// Titles are trimmed before use. Each row's ID is keyed by its index, so rows
+					// with the same title keep their own IDs.
 					tempTitle =searchData[i][1].value.toString().trim();
-					titleIDHashtable.put(tempTitle, searchData[i][0].value.toString());
+					titleIDHashtable.put(String.valueOf(i), searchData[i][0].value.toString());
 					itemTitleArray[i]=tempTitle;
 				}
 			}
@@ -136,7 +136,7 @@ public class SearchXMenuItem extends TabBar
 			llMiddle.setBackgroundColor(Color.WHITE);
 
 			actvSearch = new EditText(this);
-			actvSearch.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+			actvSearch.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 			actvSearch.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 			actvSearch.setBackgroundResource(R.drawable.search_bg);
@@ -209,9 +209,9 @@ public class SearchXMenuItem extends TabBar
 						}
 						else if( event.getAction() == MotionEvent.ACTION_UP )
 						{
-							Log.e(TAG , "viewIndex:" + viewIndex + " Title array:" + titleIDHashtable.get(  itemTitleArray[ viewIndex ]  )  );
+							Log.e(TAG , "viewIndex:" + viewIndex + " Title array:" + titleIDHashtable.get(  String.valueOf( viewIndex )  )  );
 							// The ID from column 0 must parse as a long.
-							long key = Long.parseLong(   titleIDHashtable.get(  itemTitleArray[ viewIndex ]  )     );  
+							long key = Long.parseLong(   titleIDHashtable.get(  String.valueOf( viewIndex )  )     );  
 							if (menuItem.type == 24 ){
 								_title = itemTitleArray[viewIndex].toString();
 								// Location search passes the title and 0L rather than the parsed
