@@ -200,6 +200,8 @@ public class SelectProgramMenuItem extends TabBar implements
 		tagsVector = ProgramRow.buildTagList(menuItemTagFilter);
 		if (promptForFavorite || tagsVector.size() > 0)
 			showSegmentControl();
+		else
+			activeSegment = ALL_SEGMENT;
 		prepareLayout();
 		prepareProgramsList();
 	}
@@ -317,6 +319,8 @@ public class SelectProgramMenuItem extends TabBar implements
 				numSegments = numTags + 2;
 			else
 				numSegments = numTags + 1;
+			if (activeSegment >= numSegments)
+				activeSegment = ALL_SEGMENT;
 			// The 20 matches the left and right padding of 10. With a width of 480, four tags and
 			// favorites there are 6 segments, each (480 - 20) / 6 = 76 px wide.
 			int tvWidth = (ScreenDims.DEVICE_DISPLAY_WIDTH - 20)/numSegments;
@@ -374,6 +378,12 @@ public class SelectProgramMenuItem extends TabBar implements
 					tvFilters[index].setBackgroundResource(R.drawable.middle_sc_bg_hover);		 			
 	}
 	
+	private void setRowTitleColor(View row, int color) {
+		TextView tvTitle = (TextView) findViewById(row.getId() + 1000);
+		if (tvTitle != null)
+			tvTitle.setTextColor(color);
+	}
+	
 	@SuppressWarnings("deprecation")
 	private void prepareProgramsList() {
 		llMiddle.removeAllViews();
@@ -420,7 +430,7 @@ public class SelectProgramMenuItem extends TabBar implements
 					// program up by this id and finds the title at id + 1000. The favorite button
 					// uses index + 2000, so these three offsets must stay in step.
 					horizontalview.setId(i); // Set id
-					if (menuItemStyle.isActive) // check the style
+					if (menuItemStyle != null && menuItemStyle.isActive) // check the style
 					{
 						menuItemStyle.convertRelativeToAbsolute(ScreenDims.DEVICE_DISPLAY_WIDTH);
 						// add the image
@@ -437,6 +447,7 @@ public class SelectProgramMenuItem extends TabBar implements
 										&& imagepath.equalsIgnoreCase("null") == false) {
 									ImageView ivImage = new ImageView(this);
 									Bitmap bmpWelcome = BitmapFactory.decodeFile(imagepath,opts);
+									if (bmpWelcome != null) {
 									Matrix matr = new Matrix();
 									// Width and height are scaled independently to fill the image
 									// area, so the aspect ratio is not kept. A 200x100 image in an
@@ -459,6 +470,7 @@ public class SelectProgramMenuItem extends TabBar implements
 									ivImage.setPadding(nImagePaddingX, 0, 0, 0);
 									
 									horizontalview.addView(ivImage);
+									}
 								}
 							}
 						}
@@ -592,13 +604,11 @@ public class SelectProgramMenuItem extends TabBar implements
 						public boolean onTouch(View v, MotionEvent event) {
 							if (event.getAction() == MotionEvent.ACTION_DOWN) {
 								v.setBackgroundColor(Color.LTGRAY);
-								((TextView) (findViewById(v.getId() + 1000)))
-										.setTextColor(Color.WHITE);
+								setRowTitleColor(v, Color.WHITE);
 							}
 							if (event.getAction() == MotionEvent.ACTION_UP) {
 								v.setBackgroundColor(0);
-								((TextView) (findViewById(v.getId() + 1000)))
-										.setTextColor(titleTextColor);
+								setRowTitleColor(v, titleTextColor);
 								// The previous ProgramID is kept so that handleConnectionFailure
 								// can restore it if the refresh fails.
 								previousProgramID = CApplicationData
@@ -662,8 +672,7 @@ public class SelectProgramMenuItem extends TabBar implements
 							}
 							if (event.getAction() == MotionEvent.ACTION_CANCEL) {
 								v.setBackgroundColor(0);
-								((TextView) (findViewById(v.getId() + 1000)))
-										.setTextColor(titleTextColor);
+								setRowTitleColor(v, titleTextColor);
 							}
 							// Returning true consumes ACTION_DOWN, which is what lets ACTION_UP
 							// and ACTION_CANCEL reach this listener.
@@ -727,8 +736,8 @@ public class SelectProgramMenuItem extends TabBar implements
 		if (menuItemTargetTitleDescription != null
 				&& menuItemTargetTitleDescription[0][0].value != null) {
 			pageTitle = menuItemTargetTitleDescription[0][0].value.toString();
-			if (pageTitle != null
-					&& pageTitle.substring(0, 1).equals("*")) {
+			if (pageTitle != null && this.menuItem != null
+					&& pageTitle.startsWith("*")) {
 				pageTitle = this.menuItem.targetTitle;
 			}
 		}
@@ -738,9 +747,8 @@ public class SelectProgramMenuItem extends TabBar implements
 			// used instead.
 			pageSubTitle = menuItemTargetTitleDescription[0][1].value
 					.toString();
-			if (pageSubTitle != null
-					&& pageSubTitle.substring(0, 1)
-							.equals("*")) {
+			if (pageSubTitle != null && this.menuItem != null
+					&& pageSubTitle.startsWith("*")) {
 				pageSubTitle = this.menuItem.targetDescription;
 			}
 		}
@@ -757,7 +765,7 @@ public class SelectProgramMenuItem extends TabBar implements
 		ProgramDetails=CApplicationData.getInstance().mProgramVector.elementAt(rowClicked);
 		Log.e("Parse", ProgramDetails.targetProgramTitle + " OIR=" + ProgramDetails.oirProgramRevisionNumber);
 		
-		IsParsingCompleted = true;
+		IsParsingCompleted = false;
 		//Loading the Popup and the custom parsing screen
 		//--------------------------------------------------------
 		LayoutInflater inflater = getLayoutInflater();
@@ -975,10 +983,13 @@ public class SelectProgramMenuItem extends TabBar implements
 	Runnable connectionTimeoutMonitor = new Runnable() {
 		public void run() {
 			Log.e("ConnectionTOMonitor-selectP", "Internet comm  timer:" + AppConstants.Isdownloading);
-			// The gap is a difference of seconds since midnight. For example, last activity at
-			// 36000 and now 36030 gives 30, which passes the 25-second limit. The worker is then
-			// interrupted and the failure path runs once.
+			// The gap is a difference of seconds since midnight, wrapped past midnight. For example,
+			// last activity at 36000 and now 36030 gives 30, which passes the 25-second limit. The
+			// worker is then interrupted and the failure path runs once.
 			int sec = Utilities.TotalSecondsSince12AM(new Date())- Utilities.TotalSecondsSince12AM(AppConstants.LastDownloadActivity);
+			if (sec < 0) {
+				sec += 24 * 60 * 60;
+			}
 			if (AppConstants.Isdownloading && sec > 25)
 			{
 				Log.e(this.getClass().getName(), "*** Communications timeout ***");
@@ -986,7 +997,11 @@ public class SelectProgramMenuItem extends TabBar implements
 				AppConstants.IsRefreshProcessAborting = true;
 				if (!hasConnectionFailed) {
 					startRefresh.interrupt();
-					handleConnectionFailure();
+					new Thread(new Runnable() {
+						public void run() {
+							handleConnectionFailure();
+						}
+					}).start();
 				}
 			} else {
 				if (! IsParsingCompleted)
@@ -1036,6 +1051,8 @@ public class SelectProgramMenuItem extends TabBar implements
 	@Override
 	public void onDestroy(){
 		super.onDestroy();
+		if (connectionTimeoutMonitorHandler != null)
+			connectionTimeoutMonitorHandler.removeCallbacks(connectionTimeoutMonitor);
 		if(bmp2 != null)
 			bmp2.recycle();
 		if(bmp != null)
