@@ -131,6 +131,10 @@ public class SendPhotoMenuItem extends TabBar {
 		{
 			choosePhotoImage = bundle.getString("FilePath");
 		}
+		if (savedInstanceState != null && savedInstanceState.containsKey("choosePhotoImage"))
+		{
+			choosePhotoImage = savedInstanceState.getString("choosePhotoImage");
+		}
 		
 		previousPageTitle = getIntent().getExtras().getString("PreviousTitle");
 
@@ -354,8 +358,12 @@ public class SendPhotoMenuItem extends TabBar {
 					bmp = BitmapFactory.decodeFile(choosePhotoImage);
 					// The decoded bitmap is copied into the media store and the returned content
 					// URI string is what gets attached.
-					int_email.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(
-							getContentResolver(), bmp, "SendPhotoMenuItem", null)));	
+					String insertedUri = (bmp != null) ? MediaStore.Images.Media.insertImage(
+							getContentResolver(), bmp, "SendPhotoMenuItem", null) : null;
+					if (insertedUri != null)
+					{
+						int_email.putExtra(android.content.Intent.EXTRA_STREAM, Uri.parse(insertedUri));
+					}
 				}
 
 				matches = getPackageManager().queryIntentActivities(int_email, PackageManager.MATCH_DEFAULT_ONLY);
@@ -384,9 +392,9 @@ public class SendPhotoMenuItem extends TabBar {
 		addtocameraBtn.setOnClickListener(new android.view.View.OnClickListener( ) {		
 			public void onClick(View v) {
 				mPopupWindow.dismiss();				
-				// Writes the inherited backgroundImage bitmap to the media store without a title
-				// or description.
-				MediaStore.Images.Media.insertImage(getContentResolver(), SendPhotoMenuItem.this.backgroundImage, null, null);
+				// Writes the shown photo (the one taken or picked here, else the one passed in) to
+				// the media store without a title or description.
+				MediaStore.Images.Media.insertImage(getContentResolver(), yourSelectedImage != null ? yourSelectedImage : SelectedPicture, null, null);
 			}
 		});
 
@@ -396,6 +404,13 @@ public class SendPhotoMenuItem extends TabBar {
 				mPopupWindow.dismiss();
 			}
 		});
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState)
+	{
+		super.onSaveInstanceState(outState);
+		outState.putString("choosePhotoImage", choosePhotoImage);
 	}
 
 	/* (non-Javadoc)
@@ -430,7 +445,11 @@ public class SendPhotoMenuItem extends TabBar {
 				options.inDither = false;
 				options.inPreferredConfig = Bitmap.Config.RGB_565;
 
-				Bitmap bmp = BitmapFactory.decodeFile(choosePhotoImage);
+				Bitmap bmp = BitmapFactory.decodeFile(choosePhotoImage, options);
+				if (bmp == null)
+				{
+					break;
+				}
 				
 
 				final int photoHeight = bmp.getHeight();
