@@ -139,7 +139,11 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
 			}
 		});
         
-        tvTitle = super.showTitle(menuItem.targetTitle, menuItem.suppressTitleSubtitleText, 0);
+        if (menuItem != null)
+        {
+            CurrentTitle = menuItem.targetTitle;
+            tvTitle = super.showTitle(menuItem.targetTitle, menuItem.suppressTitleSubtitleText, 0);
+        }
         
         rlSubtitle = (RelativeLayout) findViewById(R.id.subtitlay);
         rlSubtitle.setVisibility(View.GONE);
@@ -521,7 +525,7 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
         {
         	// The menu item's subType, when set, replaces the default site text for both
         	// application types.
-        	if (menuItem.subType != null)
+        	if (menuItem != null && menuItem.subType != null)
         		orgInfo.setText(menuItem.subType);
         	else if (appData.appSettings.getApplicationType().equalsIgnoreCase("TEAM"))
         		orgInfo.setText("www.team-site.example");
