@@ -295,7 +295,7 @@ public class SettingsSupport extends TabBar {
 				final PopupWindow Popup = new PopupWindow(mView,ScreenDims.DEVICE_DISPLAY_WIDTH,  LayoutParams.WRAP_CONTENT, true);
 				Popup.setAnimationStyle(android.R.style.Animation_Dialog);
 				
-				Popup.showAtLocation(mView, Gravity.BOTTOM, 0, 0);
+				Popup.showAtLocation(v, Gravity.BOTTOM, 0, 0);
 				
 				Button clearbtn = (Button) mView.findViewById(R.id.clearBtn);
 				Button cancelbtn = (Button) mView.findViewById(R.id.cancelBtn);
@@ -499,7 +499,7 @@ public class SettingsSupport extends TabBar {
 		View mView = inflater.inflate(R.layout.clearpopup, (ViewGroup)findViewById(R.id.clearPopupLL));
 		final PopupWindow mPopupWindow = new PopupWindow(mView, 220, 250, true);
 		mPopupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
-		mPopupWindow.showAtLocation(mView, Gravity.TOP, 10, 130);
+		mPopupWindow.showAtLocation(llMiddle, Gravity.TOP, 10, 130);
 		
 		Button clearBtn = (Button) mView.findViewById(R.id.btnClear);
 		
