@@ -159,11 +159,7 @@ public class SlideShow extends Activity {
 		topPopup.setAnimationStyle(android.R.style.Animation_Dialog);
 		topPopup.showAtLocation(topView, Gravity.TOP, 0, 0);
 		TextView imgNo = (TextView)topView.findViewById(R.id.imgNo);
-		String no;
-		if (this.isSlideShow && imageIndex != 0)
-			no = imageIndex+" of "+PhotoGallery.photoGalleryImages.size();
-		else
-			no = (imageIndex+1)+" of "+PhotoGallery.photoGalleryImages.size();
+		String no = (imageIndex+1)+" of "+PhotoGallery.photoGalleryImages.size();
 
 		imgNo.setText(no);
 
@@ -262,6 +258,8 @@ public class SlideShow extends Activity {
 				int_email.setType("image/*");
 				int_email.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				int_email.putExtra(Intent.EXTRA_SUBJECT,PhotoGallery.mailTitle);
+				if (d == null)
+					return;
 				// Requires the image's drawable to be a non-null BitmapDrawable.
 				Bitmap bmp = ((BitmapDrawable) d).getBitmap();
 				// Inserting into MediaStore yields the content URI for EXTRA_STREAM. Each share
@@ -296,6 +294,8 @@ public class SlideShow extends Activity {
 						d = PhotoGallery.photoGalleryImages.get(PhotoGallery.photoGalleryImages.size() - 1).drawableImage;
 					else 			
 						d = PhotoGallery.photoGalleryImages.get(imageIndex).drawableImage;
+					if (d == null)
+						return;
 					
 					Bitmap bmp = ((BitmapDrawable) d).getBitmap();
 					MediaStore.Images.Media.insertImage(SlideShow.this.getContentResolver(), bmp, null, null);
@@ -372,11 +372,21 @@ public class SlideShow extends Activity {
 						bottomPopup.dismiss();
 					}
 						
-					vAnimator.addView(PhotoGallery.photoGalleryImages.get(imageIndex).getView(SlideShow.this), imageIndex, new ViewGroup.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
+					if (!PhotoGallery.photoGalleryImages.get(imageIndex).inAnimator) {
+						vAnimator.addView(PhotoGallery.photoGalleryImages.get(imageIndex).getView(SlideShow.this), imageIndex, new ViewGroup.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
+					} else {
+						PhotoGallery.photoGalleryImages.get(imageIndex).refreshCaptionPanelVisibility();
+					}
 					vAnimator.showNext();
 				}
 			}
 		}
 	};
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
+	}
 
 }
