@@ -36,7 +36,7 @@ public class SubMenuMenuItem extends TabBar {
 	 */
 	private static List submenuCache = null;
 	
-	private class SubmenuValues{
+	private static class SubmenuValues{
 		
 		CGPMenuItem menuItem = null;
 		int tabIndex = 0;
@@ -69,15 +69,15 @@ public class SubMenuMenuItem extends TabBar {
 			long menuItemID = this.getIntent().getExtras().getLong("MenuItemID");
 			tempMenuItem = GPMenuItemRow.populateObject(menuItemID);
 			
-			int tabIndex = bundle.getInt("TabIndex");
+			tabIndex = bundle.getInt("TabIndex");
 			TabId = bundle.getInt("TabID");
 			CurrentTitle = bundle.getString("PreviousTitle");
 			CurrentSubtitle = bundle.getString("PreviousSubtitle");
 			previousPageTitle = bundle.getString("PreviousTitle");	
 			
-			// Only appends when deeper than the cache. Revisiting a cached depth keeps the stored
+			// Appends when deeper than the cache. Revisiting a cached depth replaces the stored
 			// entry, e.g. depth 2 with one entry adds entry index 1.
-			if( subMenuStack > submenuCache.size() )
+			if( subMenuStack > 0 )
 			{
 				SubmenuValues values = new SubmenuValues();
 				values.menuItem = tempMenuItem;
@@ -87,7 +87,10 @@ public class SubMenuMenuItem extends TabBar {
 				values.CurrentSubtitle = CurrentSubtitle;
 				values.previousPageTitle = previousPageTitle;
 				
-				submenuCache.add(values);
+				if( subMenuStack > submenuCache.size() )
+					submenuCache.add(values);
+				else
+					submenuCache.set(subMenuStack - 1, values);
 			}
 		}
 		else
@@ -121,6 +124,16 @@ public class SubMenuMenuItem extends TabBar {
 		if( null != menuItem)				
 		{
 			customTitleBackgroundImageFN = menuItem.customTitleBackgroundImageFN;
+		}
+		else
+		{
+			// Nothing to restore, so return to the tab bar.
+			super.onCreate(savedInstanceState);
+			finish();
+			subMenuStack = 0;
+			flag = true;
+			startActivity(new Intent(this, TabBar.class));
+			return;
 		}
 		
 		flag = false;
@@ -162,7 +175,8 @@ public class SubMenuMenuItem extends TabBar {
 				subMenuStack--;
 				flag = true;
 
-				if (subMenuStack == 0) {
+				if (subMenuStack <= 0) {
+					subMenuStack = 0;
 					final Intent tabBar = new Intent(SubMenuMenuItem.this,	TabBar.class);
 					startActivity(tabBar);
 				} else {
@@ -210,7 +224,7 @@ public class SubMenuMenuItem extends TabBar {
 			subMenuStack--;
 			TabBar.flag = true;
 			
-			// Unlike the on-screen back button, the key clamps a negative depth to 0.
+			// Like the on-screen back button, the key clamps a negative depth to 0.
 			if (subMenuStack <= 0) {
 				subMenuStack = 0;
 				Intent tabBar = new Intent(this, TabBar.class);
