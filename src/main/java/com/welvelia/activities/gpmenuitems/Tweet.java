@@ -23,7 +23,7 @@ import com.welvelia.zaldevel.R;
 
 /**
  * Shows one tweet passed in through intent extras. It builds a header row with avatar, author and
- * time, then the text split around its last "http:" link, and adds retweet and reply buttons to
+ * time, then the text split around its last "http:" or "https:" link, and adds retweet and reply buttons to
  * the title bar.
  */
 public class Tweet extends TabBar
@@ -70,8 +70,8 @@ public class Tweet extends TabBar
         fullName = getIntent().getExtras().getString( "FullName" );
 
         // Split the tweet into the text before the last link, the link itself and any text after it
-        int ur = Content.lastIndexOf( "http:" );
-        // Only "http:" is matched, so a link written with "https:" stays in the plain text.
+        int ur = Math.max( Content.lastIndexOf( "http:" ), Content.lastIndexOf( "https:" ) );
+        // Both "http:" and "https:" links are matched.
         // subtext stays "" unless a space follows the link.
         String subtext = "", subcontent;
         int ur1 = 0;
@@ -268,7 +268,7 @@ public class Tweet extends TabBar
         tvText.setPadding( 10, 3, 20, 0 );
         tvText.setText( subcontent );
         llMiddle.addView( tvText );
-        // Link views exist only when "http:" was found. Added after tvText, they keep the tweet's
+        // Link views exist only when a link was found. Added after tvText, they keep the tweet's
         // order: text, link, trailing text.
         if ( ur != -1 )
             {
