@@ -68,10 +68,10 @@ public class TweetUserDetails extends TabBar
         XMLParser parser = ParserManager.getParser(ParserManager.ParserType.ANDROID_SAX);        
             try {
 			    	Log.e("====================AUTHOR NAME=======================",AuthorName);
-			    	// The screen name is appended after "@" as given. For AuthorName "heat", the
-			    	// query ends in "screen_name=@heat".
+			    	// The screen name is appended as given. For AuthorName "heat", the
+			    	// query ends in "screen_name=heat".
 			    	// The Twitter host is Twitter API ME's setting (system property twitterapime.host).
-			    	parser.parse(com.twitterapime.io.HttpRequest.baseUrl() + "/1/users/show.xml?screen_name=@"+AuthorName,new ParseTwitterUserDetails(this),this);	       			
+			    	parser.parse(com.twitterapime.io.HttpRequest.baseUrl() + "/1/users/show.xml?screen_name="+AuthorName,new ParseTwitterUserDetails(this),this);	       			
 			} catch (ParserConfigurationException e) {
 				e.printStackTrace();
 			} catch (SAXException e) {
