@@ -394,7 +394,6 @@ public class TwitterMenuItem extends TabBar{
 									// already added to tweetvec are not overwritten.
 									tad=new TwitterAcount();
 								}
-								blnIsRefresh = false;
 								userTweets[j].tweets = twts.length;
 								// A full page means more may exist, so the load-more row is
 								// enabled.
@@ -411,6 +410,8 @@ public class TwitterMenuItem extends TabBar{
 						}
 					}
 					System.out.println("A1 Num tweets="+tweetvec.size());		    	
+					blnIsRefresh = false;
+					loadmoredel=blnIsLoadMoreRequired;
 					//Saving into strTweetID
 					strTweetID = tweetId;					
 					runOnUiThread(new Runnable()
@@ -421,7 +422,6 @@ public class TwitterMenuItem extends TabBar{
 							showtweets.run();
 						}
 					});
-					loadmoredel=blnIsLoadMoreRequired;
 				}
 			};
 			
@@ -429,6 +429,8 @@ public class TwitterMenuItem extends TabBar{
 			Thread tweetth=new Thread(tweetthread);
 			tweetth.start();
 
+			if(llBottom!=null)
+				return;
 			RelativeLayout abLayout=new RelativeLayout(this);
 			llBottom=new LinearLayout(this);
 			
@@ -505,11 +507,8 @@ public class TwitterMenuItem extends TabBar{
 							tvName.setTypeface(tf,Typeface.BOLD);
 							llNameTime.addView(tvName);
 
-							Calendar cal = Calendar.getInstance(TimeZone.getDefault());
-							int msTimeZoneOffset = cal.get(Calendar.ZONE_OFFSET)+cal.get(Calendar.DST_OFFSET);
 							long intTmeStamp=Long.parseLong(tad1.time);
 							intTmeStamp=intTmeStamp*1000;
-							intTmeStamp=intTmeStamp+msTimeZoneOffset;
 										        	
 							Date dtTimeSTamp=new Date(intTmeStamp);
 
