@@ -202,11 +202,10 @@ public class WayfindByGoogleMapMenuItem extends MapActivity {
 								startPoint = endPoint;
 								endPoint = null;
 
-								if (i == 0)
+								if (gPointA == null)
 									gPointA = startPoint;
 								else
-									if (i == rawPoint.length - 1)
-										gPointB = startPoint;
+									gPointB = startPoint;
 							}
 						}
 				}
@@ -254,10 +253,15 @@ public class WayfindByGoogleMapMenuItem extends MapActivity {
 			Vector<CLocation> vLocations = CApplicationData.getInstance().m_Locations;
 		
 			
-			// i advances only for locations that have a matching object, while size counts every
-			// location. When the last location is skipped, no red marker is drawn.
+			// i and size both count only locations that have a matching object, so the last
+			// drawn location gets the red marker.
 			int i =0; // used for determing which is first and which is last
-			int size=vLocations.size(); // used for determing end
+			int size=0; // used for determing end
+			for (CLocation loc : vLocations) {
+				DictionaryEntry[][] found = DatabaseHelper.get("SELECT ObjectID FROM CMMZA_OBJECT WHERE latitude<>0 AND longitude<>0 AND activeZoneRadius<>0 AND LocationID=?", String.valueOf(loc.locationID));
+				if ((found!=null) && (found.length>=1))
+					size++;
+			}
 			
 			for (Iterator<CLocation> curLocatable = vLocations.iterator(); curLocatable.hasNext(); ) {
 				
