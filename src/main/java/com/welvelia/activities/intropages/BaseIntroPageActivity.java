@@ -286,7 +286,7 @@ public class BaseIntroPageActivity extends Activity {
 			 }
 		 }
 				
-		 else if(introPage.type == 9)
+		 else if(introPage != null && introPage.type == 9)
 		 {
 			 // Type 9 pages always use background type 6 and ignore the program's
 			 // defaultBackgroundImageType.
@@ -388,7 +388,7 @@ public class BaseIntroPageActivity extends Activity {
 		 
 		 // A page-level title file, looked up through DLImage, takes precedence over the program's
 		 // CustomTitleBackgroundImageID.
-		 if(introPageID != -9999 && introPage.customTitleBackgroundImageFN != null )
+		 if(introPageID != -9999 && introPage != null && introPage.customTitleBackgroundImageFN != null )
 		 {
 			 /*get the path of the Title Background image which downloaded already*/
 				DLImage dli = new DLImage(this);
@@ -437,7 +437,7 @@ public class BaseIntroPageActivity extends Activity {
 			
 			try 
 			{
-				if(bmp.getWidth() >= 80 ){
+				if(bmp.getHeight() >= 80 ){
 				
 					// Rows 40 to 79 of the same file become the subtitle background, scaled the
 					// same way.
@@ -1166,9 +1166,6 @@ public class BaseIntroPageActivity extends Activity {
 		    		     	  	params = new RelativeLayout.LayoutParams(ScreenDims.DEVICE_DISPLAY_WIDTH-20, 10);			
 		    		     	  	params.setMargins(10,20, 0, 0);				  	 
 		    		     	  	progressBar.setLayoutParams(params);				
-		    		     	  	Thread thread = new Thread(downloading);      
-		    		     	  	thread.start();
-		    		     	  	
 		    		     	  		//After downloading hide the progress bar
 		    		     	  	returnRes = new Runnable() {
 		    		     	  			public void run() {
@@ -1176,13 +1173,19 @@ public class BaseIntroPageActivity extends Activity {
 											}
 		    		     	  			};
 		    		     	  	
+		    		     	  	final Thread thread = new Thread(downloading);      
+		    		     	  	thread.start();
+		    		     	  	
 		    		     	  		// Progress bar updating By one thread.
 		    		     	  		progressUpdater = new Runnable() {
 		    		     	  				// Polls the download every 100 ms and stops
-		    		     	  				// rescheduling once downloadPercentage reaches 100.
+		    		     	  				// rescheduling once downloadPercentage reaches 100
+		    		     	  				// or the download thread has ended.
 		    		     	  				public void run() {
-		    		     	  					progressBar.setProgress(download.downloadPercentage);
-		    		     	  					if(download.downloadPercentage < 100) {
+		    		     	  					if(download != null)
+		    		     	  						progressBar.setProgress(download.downloadPercentage);
+		    		     	  				
+		    		     	  					if((download == null || download.downloadPercentage < 100) && thread.isAlive()) {
 		    		     	  						new Handler().postDelayed(progressUpdater, 100);
 		    		     	  					}
 		    		     	  				}
