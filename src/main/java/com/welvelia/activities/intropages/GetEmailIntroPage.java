@@ -202,12 +202,11 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 		etfirstname.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 		firstnamelayout.addView(etfirstname);
 		etfirstname.setPadding(12, 0, 12, 3);
-		// setInputType replaces, not combines. The field ends up with TYPE_TEXT_FLAG_CAP_WORDS
-		// alone, not the person-name type set above.
-		etfirstname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+		// setInputType replaces, not combines, so the person-name type set above is passed again
+		// together with TYPE_TEXT_FLAG_CAP_WORDS.
+		etfirstname.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PERSON_NAME|InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 				
-		// Makes the field focusable on touch before focusing it, then toggles the soft keyboard. A
-		// tap while the keyboard is already up can hide it.
+		// Makes the field focusable on touch before focusing it, then shows the soft keyboard.
 		etfirstname.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View view) {
@@ -248,7 +247,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 		etlastname.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 		lastnamelayout.addView(etlastname);
 		etlastname.setPadding(12, 0, 12, 3);
-		etlastname.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+		etlastname.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PERSON_NAME|InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 		
 		
 		etlastname.setOnClickListener(new View.OnClickListener() {
@@ -516,7 +515,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 			String htmlLink = null;
 			
 			DictionaryEntry htmlpagedata[][] = DatabaseHelper.get("select HTMLData from CM_HTMLPAGE where HTMLPageID="+ introPage.htmlPageID);
-			if (htmlpagedata != null && htmlpagedata.length > 0) {
+			if (htmlpagedata != null && htmlpagedata.length > 0 && htmlpagedata[0][0].value != null) {
 				htmlLink = htmlpagedata[0][0].value.toString();
 		    }
 			// Any exception here is swallowed, so the page still gets its banner setting and Next
@@ -662,13 +661,12 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 	
 
 	/**
-	 * Toggles rather than shows, so the keyboard is hidden if it is already forced open.
+	 * Forces the keyboard open for the field that has just taken focus.
 	 */
 	private void GetKeyBoard() {
 		
 		InputMethodManager in = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		in.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-				InputMethodManager.HIDE_IMPLICIT_ONLY);
+		in.showSoftInput(getCurrentFocus(), InputMethodManager.SHOW_FORCED);
 
 	}
 	
@@ -691,7 +689,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 							+ key
 							+ "' AND ProgramID = "
 							+ iProgramId
-							+ " AND SentStatus = '0' or SentStatus is NULL");
+							+ " AND (SentStatus = '0' or SentStatus is NULL)");
 
 			if (customerResponseDataForProgramArray != null
 					&& customerResponseDataForProgramArray.length > 0) {
