@@ -312,6 +312,8 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
 			field2Label.setWidth(160);
 			field2Label.setPadding(10, 0, 0, 0);
 
+			InputFilter[] FilterArray = new InputFilter[1]; 
+			FilterArray[0] = new InputFilter.LengthFilter(10); 
 			field2Text = new EditText(this);
 			field2Text.setText(AppConstants.getSeat_field2);
 			field2Text.setSingleLine(true);
@@ -331,7 +333,7 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
 			{
 				field2Text.setImeOptions(EditorInfo.IME_ACTION_DONE);
 			}
-			field2Text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+			field2Text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 			horizontal1.addView(field2Text);
 			field2Text.setPadding(10, 0, 10, 3);
 			field2Text.setOnClickListener(new OnClickListener()
@@ -443,7 +445,7 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
 			field3Text.setWidth(150);
 			field3Text.setHeight(10);
 			field3Text.setGravity(Gravity.CENTER_VERTICAL);
-			field3Text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+			field3Text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 			field3Text.setFocusable(true);
 			field3Text.setOnEditorActionListener(keyboardListener);
 			// NEXT needs a field 4 label that is neither null nor the literal text "null".
@@ -562,7 +564,7 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
 			field4Text.setMaxLines(1);
 			field4Text.setWidth(150);
 			field4Text.setOnEditorActionListener(keyboardListener);
-			if(field4Text.focusSearch(View.FOCUS_DOWN) == null ){
+			if(field4Text.focusSearch(View.FOCUS_DOWN) != null ){
 				field4Text.setImeOptions(EditorInfo.IME_ACTION_NEXT);	
 			}
 			else
@@ -584,10 +586,10 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
 				}
 			});
 		}
-		// The HTML page data is looked up by the intro page's htmlPageID. When no row comes back,
-		// bmpImgPath stays null and no web view is added.
+		// The HTML page data is looked up by the intro page's htmlPageID. When no row or no HTMLData
+		// comes back, bmpImgPath stays null and no web view is added.
 		DictionaryEntry[][] v = DatabaseHelper.get("select HTMLData from CM_HTMLPAGE where HTMLPageID="+introPage.htmlPageID);
-		 if(v!=null && v.length>0)
+		 if(v!=null && v.length>0 && v[0][0].value != null)
          {    
                bmpImgPath = (String)v[0][0].value.toString();
          }
@@ -745,9 +747,8 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
 	private void GetKeyBoard()
 	{
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		// toggleSoftInput switches the keyboard's state, so tapping a field while the keyboard is
-		// already showing may hide it instead.
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+		// Forces the keyboard open for the field that has just taken focus.
+		imm.showSoftInput(getCurrentFocus(), InputMethodManager.SHOW_FORCED);
 	}
         
     /**
