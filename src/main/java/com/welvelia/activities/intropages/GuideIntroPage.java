@@ -183,7 +183,10 @@ public class GuideIntroPage extends BaseIntroPageActivity implements MediaPlayer
 				{
 					movieId[aid] = new DictionaryEntry();
 					movieId[aid].key = vMovie[aid][0].value.toString();
-					movieId[aid].value = vMovie[aid][1].value.toString();
+					if(vMovie[aid][1].value != null)
+						movieId[aid].value = vMovie[aid][1].value.toString();
+					else
+						movieId[aid].value = "Video Track: "+ (aid+1);
 				}
 
 				videobtn.setVisibility(View.VISIBLE);
@@ -357,12 +360,16 @@ public class GuideIntroPage extends BaseIntroPageActivity implements MediaPlayer
 					if(vfileNames == null)//not available and will download
 					{
 						CApplicationData.getInstance().downloadContentServices(4, audioId[i].key,this);
-						// After the download the same query is run again and its first cell is
-						// taken. The audio id is written back as its key, so only the value
-						// changes to the CM_AUDIO TargetTitle.
-						DictionaryEntry d = DatabaseHelper.get(strQry)[0][0];
-						d.key = audioId[i].key;
-						audioId[i] = d;
+						// After the download the same query is run again and, if it returns a row,
+						// its first cell is taken. The audio id is written back as its key, so only
+						// the value changes to the CM_AUDIO TargetTitle.
+						DictionaryEntry vDownloaded[][] = DatabaseHelper.get(strQry);
+						if(vDownloaded != null && vDownloaded.length > 0)
+						{
+							DictionaryEntry d = vDownloaded[0][0];
+							d.key = audioId[i].key;
+							audioId[i] = d;
+						}
 					}else{//available in local database
 						DictionaryEntry d = vfileNames[0][0];
 						d.key = audioId[i].key;
@@ -471,14 +478,14 @@ public class GuideIntroPage extends BaseIntroPageActivity implements MediaPlayer
 		videobtn 				= (ImageButton)findViewById(R.id.buttonguidevideo);
 		stopbtn					= (ImageButton)findViewById(R.id.buttonstop);
 		 
+		if (mp != null)
+			mp.release();
 		mp = new MediaPlayer();
 		try {mp.setDataSource(path);
-		} catch (IllegalArgumentException e) {e.printStackTrace();
-		} catch (IllegalStateException e) {e.printStackTrace();
-		} catch (IOException e) {e.printStackTrace();}
-		try { mp.prepare();
-		} catch (IllegalStateException e) { e.printStackTrace();
-		} catch (IOException e) {e.printStackTrace();}
+			mp.prepare();
+		} catch (IllegalArgumentException e) {e.printStackTrace(); mp.release(); mp = null; return;
+		} catch (IllegalStateException e) {e.printStackTrace(); mp.release(); mp = null; return;
+		} catch (IOException e) {e.printStackTrace(); mp.release(); mp = null; return;}
 		mp.start();
 		
 		// The transport buttons replace the audio and video buttons only when playback has really
@@ -527,6 +534,15 @@ public class GuideIntroPage extends BaseIntroPageActivity implements MediaPlayer
 		});
 	}
 	
+	@Override
+	public void onDestroy() {
+		if (mp != null) {
+			mp.release();
+			mp = null;
+		}
+		super.onDestroy();
+	}
+
 	protected void saveData() {
 		if(bannerImage!=null){
 			// A banner view is recorded only when a banner image is shown, before the base class
@@ -616,15 +632,16 @@ public class GuideIntroPage extends BaseIntroPageActivity implements MediaPlayer
 						}
 					};
 
-					Thread thread =  new Thread(downloading);
+					final Thread thread =  new Thread(downloading);
 					thread.start();
 					
 					// The progress bar is polled every 100 ms and stops rescheduling itself once
-					// downloadPercentage reaches 100.
+					// downloadPercentage reaches 100 or the download thread has ended.
 					progressUpdater = new Runnable() {
 						public void run() {
-							progressBar.setProgress(download.downloadPercentage);
-							if (download.downloadPercentage < 100)
+							if (download != null)
+								progressBar.setProgress(download.downloadPercentage);
+							if ((download == null || download.downloadPercentage < 100) && thread.isAlive())
 								new Handler().postDelayed(progressUpdater,100);
 						}
 					};
