@@ -36,7 +36,7 @@ public class OptInIntroPage extends BaseIntroPageActivity
 		{
 			super.onCreate(savedInstanceState);
 	        initilisecontrols();
-		}catch(Exception e){System.exit(0);}
+		}catch(Exception e){e.printStackTrace();System.exit(0);}
 	}
 	
 	private void initilisecontrols()
@@ -65,7 +65,7 @@ public class OptInIntroPage extends BaseIntroPageActivity
 		String query_str = "select HTMLData from CM_HTMLPAGE where HTMLPageID="+introPage.htmlPageID;
 		DictionaryEntry[][] v = DatabaseHelper.get(query_str);
 		
-		if(v != null && v.length > 0)
+		if(v != null && v.length > 0 && v[0][0].value != null)
 		{
 			bmpImgPath = v[0][0].value.toString();
 		}
