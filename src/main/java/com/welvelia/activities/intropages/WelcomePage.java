@@ -114,9 +114,9 @@ public class WelcomePage extends BaseIntroPageActivity implements XCOAudioPlayer
 	        }
 		});
 		
-		// hasEula is recomputed on every init, but hasWelcomeAudio is only ever set here, never
-		// cleared.
+		// hasEula and hasWelcomeAudio are recomputed on every init.
 		appData.hasEula = false;
+		appData.hasWelcomeAudio = false;
 		if (program.welcomeGuideID != 0) {
 			String strGuideTitleQry = "select targetTitle from CM_GUIDE where guideid="+ program.welcomeGuideID;
 			DictionaryEntry[][] gTitle = DatabaseHelper.get(strGuideTitleQry);
@@ -234,8 +234,10 @@ public class WelcomePage extends BaseIntroPageActivity implements XCOAudioPlayer
 				// Set before prepare so that onResume schedules no transition of its own.
 				welcomeAudioPlaying = true;
 				audioPlayer = new XCOAudioPlayer(this, this, this);
-				if (audioPlayer.prepare(audioID))
-					welcomeAudioPlaying = true;
+				// prepare also returns false while it downloads the audio (its progress panel
+				// shows); the player calls audioPlayer_readyToPlay when the download ends.
+				welcomeAudioPlaying = audioPlayer.prepare(audioID)
+						|| findViewById(R.id.progressMain).getVisibility() == View.VISIBLE;
 			}
 		}
 		
@@ -253,7 +255,9 @@ public class WelcomePage extends BaseIntroPageActivity implements XCOAudioPlayer
 	
 	@Override
 	public void audioPlayer_readyToPlay() {
-		audioPlayer.play();
+		// Audio that fails to play never completes, so the page goes on as after it.
+		if (!audioPlayer.play())
+			audioPlayer_playCompleted();
 	}
 	
 	@Override
@@ -269,7 +273,8 @@ public class WelcomePage extends BaseIntroPageActivity implements XCOAudioPlayer
 	Runnable popupPromptForSkipOrIntro = new Runnable() {
 		@Override
 		public void run() {
-			if (!CApplicationData.getInstance().doNotShowWelcomePageSkipIntroductionPopupWindow) {
+			if (!CApplicationData.getInstance().doNotShowWelcomePageSkipIntroductionPopupWindow
+					&& (mPopupWindow == null || !mPopupWindow.isShowing())) {
 				showPopupPromptForSkipOrIntro();
 			}
 		}
