@@ -137,8 +137,8 @@ public class MapView extends View {
 	   if (left > maxAllowance)
 	   {
 		   left = maxAllowance;
-		   // Example: left 100, width 800, zoom 100 gives centerX = 100 + 800 * 100 / 200 = 500.
-		   centerX = (int) (left + ( width * zoom / 200 )) ;
+		   // Example: left 100, width 800 gives centerX = 100 + 800 / 2 = 500.
+		   centerX = left + width / 2;
 	   }
 	   else
 	   {
@@ -147,7 +147,7 @@ public class MapView extends View {
 	   if (top > maxAllowance)
 	   {
 		   top = maxAllowance;
-		   centerY = (int) (top + ( height * zoom / 200 ));
+		   centerY = top + height / 2;
 	   }
 	   else
 	   {
@@ -158,12 +158,12 @@ public class MapView extends View {
 	   // px, this rule wins and left ends above 100.
 	   if (left + width < ScreenDims.DEVICE_DISPLAY_WIDTH - maxAllowance) {
 			left = ScreenDims.DEVICE_DISPLAY_WIDTH - maxAllowance - width;
-			centerX = (int) (left + ( width * zoom / 200 ));
+			centerX = left + width / 2;
 	   }
 		
 	   if (top + height < ScreenDims.DEVICE_DISPLAY_HEIGHT - bottomOffset) {
 			top = ScreenDims.DEVICE_DISPLAY_HEIGHT - height - bottomOffset;
-			centerY = (int) (top + ( height * zoom / 200 ));
+			centerY = top + height / 2;
 		}
 		
 		invalidate();
@@ -177,16 +177,16 @@ public class MapView extends View {
 		
 		// Adjust the new center of the image
 		Log.e("MapProblem", "centerX before : " + centerX);
-		// The center is pushed away from the anchor in proportion to the zoom step. Example:
-		// centerX 260 and step 20 give 260 + 100 * 20 / 100 = 280. Integer division truncates.
-		centerX += (centerX - 160) * currentZoomFactor / 100;
+		// The center is pushed away from the anchor by the ratio of new to old zoom. Example:
+		// centerX 260 and zoom 100 to 120 give 160 + 100 * 120 / 100 = 280. The result is rounded.
+		centerX = 160 + (int) Math.round((centerX - 160) * zoom / (zoom - currentZoomFactor));
 		Log.e("MapProblem", "centerX after : " + centerX);
 				
-		centerY += (centerY - 220) * currentZoomFactor / 100;
+		centerY = 220 + (int) Math.round((centerY - 220) * zoom / (zoom - currentZoomFactor));
 		
 		// Adjust the size of the image based on zoom factor
-		width += width * currentZoomFactor / 100;
-		height += height * currentZoomFactor / 100;
+		width = (int) Math.round(width * zoom / (zoom - currentZoomFactor));
+		height = (int) Math.round(height * zoom / (zoom - currentZoomFactor));
 
 		// Adjust the coordinates of the new image
 		left = centerX - width/2;
@@ -200,8 +200,8 @@ public class MapView extends View {
 	public void centerMap(int poiX, int poiY, int AxisScaleX, int AxisScaleY) {		
 		
 		//We specify 0.5 to ensure that the comparison is happening in the center of the pin.
-		int x = left + (int)(width * (poiX + 0.5f)/AxisScaleX);
-		int y = top + (int)(height * (poiY + 0.5f)/AxisScaleY);
+		int x = (int)(width * (poiX + 0.5f)/AxisScaleX);
+		int y = (int)(height * (poiY + 0.5f)/AxisScaleY);
 		
 		y -= 76;
 	    					
