@@ -203,6 +203,7 @@ public class PinControl extends ImageView implements View.OnTouchListener
 						// be removed.
 						if(alPinsMain.getChildAt(intLoop).getClass() != PinControl.class){
 							alPinsMain.removeView(alPinsMain.getChildAt(intLoop));
+							intLoop--;
 						}
 					}
 					
