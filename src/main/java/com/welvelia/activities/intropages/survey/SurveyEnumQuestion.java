@@ -146,9 +146,7 @@ public class SurveyEnumQuestion extends SurveyAnswerViews {
 				}
 
 				Context context = v.getContext();
-				if(CApplicationData.getInstance().vAnswerResult != null) {
-					CApplicationData.getInstance().vAnswerResult = new Vector<>();
-				}
+				CApplicationData.getInstance().vAnswerResult = new Vector<>();
 				CApplicationData.getInstance().vAnswerResult.addAll(vAnswer);
 				// The button sits in lay, which sits in this view, so two getParent calls reach
 				// this question. Changing the nesting breaks the cast, and the context must be a
@@ -196,6 +194,7 @@ public class SurveyEnumQuestion extends SurveyAnswerViews {
     	if(!result.equalsIgnoreCase("")) { 
     		if (result.length() > 25) {
     			tvMakeSelection.setText(result.toString().substring(0,25) + "...");
+    			tvMakeSelection.setTextColor(Color.RED);
     		}else {
     			tvMakeSelection.setText(result);
     			
