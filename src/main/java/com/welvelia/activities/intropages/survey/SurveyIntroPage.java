@@ -89,6 +89,7 @@ public class SurveyIntroPage extends BaseIntroPageActivity{
 			new SurveyDatabaseParser(dicSurvey);
 			if (appData.m_Survey == null) {
 				IntroPageNavigationManager.pushScreenReturnType(IntroPageNavigationManager.getNextIntroPageDicEntry());
+				return;
 			}
 			CSurvey objSurvey = (CSurvey) appData.m_Survey.elementAt(0);
 
