@@ -133,8 +133,7 @@ public class SurveyOpenQuestion extends SurveyAnswerViews {
 	        	 
 	 		     InputMethodManager imm = (InputMethodManager)context.getSystemService(
 	 		    		Context.INPUT_METHOD_SERVICE);
-	 		    		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-	 		    			InputMethodManager.HIDE_IMPLICIT_ONLY);
+	 		    		imm.showSoftInput(textfield, InputMethodManager.SHOW_FORCED);
 	         }
 	    });
 		// replace the content with a blank spacer if no description is available
