@@ -53,19 +53,21 @@ public class SurveyRangeQuestion extends SurveyAnswerViews implements SeekBar.On
 		CApplicationData appData = CApplicationData.getInstance();
 		CSurveyQuestion question = (CSurveyQuestion) appData.m_SurveyQuestion.elementAt(questionIndex);
 		
-		// Reads row 0, columns 0 and 1, so the query must return at least one row. Null labels
+		// Reads row 0, columns 0 and 1 when the query returns a row. Missing or null labels
 		// stay "".
-		DictionaryEntry [][] minmaxval=DatabaseHelper.get("SELECT MInAnswerLabel, MaxAnswerLabel FROM CM_SURVEYQUESTION WHERE ORGANIZATIONID and SurveyQuestionID="+surveyQuestionId );
+		DictionaryEntry [][] minmaxval=DatabaseHelper.get("SELECT MInAnswerLabel, MaxAnswerLabel FROM CM_SURVEYQUESTION WHERE ORGANIZATIONID = ? and SurveyQuestionID="+surveyQuestionId, appData.appSettings.getOrganizationID());
 		
 		String minlbl="";		
 		String maxlbl="";
 		
-		if (minmaxval[0][0].value != null) {
-			minlbl=minmaxval[0][0].value.toString();
-		}
-		
-		if(minmaxval[0][1].value != null) {
-			maxlbl=minmaxval[0][1].value.toString();
+		if (minmaxval != null && minmaxval.length > 0) {
+			if (minmaxval[0][0].value != null) {
+				minlbl=minmaxval[0][0].value.toString();
+			}
+			
+			if(minmaxval[0][1].value != null) {
+				maxlbl=minmaxval[0][1].value.toString();
+			}
 		}
 		
 		
@@ -118,6 +120,7 @@ public class SurveyRangeQuestion extends SurveyAnswerViews implements SeekBar.On
 			tvResult.setText("" + Progres); 
 			onLoad = false;
 			seekbar.setProgress(Progres);
+			onLoad = true;
 		}
 		
 		 
@@ -168,8 +171,8 @@ public class SurveyRangeQuestion extends SurveyAnswerViews implements SeekBar.On
 		tvResult.setText("" + progress);	
 		CApplicationData.getInstance().ResultCustV4=progress;
 		
-		// onLoad is never set back to true in this view. Slider moves are saved only when the view
-		// started at 0.
+		// onLoad is false only while the constructor restores a saved value. Slider moves after
+		// that are saved.
 		if (onLoad == true) {
 			saveResponse();
 			onLoad = true;
