@@ -11,6 +11,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CSurveyQuestion;
@@ -20,7 +23,7 @@ import com.welvelia.utilities.GenerateNextId;
 
 /**
  * Survey row for a yes/no question: heading, description, a result label and yes/no image buttons.
- * The chosen answer lives in the shared CApplicationData.ResultCustV3 and is written to
+ * The chosen answer is kept per question (and in the shared CApplicationData.ResultCustV3) and is written to
  * OA_SURVEYQUESTIONRESPONSE on each tap.
  */
 public class SurveyYesNoQuestion extends SurveyAnswerViews {
@@ -34,6 +37,12 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
 
   private CApplicationData appData;
 
+  private static final Map<String, String> ANSWERS = new HashMap<String, String>();
+
+  private static String answerKey(long questionId) {
+    return CApplicationData.getInstance().getSurveyresponseId() + ":" + questionId;
+  }
+
   private ImageButton yesbtn;
   private ImageButton nobtn;
 
@@ -42,9 +51,10 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
     super(context);
 
 
-    // The answer is read from shared app data, so re-creating this view restores the highlighted
+    // The answer is read from the per-question store, so re-creating this view restores the highlighted
     // button and the result label.
-    YesNoOpt = CApplicationData.getInstance().ResultCustV3;
+    String storedAnswer = ANSWERS.get(answerKey(intSurveyQuestionId));
+    YesNoOpt = storedAnswer == null ? "" : storedAnswer;
 
     setOrientation(LinearLayout.VERTICAL);
     if (publicReference == null) {
@@ -150,6 +160,7 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
         nobtn.setImageResource(R.drawable.nobtn1);
 
         CApplicationData.getInstance().ResultCustV3 = "YES";
+        ANSWERS.put(answerKey(surveyQuestionId), "YES");
         // Save the response now
         saveResponse();
 
@@ -165,6 +176,7 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
         nobtn.setImageResource(R.drawable.nobtnhover);
         yesbtn.setImageResource(R.drawable.yesbtn);
         CApplicationData.getInstance().ResultCustV3 = "NO";
+        ANSWERS.put(answerKey(surveyQuestionId), "NO");
         // Save the response now
         saveResponse();
       }
