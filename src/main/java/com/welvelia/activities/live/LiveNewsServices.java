@@ -18,8 +18,8 @@ public class LiveNewsServices {
   
   /**
    * Requests and parses the live news config for liveNewsID. Returns true only if
-   * responseStatusCode starts with "OK". A parse exception is only logged, so the result then
-   * reflects the status code already held.
+   * responseStatusCode starts with "OK". A parse exception is logged and the method then
+   * returns false.
    */
   public boolean refreshLiveNewsDBRecord(Context context, long liveNewsID){
     XMLParser parser = null;
@@ -37,6 +37,7 @@ public class LiveNewsServices {
     }
     catch (Exception e) {
       Log.e(TAG, "Refresh exception: " + e.toString());
+      return false;
     }
 
     return appData.responseStatusCode.startsWith("OK");
