@@ -18,8 +18,7 @@ public class LivePollServices {
 
   /**
    * Requests and parses the config for livePollID in livePollState. Returns true only if
-   * responseStatusCode starts with "OK". Parse exceptions are only logged, and the status code
-   * already held is returned.
+   * responseStatusCode starts with "OK". Parse exceptions are logged, and false is returned.
    */
   public boolean refreshLivePollDBRecord(Context context, long livePollID, int livePollState){
     XMLParser parser = null;
@@ -37,6 +36,7 @@ public class LivePollServices {
     }
     catch (Exception e) {
       Log.e(TAG, "Refresh exception: " + e.toString());
+      return false;
     }
 
     return appData.responseStatusCode.startsWith("OK");
