@@ -18,7 +18,7 @@ public class LivePromoServices {
   
   /**
    * liveNewsID is the id passed to getLivePromosConfigRequest. Returns true only if
-   * responseStatusCode starts with "OK". Parse exceptions are only logged.
+   * responseStatusCode starts with "OK". Parse exceptions are logged and return false.
    */
   public boolean refreshLivePromosDBRecord(Context context, long liveNewsID){
     XMLParser parser = null;
@@ -36,6 +36,7 @@ public class LivePromoServices {
     }
     catch (Exception e) {
       Log.e(TAG, "Refresh exception: " + e.toString());
+      return false;
     }
 
     return appData.responseStatusCode.startsWith("OK");
