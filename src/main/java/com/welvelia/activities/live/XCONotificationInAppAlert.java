@@ -122,6 +122,11 @@ public class XCONotificationInAppAlert
 			}
 		}
 		);
+	}
+	nAlert = nAlertPopup.create();
+	nAlert.show();
+	if (positiveText != 0) 
+	{
 		// set the postive button text size and bold
 	    Button temp_bp = nAlert.getButton(DialogInterface.BUTTON_POSITIVE);
 	    if (temp_bp != null) 
@@ -139,7 +144,6 @@ public class XCONotificationInAppAlert
 		temp_bn.setTextSize(20);
 		temp_bn.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 	}
-	nAlertPopup.show();
 	// Set after the dialog is shown, so the welcome-page skip-introduction popup is suppressed
 	// from then on.
 	CApplicationData.getInstance().doNotShowWelcomePageSkipIntroductionPopupWindow = true;
