@@ -108,7 +108,7 @@ public class XCONotificationSupport {
 		
 
 		Log.i(TAG, "Finished refreshing notification Q with success=" + success);
-		return(true);
+		return(success);
 		
 	}
 		
