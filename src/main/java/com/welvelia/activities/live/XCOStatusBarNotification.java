@@ -58,10 +58,9 @@ public class XCOStatusBarNotification
       Intent notificationIntent = new Intent(myApp, Main.class);
       // Tapping the entry opens Main with the notification ID as a long extra.
       notificationIntent.putExtra("NotificationID", notificationInfo.id); 
-      // Request code 0 with FLAG_UPDATE_CURRENT makes every entry share one PendingIntent. Its
-      // extras are replaced by the latest notification's ID, so tapping an older entry delivers
-      // the newest ID.
-      PendingIntent contentIntent = PendingIntent.getActivity(myApp, 0, 
+      // The request code matches the status bar ID, so each entry keeps its own PendingIntent
+      // and delivers its own notification ID.
+      PendingIntent contentIntent = PendingIntent.getActivity(myApp, (int)notificationInfo.id, 
               notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
       
       //---pass the Notification object to the Notification Manager---
