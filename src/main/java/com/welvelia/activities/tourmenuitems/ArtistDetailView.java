@@ -313,7 +313,7 @@ public class ArtistDetailView extends TabBar {
 					llTitleData.setOrientation(LinearLayout.HORIZONTAL);
 					llTitleData.setGravity(Gravity.LEFT);
 					llDataTitles.addView(llTitleData);
-					if (cartist.suppressDefaultLabels) {
+					if (!cartist.suppressDefaultLabels) {
 						TextView tvTitles = new TextView(ArtistDetailView.this);
 						tvTitles.setLayoutParams(new LayoutParams(60, wc));
 						tvTitles.setText(Titles[i] + ": ");
