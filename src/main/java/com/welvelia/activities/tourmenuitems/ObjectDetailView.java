@@ -167,13 +167,14 @@ public class ObjectDetailView extends TabBar implements XCOHTMLCommandConsumer {
 			nextBtn = (Button) findViewById(R.id.tourbtn);
 			nextBtn.setVisibility(View.VISIBLE);
 			nextBtn.setBackgroundResource(R.drawable.map_pin);
-			// This goes into a shared static that the XCO map branch reads at click time, so a
-			// later write from elsewhere changes what this button passes.
+			// This goes into a shared static that the XCO map branch reads at click time, so the
+			// click sets it again from this object's location before using it.
 			SearchXMenuItem._title = locationData[0][0].value.toString();
 			nextBtn.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					if (mapType == XCO_MAP) {
+						SearchXMenuItem._title = locationData[0][0].value.toString();
 
 						LocationMap.execute(ObjectDetailView.this, 0L,
 								SearchXMenuItem._title, CurrentTitle, true);
@@ -364,9 +365,9 @@ public class ObjectDetailView extends TabBar implements XCOHTMLCommandConsumer {
 						llInfo.addView(llInfo1, new ViewGroup.LayoutParams(
 								LayoutParams.WRAP_CONTENT,
 								LayoutParams.WRAP_CONTENT));
-						Progress.dismiss();
-						runOnUiThread(runnableObject);
 					}
+					Progress.dismiss();
+					runOnUiThread(runnableObject);
 				}
 			}.start();
 		}
@@ -577,7 +578,7 @@ public class ObjectDetailView extends TabBar implements XCOHTMLCommandConsumer {
 		// and an index at or past its length opens nothing. A guide ID of 0 also opens nothing.
 		if (index == 0) {
 			myGuideID = cobject.guideID;
-		} else if (index < guideIDArray.length) {
+		} else if (guideIDArray != null && index < guideIDArray.length) {
 			myGuideID = guideIDArray[index];
 		}
 
