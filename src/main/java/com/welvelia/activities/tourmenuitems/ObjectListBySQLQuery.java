@@ -250,7 +250,7 @@ public class ObjectListBySQLQuery extends TabBar
           // restores it.
           if (event.getAction() == MotionEvent.ACTION_DOWN)
           {
-            LinearLayout lv = (LinearLayout) findViewById(v.getId());
+            LinearLayout lv = (LinearLayout) v;
             lv.setBackgroundColor(Color.GRAY);
 
             TextView tv = (TextView) lv.getChildAt(0);
@@ -259,7 +259,7 @@ public class ObjectListBySQLQuery extends TabBar
 
           if (event.getAction() == MotionEvent.ACTION_UP)
           {
-            LinearLayout lv = (LinearLayout) findViewById(v.getId());
+            LinearLayout lv = (LinearLayout) v;
             lv.setBackgroundColor(Color.TRANSPARENT);
 
             TextView tv = (TextView) lv.getChildAt(0);
@@ -277,7 +277,7 @@ public class ObjectListBySQLQuery extends TabBar
 
           if (event.getAction() == MotionEvent.ACTION_CANCEL)
           {
-            LinearLayout lv = (LinearLayout) findViewById(v.getId());
+            LinearLayout lv = (LinearLayout) v;
             lv.setBackgroundColor(Color.TRANSPARENT);
 
             TextView tv = (TextView) lv.getChildAt(0);
