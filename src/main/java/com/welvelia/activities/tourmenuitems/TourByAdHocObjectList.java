@@ -296,6 +296,12 @@ public class TourByAdHocObjectList extends TabBar {
             beginTourBtn.setVisibility(View.VISIBLE);
     }
 
+    public void onDestroy() {
+        if (mPopupWindow != null && mPopupWindow.isShowing())
+            mPopupWindow.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * index is a row index. The row's title and tick are found through the id offsets, and the
      * popup reflects the isInMyTour value of the object field set by the caller. A new PopupWindow
@@ -307,7 +313,9 @@ public class TourByAdHocObjectList extends TabBar {
 
         LayoutInflater inflater = getLayoutInflater();
         View mView = inflater.inflate(R.layout.tourbyadhocobjectpopup, (ViewGroup) findViewById(R.id.tourpopup));
-        // create a screen-wide, 300px high PopupWindow
+        // create a screen-wide, 300px high PopupWindow, closing any popup still open
+        if (mPopupWindow != null && mPopupWindow.isShowing())
+            mPopupWindow.dismiss();
         mPopupWindow = new PopupWindow(mView, ScreenDims.DEVICE_DISPLAY_WIDTH, 300, false);
         mPopupWindow.setAnimationStyle(android.R.style.Animation_Dialog);
 
