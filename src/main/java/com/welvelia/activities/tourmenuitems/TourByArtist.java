@@ -122,8 +122,8 @@ public class TourByArtist extends TabBar {
                 llTextImage.setGravity(Gravity.CENTER_VERTICAL);
 
                 // The row id is the artist ID and the title id is that plus 100, which the touch
-                // handler uses to find the title. This relies on no row id coinciding with another
-                // row's title id.
+                // handler uses to find the title within the touched row, so a row id may coincide
+                // with another row's title id.
                 llTextImage.setId((int) artist.artistID);
 
                 tvPublisher = new TextView(this);
@@ -152,12 +152,12 @@ public class TourByArtist extends TabBar {
                         // reaches this listener. DOWN highlights the row, UP restores it and opens
                         // the detail view, and CANCEL only restores it.
                         if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
-                            ((LinearLayout) findViewById(v.getId())).setBackgroundColor(Color.GRAY);
-                            ((TextView) findViewById(v.getId() + 100)).setTextColor(Color.WHITE);
+                            ((LinearLayout) v).setBackgroundColor(Color.GRAY);
+                            ((TextView) v.findViewById(v.getId() + 100)).setTextColor(Color.WHITE);
 
                         } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
-                            ((LinearLayout) findViewById(v.getId())).setBackgroundColor(Color.TRANSPARENT);
-                            ((TextView) findViewById(v.getId() + 100)).setTextColor(Color.BLACK);
+                            ((LinearLayout) v).setBackgroundColor(Color.TRANSPARENT);
+                            ((TextView) v.findViewById(v.getId() + 100)).setTextColor(Color.BLACK);
                             CApplicationData.beginTour = true;
                             Intent publishergen_intent = new Intent(TourByArtist.this, ArtistDetailView.class);
                             // The view id is the artist ID.
@@ -165,8 +165,8 @@ public class TourByArtist extends TabBar {
                             startActivity(publishergen_intent);
                             overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
                         } else if (event.getAction() == android.view.MotionEvent.ACTION_CANCEL) {
-                            ((LinearLayout) findViewById(v.getId())).setBackgroundColor(Color.TRANSPARENT);
-                            ((TextView) findViewById(v.getId() + 100)).setTextColor(Color.BLACK);
+                            ((LinearLayout) v).setBackgroundColor(Color.TRANSPARENT);
+                            ((TextView) v.findViewById(v.getId() + 100)).setTextColor(Color.BLACK);
                         }
 
                         return true;
