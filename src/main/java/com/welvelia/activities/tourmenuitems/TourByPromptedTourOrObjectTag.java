@@ -192,7 +192,7 @@ public class TourByPromptedTourOrObjectTag extends TabBar
 			TextView tv = new TextView(this);
 			tv.setText(recomItems[i]);
 			tv.setTextSize(20);
-			tv.setId(i+100);
+			tv.setId(i+recomItems.length);
 			// Typeface here is the null field declared above. This asks for the default family in
 			// bold, with BOLD read as a static constant through the field.
 			tv.setTypeface(Typeface,Typeface.BOLD);
@@ -214,7 +214,7 @@ public class TourByPromptedTourOrObjectTag extends TabBar
 					{
 						LinearLayout LL = (LinearLayout) findViewById(v.getId());
 						LL.setBackgroundColor(Color.GRAY);
-						TextView tv = (TextView) findViewById(v.getId()+100); 
+						TextView tv = (TextView) findViewById(v.getId()+recomItems.length); 
 						tv.setTextColor(Color.WHITE);	
 					}
 					if (event.getAction() == MotionEvent.ACTION_UP)
@@ -247,7 +247,7 @@ public class TourByPromptedTourOrObjectTag extends TabBar
 						// to normal when the user returns.
 						LinearLayout LL = (LinearLayout) findViewById(v.getId());
 						LL.setBackgroundColor(Color.WHITE);
-						TextView tv = (TextView) findViewById(v.getId()+100); 
+						TextView tv = (TextView) findViewById(v.getId()+recomItems.length); 
 						tv.setTextColor(Color.BLACK);
 						
 						
@@ -256,7 +256,7 @@ public class TourByPromptedTourOrObjectTag extends TabBar
 					{
 						LinearLayout LL = (LinearLayout) findViewById(v.getId());
 						LL.setBackgroundColor(Color.WHITE);
-						TextView tv = (TextView) findViewById(v.getId()+100); 
+						TextView tv = (TextView) findViewById(v.getId()+recomItems.length); 
 						tv.setTextColor(Color.BLACK);
 						
 					}
