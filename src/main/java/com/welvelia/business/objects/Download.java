@@ -6,6 +6,7 @@ import com.welvelia.utilities.CloudAssetType;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -71,6 +72,10 @@ public class Download {
 				// Execute the request
 				HttpResponse response = httpclient.execute(httpget);
 				if (response != null) {
+					int statusCode = response.getStatusLine().getStatusCode();
+					if (statusCode < 200 || statusCode >= 300) {
+						throw new IOException("HTTP status " + statusCode);
+					}
 					HttpEntity entity = response.getEntity();
 					// The Content-Length is cast to int. The same value is recorded as the
 					// transfer size on success.
@@ -118,7 +123,9 @@ public class Download {
 							writer.write(bytes, 0, bytesread);
 							writer.flush();
 							contentlength += bytesread;
-							pcnt = contentlength * 100 / totalSize;
+							if (totalSize > 0) {
+								pcnt = (int) ((long) contentlength * 100 / totalSize);
+							}
 
 							if (numDownloads != 0) {
 								// Progress across a batch, in integer math. For example, download
@@ -160,6 +167,20 @@ public class Download {
 				}
 				localFilePath = null;
 			} finally {
+				try {
+					if (writer != null) {
+						writer.close();
+					} else if (foStream != null) {
+						foStream.close();
+					}
+				} catch (IOException e) {
+				}
+				try {
+					if (strm != null) {
+						strm.close();
+					}
+				} catch (IOException e) {
+				}
 				// Returning here overrides any earlier result. A cancel always removes the partial
 				// temp file and yields null.
 				if (AppConstants.isDownloadCancel) {
@@ -211,18 +232,18 @@ public class Download {
 			writer = new BufferedOutputStream(foStream);
 
 			writer.write(bytes, 0, bytes.length);
+			writer.flush();
 		} catch (OutOfMemoryError ooo) {
-			// do nothing
+			localFilePath = null;
 		} catch (Exception e) {
-			// do nothing
+			localFilePath = null;
 		} finally {
 			try {
 				writer.close();
 			} catch (Exception e) {
 			} // do nothing
 		}
-		// The path is set before writing, so it is still returned when the write fails and the
-		// error is swallowed.
+		// The path is cleared when the write fails, so null is returned then.
 		return localFilePath;
 	}
 
@@ -249,11 +270,14 @@ public class Download {
 
 		// readLine drops line endings and each line is rejoined with "\n". CRLF becomes LF, and
 		// the result always ends with a newline.
-		while ((text = inRd.readLine()) != null) {
-			inLine.append(text);
-			inLine.append("\n");
+		try {
+			while ((text = inRd.readLine()) != null) {
+				inLine.append(text);
+				inLine.append("\n");
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
 
 		return inLine.toString();
 	}
@@ -264,19 +288,27 @@ public class Download {
 		if (!f.exists())
 			throw new Exception("File does not exist.");
 
-		// Read errors are swallowed, so partial data may be returned.
+		// Read errors are passed to the caller.
 		byte[] array = new byte[8096];
 		String data = "";
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 
+		InputStream is = null;
 		try {
-			InputStream is = new FileInputStream(f);
+			is = new FileInputStream(f);
 			int bytes = is.read(array);
 			while (bytes > 0) {
-				data += new String(array, 0, bytes);
+				buffer.write(array, 0, bytes);
 				bytes = is.read(array);
 			}
+			data = buffer.toString();
 			is.close();
 		} catch (IOException e) {
+			throw e;
+		} finally {
+			if (is != null) {
+				is.close();
+			}
 		}
 		// If the text ends with "]]>", every "]]>" in it is replaced by a space, not just the last
 		// one.
