@@ -218,8 +218,7 @@ public class MenuItemStyle {
 
 				String titleFontValue = dict.get("TFONT");
 				if (titleFontValue != null) {
-					// See parseStringArray: a font name is only picked up when followed by a
-					// comma.
+					// See parseStringArray for how the font list is split.
 					ArrayList<String> fonts = parseStringArray(titleFontValue, 2);
 					if (fonts.size() > 0) {
 						this.titleTypeface = Typeface.create(fonts.get(0), Typeface.NORMAL);
@@ -387,8 +386,7 @@ public class MenuItemStyle {
 	}
 
 	/**
-	 * Text after the last comma is never added, so "serif" gives an empty list and "serif," gives
-	 * ["serif"].
+	 * Text after the last comma is added too, so "serif" and "serif," both give ["serif"].
 	 */
 	private ArrayList<String> parseStringArray(String value, int numElements) {
 		ArrayList<String> list = new ArrayList<String>();
@@ -409,6 +407,10 @@ public class MenuItemStyle {
 			} else {
 				sb.append(ch);
 			}
+		}
+
+		if (sb.length() > 0) {
+			list.add(sb.toString().trim());
 		}
 
 		return list;
