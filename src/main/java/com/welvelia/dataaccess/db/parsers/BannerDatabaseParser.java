@@ -65,7 +65,7 @@ public class BannerDatabaseParser extends DictionaryParser {
 			banner.effectiveFromDate = value.toString();
         }
         else if ( key.equalsIgnoreCase("EffectiveToDate")){
-			banner.effectiveFromDate = value.toString();
+			banner.effectiveToDate = value.toString();
         }
         else if ( key.equalsIgnoreCase("Longitude")){
 			banner.longitude = value2Double(value);
