@@ -74,7 +74,7 @@ public class GuideDatabaseParser extends DictionaryParser {
 			guide.startSlideShow = value2Boolean(obj);
 		} else if (key.equalsIgnoreCase("OnlyAllowFlickThru")) {
 			guide.onlyAllowFlickThru = value2Boolean(obj);
-		} else if (key.equalsIgnoreCase("OverrideSlideShowDetail")) {
+		} else if (key.equalsIgnoreCase("OverrideSlideShowDelay")) {
 			guide.overrideSlideShowDelay = value2Double(obj);
 		}
 	}
