@@ -39,9 +39,9 @@ public class ActivityRow {
 		if (filterByTagString != null) sqlQuery.append(" AND A.Tags like '%%%"+filterByTagString.replace("'", "''")+"%%'");
 		//activity options for eletive and active date
 		sqlQuery.append(" AND (A.EffectiveFromDate is NULL OR date(A.EffectiveFromDate) <= date('now')) AND (A.EffectiveToDate is NULL OR date(A.EffectiveToDate) >= date('now'))");
-		sqlQuery.append(" AND (A.InactiveFromDate is NULL OR date(A.InactiveFromDate) > date('now')) AND (A.InactiveToDate is NULL OR date(A.InactiveToDate) < date('now'))");
+		sqlQuery.append(" AND ((A.InactiveFromDate is NULL AND A.InactiveToDate is NULL) OR (A.InactiveFromDate is NOT NULL AND date(A.InactiveFromDate) > date('now')) OR (A.InactiveToDate is NOT NULL AND date(A.InactiveToDate) < date('now')))");
 		// Day of week and recurring days filter
-		sqlQuery.append(" AND (A.RecurringDays_SMTWTFS is NULL OR A.RecurringDays_SMTWTFS=0 OR (A.RecurringDays_SMTWTFS AND " +getDOW()+") = 1)");
+		sqlQuery.append(" AND (A.RecurringDays_SMTWTFS is NULL OR A.RecurringDays_SMTWTFS=0 OR (A.RecurringDays_SMTWTFS & " +getDOW()+") != 0)");
 
 		sqlQuery.append(" ORDER BY A.tags");		
 
@@ -123,11 +123,12 @@ public class ActivityRow {
 		// All activity - In Effective Date & Activate date range
 		sqlQuery.append(" AND (A.EffectiveFromDate is NULL OR date(A.EffectiveFromDate) <= date('now'))"
 				+ " AND (A.EffectiveToDate is NULL OR date(A.EffectiveToDate) >= date('now'))");
-		sqlQuery.append(" AND (A.InactiveFromDate is NULL OR date(A.InactiveFromDate) > date('now'))"
-				+ " AND (A.InactiveToDate is NULL OR date(A.InactiveToDate) < date('now'))");
+		sqlQuery.append(" AND ((A.InactiveFromDate is NULL AND A.InactiveToDate is NULL)"
+				+ " OR (A.InactiveFromDate is NOT NULL AND date(A.InactiveFromDate) > date('now'))"
+				+ " OR (A.InactiveToDate is NOT NULL AND date(A.InactiveToDate) < date('now')))");
 		// Day of week and recurring days filter
 		sqlQuery.append(" AND (A.RecurringDays_SMTWTFS is NULL OR A.RecurringDays_SMTWTFS=0" 
-				+ " OR (A.RecurringDays_SMTWTFS AND " +getDOW()+") = 1)");
+				+ " OR (A.RecurringDays_SMTWTFS & " +getDOW()+") != 0)");
 
 		if (mySelected) 
 			sqlQuery.append(" AND A.Selected = 1");
