@@ -52,7 +52,7 @@ public class ImageRow {
 				dbResult  = DatabaseHelper.get("select LocalImageData from CM_IMAGE  where imageid =" + imageID);
 			}
 
-			if (dbResult != null && dbResult.length > 0)
+			if (dbResult != null && dbResult.length > 0 && dbResult[0][0].value != null)
 			{
 				value = dbResult[0][0].value.toString();
 			}
