@@ -67,7 +67,7 @@ public class IntroPageRow
 		s.append("AND PIP.introPageID=").append(introPageID).append(" ");
 		s.append("AND PIP.MenuItemOnly=0");
 		s.append(" AND (IP.eventtype=1 ");
-		s.append(appData.isEventTypeInsideEventOnlyActive?"OR IP.eventType = 2":"");
+		s.append(appData.isEventTypeInsideEventOnlyActive?"OR IP.eventType = 2 ":"");
 		s.append(appData.isEventTypeOutsideEventOnlyActive?"OR IP.eventType = 3":"");
 		s.append(")");
 		s.append(" ORDER BY  PIP.targetsequence");
@@ -180,7 +180,7 @@ public class IntroPageRow
 			for (int j = 0; j < appData.CM_INTROPAGE.size(); j++)
 			{
 				result = (CIntroPage) appData.CM_INTROPAGE.elementAt(j);
-				if (programIntroPageIds.indexOf(Long.toString(result.introPageID)) != -1)
+				if (containsId(programIntroPageIds, result.introPageID))
 				{
 					// Only positive IDs are collected; 0 or negative means the page has no such
 					// item.
@@ -230,7 +230,7 @@ public class IntroPageRow
 			for (int j = 0; j < appData.CM_INTROPAGE.size(); j++)
 			{
 				result = (CIntroPage) appData.CM_INTROPAGE.elementAt(j);
-				if (programIntroPageIds.indexOf(Long.toString(result.introPageID)) != -1 && result.guideID > 0)
+				if (containsId(programIntroPageIds, result.introPageID) && result.guideID > 0)
 				{
 					returnValue += result.guideID + ",";
 				}
@@ -289,16 +289,16 @@ public class IntroPageRow
 		{
 			obj = (CHTMLPage) appData.m_HTMLContentsArray.elementAt(i);
 			// Only pages with a positive htmlPageImages contribute.
-			if (htmlId.indexOf(String.valueOf(obj.htmlPageID)) != -1 && obj.htmlPageImages > 0)
+			if (containsId(htmlId, obj.htmlPageID) && obj.htmlPageImages > 0)
 				returnValue += obj.htmlPageImages + ",";
 		}
 		if (returnValue.endsWith(","))
 			returnValue = returnValue.substring(0, returnValue.length() - 1);
 		if (doIncludeOthers)
 		{
-			if (BID != "")
+			if (!BID.equals(""))
 				returnValue += "," + BID;
-			if (MID != "")
+			if (!MID.equals(""))
 				returnValue += "," + MID;
 		}
 		return returnValue;
@@ -330,7 +330,7 @@ public class IntroPageRow
 		s.append("AND PIP.MenuItemOnly=0");
 		s.append(" AND IP.Type <> ").append(10);
 		s.append(" AND (IP.eventtype=1 ");
-		s.append(appData.isEventTypeInsideEventOnlyActive?"OR IP.eventType = 2":"");
+		s.append(appData.isEventTypeInsideEventOnlyActive?"OR IP.eventType = 2 ":"");
 		s.append(appData.isEventTypeOutsideEventOnlyActive?"OR IP.eventType = 3":"");
 		s.append(")");
 		s.append(" ORDER BY  PIP.targetsequence");
@@ -402,7 +402,7 @@ public class IntroPageRow
 		s.append("AND PIP.programId=").append(programId).append(" ");
 		s.append("AND (IP.type=").append(8).append(" OR IP.type=").append(10).append(")");
 		s.append(" AND (IP.eventtype=1 ");
-		s.append(appData.isEventTypeInsideEventOnlyActive?"OR IP.eventType = 2":"");
+		s.append(appData.isEventTypeInsideEventOnlyActive?"OR IP.eventType = 2 ":"");
 		s.append(appData.isEventTypeOutsideEventOnlyActive?"OR IP.eventType = 3":"");
 		s.append(")");
 		s.append(" ORDER BY  IP.type DESC");
@@ -481,6 +481,20 @@ public class IntroPageRow
 			}
 		}
 		return numMillisPollValid;
+	}
+
+	/**
+	 * True when one comma-separated entry of the list equals the given ID.
+	 */
+	private static boolean containsId(String list, long id)
+	{
+		String idStr = Long.toString(id);
+		for (String part : list.split(","))
+		{
+			if (part.trim().equals(idStr))
+				return true;
+		}
+		return false;
 	}
 
 	/**
