@@ -41,7 +41,8 @@ public class SQLDateTimeSupport {
     // and any text after the match is ignored.
     Date date = sdf.parse(dateString, new ParsePosition(0));
 
-    Log.i(TAG,"DT=" + date.toLocaleString()+ " sdf=" + sdf.format(date, new StringBuffer(), new FieldPosition(0)).toString());
+    if (date != null)
+        Log.i(TAG,"DT=" + date.toLocaleString()+ " sdf=" + sdf.format(date, new StringBuffer(), new FieldPosition(0)).toString());
     return date;
     }
     
@@ -55,8 +56,9 @@ public class SQLDateTimeSupport {
     {
     	Date d = getDateFromSQLString(dateString);
     	
-    	// Milliseconds since 1970-01-01 UTC, so the offset in the string is already applied.
-    	return d.getTime();
+    	// Milliseconds since 1970-01-01 UTC, so the offset in the string is already applied. A
+    	// string that does not parse gives 0.
+    	return d == null ? 0 : d.getTime();
     }
 
     /**
