@@ -24,7 +24,7 @@ public class XCOSystemRow
 		// Indexes 0 to 5 below follow the column order of this SELECT, so the two must change
 		// together.
 		DictionaryEntry vOrgdata[][] = DatabaseHelper.get("SELECT ASOverrideAppType, ASOverrideServerURL, ASOverrideOrganizationID, GPSLocationOptInState, MovieDownloadDefinition, RefreshOnEveryRestart FROM XCO_SYSTEM WHERE SystemID=1");
-		if(vOrgdata!=null)
+		if(vOrgdata!=null && vOrgdata.length > 0)
 		{
 			// The system table has the server URL and the Organization ID that this device belongs to.
 			// These values shall override the current application settings
@@ -105,7 +105,7 @@ public class XCOSystemRow
 		DictionaryEntry[][] getEmail= DatabaseHelper.get("select emailAddress from XCO_SYSTEM where SystemID=1");
 		String emailAddress = null;
 		
-		if((getEmail != null)&&(getEmail[0][0].value != null))
+		if((getEmail != null)&&(getEmail.length > 0)&&(getEmail[0][0].value != null))
 		{
 			emailAddress = getEmail[0][0].value.toString();
 		}
