@@ -89,20 +89,26 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		System.out.println("Copying Empty Database from Assets");
 		//Open local db as the input stream
 			InputStream myInput = myContext.getAssets().open(DB_NAME);
+			OutputStream myOutput = null;
+			try {
 		//Path to the just created empty db
 			String outFileName = FilesStorage.ROOT_DIR + DB_NAME;
 		//Open the empty db as the output stream
-			OutputStream myOutput = new FileOutputStream(outFileName);
+			myOutput = new FileOutputStream(outFileName);
 		//transfer bytes from the inputfile to the outputfile
 			byte[] buffer = new byte[1024];
 			int length;
 			while ((length = myInput.read(buffer))>0){
 				myOutput.write(buffer, 0, length);
 			}
-		//Close the streams
 			myOutput.flush();
-			myOutput.close();
+			} finally {
+		//Close the streams
+			if (myOutput != null) {
+				myOutput.close();
+			}
 			myInput.close();
+			}
 	}
 	
 	/**
@@ -160,7 +166,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		}
 		if (dbSchemaVersion!=null  && !dbSchemaVersion.equalsIgnoreCase("null") && requiredDBSchemaVersion!=null && !requiredDBSchemaVersion.equalsIgnoreCase("null")){
 			System.out.println("Database version different: current schema:"+dbSchemaVersion+" required schema version:"+ requiredDBSchemaVersion);
-			if (dbSchemaVersion.compareTo(requiredDBSchemaVersion)<0){
+			if (compareVersions(dbSchemaVersion, requiredDBSchemaVersion)<0){
 				try {
 					System.out.println("Database schema versions different, replace current with Asset");
 					forceCloseDatabase();
@@ -169,6 +175,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					System.out.println("Exception installing empty database");
 				}
 			}
+		}
+	}
+	
+	private static int compareVersions(String a, String b){
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		try {
+			for (int i = 0; i < Math.max(pa.length, pb.length); i++){
+				long va = i < pa.length ? Long.parseLong(pa[i].trim()) : 0;
+				long vb = i < pb.length ? Long.parseLong(pb[i].trim()) : 0;
+				if (va != vb) return va < vb ? -1 : 1;
+			}
+			return 0;
+		} catch (NumberFormatException e) {
+			return a.compareTo(b);
 		}
 	}
 	
@@ -195,7 +216,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 					System.out.println("App has been updated, clean out content and replace DB");
 					forceCloseDatabase();
 					cleanContentAndInstallEmptyDatabase(appName);
-				} catch (IOException e) {}
+				} catch (IOException e) { return; }
 			}
 		}
 		//make sure this value is registered in case it isn't
@@ -281,7 +302,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		int numRowsAffected = 0;
 		this.primaryKeyID = primaryKeyID;
 		String updateSQL  = "UPDATE " + tableName + " SET " + updateSQLSnippet +
-		" WHERE OrganizationID=?" + " AND " + primaryKeyColumnName + "=?";
+		" WHERE " + (organizationID != 0 ? "OrganizationID=?" + " AND " : "") + primaryKeyColumnName + "=?";
 		try{
 			myStatement = _database.compileStatement(updateSQL);
 			int pos = 1;
@@ -294,8 +315,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			bindID(pos, myStatement, this.primaryKeyID);
 			pos++;
 			
-			myStatement.execute();
-			numRowsAffected = 1;
+			numRowsAffected = myStatement.executeUpdateDelete();
 			myStatement.close();
 		}
  		catch (Exception e){
@@ -314,11 +334,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		try{
 			DatabaseHelper.openDatabase();
 			if (organizationID>0)
-				_database.delete(tableName, "organizationID=? AND " 
+				numRowsAffected = _database.delete(tableName, "organizationID=? AND " 
 						+ primaryKeyColumnName + "= ?", new String[]{Long.toString(organizationID), Long.toString(primaryKeyID)});
 			else
-			   _database.delete(tableName, primaryKeyColumnName + "= ?", new String[]{Long.toString(primaryKeyID)});
-			numRowsAffected = 1;
+			   numRowsAffected = _database.delete(tableName, primaryKeyColumnName + "= ?", new String[]{Long.toString(primaryKeyID)});
 		}
 		catch (Exception e){
 			Log.e(TAG, "Delete row exception:" + e.getMessage());
@@ -361,7 +380,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	//Query Database
 	/**
 	 * Executes the given query after replacing quoted 'null' values with null.
-	 * @return false on NullPointerException, true otherwise */
+	 * @return false if the query could not be executed, true otherwise */
 	public static boolean executeSQLQuery(String sqlQuery){
 		String altered_sqlQuery = "";
 		try{
@@ -393,6 +412,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				Tools.print(": Error in DatabaseFunctions method \"executeSQLQuery\" \n" + ex.getMessage());
 				Tools.print("SQL QUERY: " + sqlQuery);
 				Tools.print("-----------------------------------------------------------------------------------------");
+				return false;
 			}
 			
 	    }catch(NullPointerException e){	
@@ -425,13 +445,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public static DictionaryEntry[][] get(String query_str, String... args){
         DictionaryEntry[][] data_arr = null;
+        Cursor c = null;
         
             try{            	
                 openDatabase();
                 if(_database==null)
                     return null;
                 
-                Cursor c = _database.rawQuery(query_str, args);
+                c = _database.rawQuery(query_str, args);
                 if(c.moveToFirst()){
                     data_arr = new DictionaryEntry[c.getCount()][];
                     int i = 0;
@@ -450,11 +471,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		                ++i;
 	                }while(c.moveToNext());
                 }
-                c.close();
 			}catch (Exception e) {
 				Tools.print("Failed to retrieve the data from the database \nQuery: " + query_str);
 				Tools.printException(e);
 			}finally{
+				if (c != null) {
+					c.close();
+				}
 				closeDatabase();
 			}
         return data_arr;
@@ -465,12 +488,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 */
 	
 	public static boolean insertIntoTable(String qureyString) {
+		openDatabase();
 		if(_database != null){
 			_database.execSQL(qureyString);
 			return true;
 		}
 		else
-			return true;
+			return false;
 	}
 
 	
