@@ -10,7 +10,7 @@ public class RequestLogTable extends DatabaseHelper implements PrepStmtSupport
 {
 	private static final String tableName = "OA_REQUESTLOG";
 	private static final String primaryKeyColumnName = "RequestLogID";
-	private static final String selectSQLSnippet = "requestName, success, messageGUID, messsageSize, errorMessage, commsElapseTimeInSecs handlerElapseTimeInSecs, requestDateTime, requestDateTimeInMillis";
+	private static final String selectSQLSnippet = "requestName, success, messageGUID, messageSize, errorMessage, commsElapseTimeInSecs, handlerElapseTimeInSecs, requestDateTime, requestDateTimeInMillis";
 	private static final String insertSQLSnippet = "(RequestLogID, organizationID, requestName, success, messageGUID, messageSize, errorMessage, commsElapseTimeInSecs, handlerElapseTimeInSecs, requestDateTime, requestDateTimeInMillis) values(?,?,?,?,?, ?,?,?,?,?,?)";
 	private static final String updateSQLSnippet = "requestName=?, success=?, messageGUID=?, messageSize=?, errorMessage=?, commsElapseTimeInSecs=?, handlerElapseTimeInSecs=?, requestDateTime=?, requestDateTimeInMillis=?";
 	private CRequestLog requestLog;
