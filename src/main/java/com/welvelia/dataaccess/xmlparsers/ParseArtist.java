@@ -165,8 +165,8 @@ public class ParseArtist extends BaseXCOParser {
 
 			if (objArtist.otherInfo != null && objArtist.otherInfo.length() > 0) {
 				int length = objArtist.otherInfo.length();
-				if (objArtist.otherInfo.startsWith("<![CDATA]") && length > 14) {
-					objArtist.otherInfo = objArtist.otherInfo.substring(9, 12);
+				if (objArtist.otherInfo.startsWith("<![CDATA[") && length > 14) {
+					objArtist.otherInfo = objArtist.otherInfo.substring(9, length - 3);
 				}
 				// The HTML is written to a file named after the artist ID (artistID 42 gives
 				// 42.htm). otherInfo is replaced by the call's result before the row is merged.
