@@ -43,6 +43,7 @@ public class ParseBanner extends BaseXCOParser {
 	private final static int PARSE_PRN = 3;
 	private final static int PARSE_BANNER = 4;
 	private int parsingScope = 0;
+	private boolean saveFailed = false;
 	CApplicationData appData = CApplicationData.getInstance();
 
 	@Override
@@ -154,14 +155,15 @@ public class ParseBanner extends BaseXCOParser {
 				Log.e(getClass().getName(), "Element name<" + localName + "> not found");
 			break;
 		}
-		// The PRN is 0 while banners are saved and is set to the received value afterwards. An
-		// exception escaping saveBanners leaves it 0.
+		// The PRN is 0 while banners are saved and is set to the received value afterwards. A
+		// failed save, or an exception escaping saveBanners, leaves it 0.
 		if (localName.equalsIgnoreCase("GetBannersConfig_Response")) {
 			ComponentPRNStateRow objcomprow = new ComponentPRNStateRow();
 			objcomprow.setComponentNameOrgIDProgID("BANNERS", CApplicationData.getInstance().appSettings.getOrganizationIDAsLong(), programID);
 			objcomprow.updatePRN(0);
 			saveBanners();
-			objcomprow.updatePRN(prn);
+			if (!saveFailed)
+				objcomprow.updatePRN(prn);
 			CApplicationData.getInstance().isParsingBannerDone = true;
 		}
 	}
@@ -204,21 +206,31 @@ public class ParseBanner extends BaseXCOParser {
 								fos = new FileOutputStream(fileName);
 							} catch (FileNotFoundException e) {
 								e.printStackTrace();
+								fos = null;
+								saveFailed = true;
 							}
 
-							BufferedOutputStream writer = new BufferedOutputStream(fos);
-
-							Bannerimage.compress(Bitmap.CompressFormat.PNG, quality, writer);
-
-							// Close the stream
-							try {
-								writer.flush();
-								writer.close();
-							} catch (IOException e) {
-								e.printStackTrace();
-							} finally {
-								// Frees the bitmap's pixels even when flushing or closing fails.
+							if (fos == null) {
 								Bannerimage.recycle();
+							} else {
+								BufferedOutputStream writer = new BufferedOutputStream(fos);
+
+								Bannerimage.compress(Bitmap.CompressFormat.PNG, quality, writer);
+
+								// Close the stream
+								try {
+									writer.flush();
+								} catch (IOException e) {
+									e.printStackTrace();
+								} finally {
+									try {
+										writer.close();
+									} catch (IOException e) {
+										e.printStackTrace();
+									}
+									// Frees the bitmap's pixels even when flushing or closing fails.
+									Bannerimage.recycle();
+								}
 							}
 						}
 
@@ -237,6 +249,7 @@ public class ParseBanner extends BaseXCOParser {
 			objbandb.setTransactionSuccessful();
 		} catch (Exception e) {
 			Log.e(getClass().getName(), "Save exception:" + e.getMessage());
+			saveFailed = true;
 		} finally {
 			objbandb.endTransaction();
 		}
