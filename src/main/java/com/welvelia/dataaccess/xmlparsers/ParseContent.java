@@ -1,6 +1,7 @@
 package com.welvelia.dataaccess.xmlparsers;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
@@ -463,15 +464,15 @@ public class ParseContent extends BaseXCOParser
 					}
 				} else if (contentType.equalsIgnoreCase(CONTENT_TYPE_AUDIO))
 				{
-					Tools.print("HVT: ParseAUDIOContent Finished. \n Total Number of Records: " + audioVector.size());
+					Tools.print("HVT: ParseAUDIOContent Finished. \n Total Number of Records: " + (audioVector == null ? 0 : audioVector.size()));
 					appData.isParsingAUDIOContentsDone = true;
 				} else if (contentType.equalsIgnoreCase(CONTENT_TYPE_IMAGE))
 				{
-					Tools.print("HVT: ParseIMAGEContent Finished. \n Total Number of Records: " + imageVector.size());
+					Tools.print("HVT: ParseIMAGEContent Finished. \n Total Number of Records: " + (imageVector == null ? 0 : imageVector.size()));
 					appData.isParsingIMAGEContentsDone = true;
 				} else if (contentType.equalsIgnoreCase(CONTENT_TYPE_MOVIE))
 				{
-					Tools.print("HVT: ParseMOVIEContent Finished. \n Total Number of Records: " + movieVector.size());
+					Tools.print("HVT: ParseMOVIEContent Finished. \n Total Number of Records: " + (movieVector == null ? 0 : movieVector.size()));
 					appData.isParsingMOVIEContentsDone = true;
 				}
 
@@ -548,8 +549,10 @@ public class ParseContent extends BaseXCOParser
 								// openFd throws when the asset cannot be opened. The exception is
 								// caught, the file stays absent, and the download branch below is
 								// taken.
-								if (context.getAssets().openFd(assetFileName) != null)
+								AssetFileDescriptor afd = context.getAssets().openFd(assetFileName);
+								if (afd != null)
 								{
+									afd.close();
 									// Local Asset File exists it will copy that to here....
 									Utilities.copyFileFromAssets(this.context, FileImage, assetFileName);
 								}
@@ -615,7 +618,8 @@ public class ParseContent extends BaseXCOParser
 									errorOccured = true;
 								} finally
 								{
-									bmp.recycle();
+									if (bmp != null)
+										bmp.recycle();
 								}
 								// The path is recorded even if writing failed. The error flag
 								// alone keeps such an image out of the table.
@@ -715,7 +719,7 @@ public class ParseContent extends BaseXCOParser
 							int length = htmobj.htmlData.length();
 							if (htmobj.htmlData.startsWith("<![CDATA]") && length > 14)
 							{
-								length = 12;
+								length = length - 3;
 								htmobj.htmlData = htmobj.htmlData.substring(9, length);
 							}
 
@@ -754,22 +758,25 @@ public class ParseContent extends BaseXCOParser
 									errorOccured = true;
 									e2.printStackTrace();
 								}
-								BufferedWriter out = new BufferedWriter(gpxwriter);
-								try
+								if (gpxwriter != null)
 								{
-									out.write(htmobj.htmlData);
-								} catch (IOException e1)
-								{
-									errorOccured = true;
-									e1.printStackTrace();
-								}
-								try
-								{
-									out.close();
-								} catch (IOException e)
-								{
-									errorOccured = true;
-									e.printStackTrace();
+									BufferedWriter out = new BufferedWriter(gpxwriter);
+									try
+									{
+										out.write(htmobj.htmlData);
+									} catch (IOException e1)
+									{
+										errorOccured = true;
+										e1.printStackTrace();
+									}
+									try
+									{
+										out.close();
+									} catch (IOException e)
+									{
+										errorOccured = true;
+										e.printStackTrace();
+									}
 								}
 							}
 							strHtmlData = htmobj.htmlData;
