@@ -218,13 +218,14 @@ public class ParseGPMenuItem extends BaseXCOParser {
 		} else {
 			objGpmenudb = new GPMenuItemTable(context);
 			// An exception stops the loop, leaving the rows merged before it in place. It is not
-			// rethrown, so endElement goes on to store the PRN.
+			// rethrown; the PRN is cleared so endElement stores 0 and the items are fetched again.
 			try {
 				for (int i = 0; i < tempGPMenuItemVector.size(); i++) {
 					objGpmenu = tempGPMenuItemVector.elementAt(i);
 					objGpmenudb.mergeRow(objGpmenu);
 				}
 			} catch (Exception e) {
+				this.prn = 0;
 				e.printStackTrace();
 			}
 		}
