@@ -293,22 +293,24 @@ public class ParseIntroPage extends BaseXCOParser {
 							} catch (FileNotFoundException e1) {
 								e1.printStackTrace();
 							}
-							BufferedOutputStream bos = new BufferedOutputStream(fos);
-							BM1.compress(Bitmap.CompressFormat.PNG, compessValue, bos);
-							try {
-								bos.flush();
-							} catch (IOException e) {
-								e.printStackTrace();
-							}
-
-							try {
-								bos.close();
-							} catch (IOException e) {
-								e.printStackTrace();
-							}finally{
-								// Recycling frees the bitmap's pixels after writing, so BM1 must
-								// not be used past this point.
-								BM1.recycle();
+							if (fos != null) {
+								BufferedOutputStream bos = new BufferedOutputStream(fos);
+								try {
+									BM1.compress(Bitmap.CompressFormat.PNG, compessValue, bos);
+									bos.flush();
+								} catch (IOException e) {
+									e.printStackTrace();
+								} finally {
+									try {
+										bos.close();
+									} catch (IOException e) {
+										e.printStackTrace();
+									}finally{
+										// Recycling frees the bitmap's pixels after writing, so BM1 must
+										// not be used past this point.
+										BM1.recycle();
+									}
+								}
 							}
 						}
 						//Replace the content of CIntroPage.barCodeImage cell with the appropriate path to the saved IMAGE on system FILE SYSTEM  
