@@ -39,10 +39,10 @@ public class ParseLivePolls extends BaseXCOParser {
         StringBuffer sBuffer = null;
 	
 	public ParseLivePolls(Context myContext) { super(myContext);
-		// Only the poll list is reset here, so the "LivePolls" start tag creates a fresh vector.
-		// The enum answer list keeps whatever it already holds, and all of it is merged again on
-		// save.
+		// Both lists are reset here, so the "LivePolls" and "LivePollEnumAnswers" start tags
+		// create fresh vectors.
 		appData.ct_LivePolls = null;
+		appData.ct_LivePollEnumAnswers = null;
 	}
 	
 	@Override
@@ -119,15 +119,15 @@ public class ParseLivePolls extends BaseXCOParser {
 					String sqlQuery = "Select * from CT_LIVEPOLL"+
 						" where LivePollID="+livePoll.livePollID;
         			
-					// Clearing here also drops any polls this response has already added to the
-					// list. The stored row is then loaded into the emptied list.
-					if (appData.ct_LivePolls!=null) {appData.ct_LivePolls.clear();}
+					// The stored row is loaded into a separate list, so polls this response has
+					// already added are kept.
+					Vector<CLivePoll> storedPolls = new Vector<CLivePoll>();
         			DictionaryEntry[][] objectData = DatabaseHelper.get(sqlQuery);
         			if ((objectData!=null)&&(objectData.length>0)) {
         				System.out.println("Here");
-        				new LivePollDatabaseParser(objectData, appData.ct_LivePolls);}
+        				new LivePollDatabaseParser(objectData, storedPolls);}
         			
-        			livePoll = appData.ct_LivePolls.get(0);
+        			if (!storedPolls.isEmpty()) {livePoll = storedPolls.get(0);}
         			livePoll.state = saveState;
 				}
 					
@@ -192,7 +192,7 @@ public class ParseLivePolls extends BaseXCOParser {
 				consumerNotification = sb2String(sBuffer);}
 			// Any end tag ends this scope. A child element inside ConsumerNotification would end
 			// the scope before the text is kept.
-			parsingScope=PARSING_INACTIVE;
+			parsingScope = (livePoll!=null) ? LIVEPOLL : PARSING_INACTIVE;
 			break;
 		case PARSING_INACTIVE:
 			break;}	
