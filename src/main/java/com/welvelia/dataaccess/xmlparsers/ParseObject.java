@@ -253,10 +253,10 @@ public class ParseObject extends BaseXCOParser {
 			
 			CObject myObject = objectVector.elementAt(i);
 			if (myObject.otherInfo != null && myObject.otherInfo.length() > 0) {
-				// keep the characters following the <![CDATA] marker, up to index 12
+				// keep the characters following the <![CDATA[ marker, without the last three characters
 				int lenOtherInfo = myObject.otherInfo.length();
-				if (myObject.otherInfo.startsWith("<![CDATA]") && lenOtherInfo > 14) {
-					myObject.otherInfo = myObject.otherInfo.substring(9, 12);
+				if (myObject.otherInfo.startsWith("<![CDATA[") && lenOtherInfo > 14) {
+					myObject.otherInfo = myObject.otherInfo.substring(9, lenOtherInfo - 3);
 				}
 				// The HTML is written to a file named after the object, e.g. objectID 42 gives
 				// "42.htm". otherInfo then holds the returned file name instead of the content.
