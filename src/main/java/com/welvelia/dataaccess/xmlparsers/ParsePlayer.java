@@ -229,8 +229,8 @@ public class ParsePlayer extends BaseXCOParser {
 
             savePlayers();
 
-            // savePlayers catches its own exceptions, so the parsed PRN is written and the done
-            // flag set even when the save rolled back.
+            // savePlayers catches its own exceptions and resets prn to 0 when the save rolled back,
+            // so the players are fetched again; the done flag is set either way.
             mComponentPRNStateRow.updatePRN(prn);
             CApplicationData.getInstance().isParsingPlayerDone = true;
         }
@@ -260,7 +260,7 @@ public class ParsePlayer extends BaseXCOParser {
                     // the end index past the start.
                     int length = obj.otherInfo.length();
                     // Strip the CDATA wrapper before storing the HTML to a file
-                    if (obj.otherInfo.startsWith("<![CDATA]") && length > 14)
+                    if (obj.otherInfo.startsWith("<![CDATA[") && length > 14)
                         obj.otherInfo = obj.otherInfo.substring(9,
                                 length - 3);
 
@@ -284,6 +284,7 @@ public class ParsePlayer extends BaseXCOParser {
 			playerTable.setTransactionSuccessful();
 		} catch (Exception e) {
 			Log.e(getClass().getName(), "Save exception:" + e.getMessage());
+			prn = 0;
 		} finally {
 			playerTable.endTransaction();
 		}
