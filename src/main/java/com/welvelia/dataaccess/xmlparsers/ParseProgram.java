@@ -85,6 +85,11 @@ public class ParseProgram extends BaseXCOParser {
 	private boolean parsedAttribute = false;
 
 	/**
+	 * Set when savePrograms ends without committing, so unrefreshed programs are kept.
+	 */
+	private boolean saveFailed = false;
+
+	/**
 	 * Set by an OIR element and never cleared within this class, so it changes how ID and CPRN are
 	 * handled for every later Program.
 	 */
@@ -299,7 +304,9 @@ public class ParseProgram extends BaseXCOParser {
 				parsedAttribute = true;
 			} else if (localName.equalsIgnoreCase("ProgramTourMenuItem")) {
 				CProgramTourMenu tmm = new CProgramTourMenu();
-				appData.cm_Program_TourMenu = new Vector<CProgramTourMenu>();
+				if (appData.cm_Program_TourMenu == null) {
+					appData.cm_Program_TourMenu = new Vector<CProgramTourMenu>();
+				}
 				tmm.programID = program.programID;
 
 				tmm.tourMenuItemID = string2Long(atts.getValue("TMID"));
@@ -730,7 +737,8 @@ public class ParseProgram extends BaseXCOParser {
 		if (localName.equalsIgnoreCase("GetProgramConfig_Response")) {
 			appData.isParsingProgramConfigDone = true;
 			savePrograms();
-			removeUnrefreshedPrograms();
+			if (!saveFailed)
+				removeUnrefreshedPrograms();
 		}
 
 	}
@@ -1023,7 +1031,7 @@ public class ParseProgram extends BaseXCOParser {
 			// the transaction ends without the success mark.
 			pgmconfig.setTransactionSuccessful();
 		} catch (Exception e) {
-
+			saveFailed = true;
 			e.printStackTrace();
 		} finally {
 			pgmconfig.endTransaction();
