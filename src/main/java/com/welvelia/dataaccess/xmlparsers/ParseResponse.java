@@ -31,7 +31,7 @@ public class ParseResponse extends DefaultHandler {
     @Override
     public void characters(char[] ch, int start, int length) {
 
-        // currentTag is the most recently opened element. It is not cleared when that element
+        // currentTag is the most recently opened element. It is cleared when that element
         // closes.
         String qName = currentTag;
         if (qName.equalsIgnoreCase("Code")) {
@@ -48,7 +48,8 @@ public class ParseResponse extends DefaultHandler {
 
         } else if (qName.equalsIgnoreCase("ConsumerNotification")) {
 
-            consumerNotification = new String(ch, start, length);
+            String text = new String(ch, start, length);
+            consumerNotification = consumerNotification == null ? text : consumerNotification + text;
             Tools.print(consumerNotification);
 
         }
@@ -59,6 +60,8 @@ public class ParseResponse extends DefaultHandler {
      */
     @Override
     public void endElement(String uri, String localName, String qName) {
+
+        currentTag = "";
 
         // handle the end tag 
         if (localName.equalsIgnoreCase("PostCustomerResponses_Response") && isResponseCodeOK) {
@@ -75,13 +78,9 @@ public class ParseResponse extends DefaultHandler {
             DatabaseHelper.insertIntoTable(updateQuery);
             PostResponsesThread.isPostingInProgress = false;
         } else if (localName.equalsIgnoreCase("PostSurveyResponses_Response") && isResponseCodeOK) {
-            // Every posted ID gets one more than the NumTimesSent of the single response ID held
-            // in CApplicationData.
+            // Every posted ID gets its own NumTimesSent incremented by one.
             String updateQuery = "UPDATE OA_SURVEYRESPONSE SET NumTimesSent = "
-                    + "(select (max(NumTimesSent)+1) from OA_SURVEYRESPONSE "
-                    + "WHERE SurveyResponseID = "
-                    + CApplicationData.getInstance().getSurveyresponseId()
-                    + " ), LastSentDateTime ='"
+                    + "(NumTimesSent + 1), LastSentDateTime ='"
                     + AppConstants.getTimeStamp()
                     + "', LastSentDateTimeInMillis = '"
                     + new Date().getTime()
