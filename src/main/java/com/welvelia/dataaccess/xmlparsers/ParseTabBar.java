@@ -270,19 +270,28 @@ public class ParseTabBar extends BaseXCOParser {
 								fos = new FileOutputStream(filename);
 							} catch (FileNotFoundException e) {
 								e.printStackTrace();
+								fos = null;
 							}
-							BufferedOutputStream bos = new BufferedOutputStream(
-									fos);
-							Iconimage.compress(Bitmap.CompressFormat.PNG,
-									quality, bos);
-							try {
-								bos.flush();
-								bos.close();
-							} catch (IOException e) {
-								e.printStackTrace();
-							} 
-							finally {
-								// Frees the bitmap's pixel memory even when flush or close throws.
+							if (fos != null) {
+								BufferedOutputStream bos = new BufferedOutputStream(
+										fos);
+								Iconimage.compress(Bitmap.CompressFormat.PNG,
+										quality, bos);
+								try {
+									bos.flush();
+								} catch (IOException e) {
+									e.printStackTrace();
+								}
+								try {
+									bos.close();
+								} catch (IOException e) {
+									e.printStackTrace();
+								} 
+								finally {
+									// Frees the bitmap's pixel memory even when flush or close throws.
+									Iconimage.recycle();
+								}
+							} else {
 								Iconimage.recycle();
 							}
 							// The row stores the file path in place of the Base64 data.
