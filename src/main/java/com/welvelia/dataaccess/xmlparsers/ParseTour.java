@@ -296,6 +296,7 @@ public class ParseTour extends BaseXCOParser {
 					// below still becomes the path of that existing file.
 					if (!Thumbnailfile.exists()) {
 
+						fos = null;
 						try {
 							fos = new FileOutputStream(filename);
 						} catch (FileNotFoundException e) {
@@ -303,21 +304,25 @@ public class ParseTour extends BaseXCOParser {
 						}
 
 						
-						BufferedOutputStream bos = new BufferedOutputStream(fos);
+						if (fos != null) {
+							BufferedOutputStream bos = new BufferedOutputStream(fos);
 
-						Thumbnailimg.compress(Bitmap.CompressFormat.PNG,
-								quality, bos);
-						try {
-							bos.flush();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
-						try {
-							bos.close();
-						} catch (IOException e) {
-							e.printStackTrace();
-						} 
-						finally {
+							Thumbnailimg.compress(Bitmap.CompressFormat.PNG,
+									quality, bos);
+							try {
+								bos.flush();
+							} catch (IOException e) {
+								e.printStackTrace();
+							}
+							try {
+								bos.close();
+							} catch (IOException e) {
+								e.printStackTrace();
+							} 
+							finally {
+								Thumbnailimg.recycle();
+							}
+						} else {
 							Thumbnailimg.recycle();
 						}
 					}
