@@ -24,7 +24,7 @@ public class ParseTwitterUserDetails extends BaseXCOParser{
 	 * characters() may deliver one element's text in several chunks, so text is appended rather
 	 * than assigned.
 	 */
-	StringBuffer sbUserName,sbScreenName,sbLocation,sbDescription,sbUrl,sbProfileImageUrl;
+	StringBuffer sbUserName,sbScreenName,sbLocation,sbDescription,sbUrl,sbProfileImageUrl,sbId;
 
 	// set while inside a status element, whose child tags are ignored
 	private boolean IsStatusTag = false;
@@ -36,11 +36,11 @@ public class ParseTwitterUserDetails extends BaseXCOParser{
 	@Override
 	public void characters(char[] ch, int start, int length) {
 		String qName = currentTag;
-		// The id text is parsed as a long. If parsing fails, the exception is printed and _TweetId
-		// keeps its previous value.
+		// The id text is collected here and parsed as a long when the tag closes. If parsing fails,
+		// the exception is printed and _TweetId keeps its previous value.
 		if (qName.equalsIgnoreCase("id") && ! IsStatusTag){
 			try {
-				twitteruserdetails._TweetId=Long.parseLong(new String(ch,start,length));
+				sbId.append(new String(ch,start,length));
 			} catch (Exception e) {
 				Tools.print("Exception occured in ParseTwitterUserDetails at ID tag:",e.toString());
 			}
@@ -94,6 +94,13 @@ public class ParseTwitterUserDetails extends BaseXCOParser{
 	@Override
 	public void endElement(String uri, String localName, String qName) {
 		// copy the collected text into the user details; a closing user tag stores the user
+		if (localName.equalsIgnoreCase("id") && ! IsStatusTag) {
+			try {
+				twitteruserdetails._TweetId=Long.parseLong(sbId.toString());
+			} catch (Exception e) {
+				Tools.print("Exception occured in ParseTwitterUserDetails at ID tag:",e.toString());
+			}
+			}
 		if (localName.equalsIgnoreCase("name") && ! IsStatusTag) {
 			twitteruserdetails._Name=sbUserName.toString();
 			}
@@ -133,6 +140,9 @@ public class ParseTwitterUserDetails extends BaseXCOParser{
 				CApplicationData.getInstance().tweetuserdetailsVector = new Vector<CTwitterUserDetails>();
 			// initialise a new user details object and set the attributes later
 			twitteruserdetails = new CTwitterUserDetails();
+		}
+		if (currentTag.equalsIgnoreCase("id") && ! IsStatusTag){
+			sbId=new StringBuffer();
 		}
 		if (currentTag.equalsIgnoreCase("name") && ! IsStatusTag){
 			sbUserName=new StringBuffer();
