@@ -119,9 +119,9 @@ public class CustomerResponse {
 			.append(PID)
 			.append("</PID>");
 			// only add E if it's a valid EventState EventState of 0 means it wasn't updated
-			if(CApplicationData.getInstance().getEventState()!=0){
-				// The test reads the application's current event state, not the E argument. E is
-				// written as given whenever that state is non-zero, including -1.
+			if(!"0".equals(E) && !"-1".equals(E)){
+				// The test reads the E argument stored with the row. E is written as given
+				// unless it is 0 or -1.
 				sbXML.append("<E>")
 			                .append(E)
 			     .append("</E>");
