@@ -94,9 +94,8 @@ public class LivePollResponse {
 			   .append(livePollID)
 		   .append("</LPID>");
 		
-		// Comparing the Long with 0 unboxes it, so a null ID throws NullPointerException. Pass 0
-		// to leave out EAID.
-		if (livePollEnumAnswerID != 0){
+		// Pass null or 0 to leave out EAID.
+		if (livePollEnumAnswerID != null && livePollEnumAnswerID != 0){
 			sbXML.append("<EAID>")
 			   .append(livePollEnumAnswerID)
 			   .append("</EAID>");
