@@ -144,14 +144,14 @@ public class SurveyResponse {
 				   .append("\"/>");
 			 }
 				// E gets added if it's a valid EventState. Zero meas no event occurrence
-				if(CApplicationData.getInstance().getEventState()!=0)
+				if((CApplicationData.getInstance().getEventState()!=0) &&(CApplicationData.getInstance().getEventState()!=-1))
 					sbXML.append("<E>")
 				             .append(E)
 				         .append("</E>");
 						   
 			 
 			 // The E test above reads the application's event state, not the E argument, and
-			 // unlike the header it lets -1 through. allQuestionResponses must already be XML, for
+			 // like the header it leaves out 0 and -1. allQuestionResponses must already be XML, for
 			 // example from getOA_SURVEYRESPONSE_QUESTIONRESPONSES_XML.
 			 sbXML.append(allQuestionResponses)
 			 
