@@ -97,10 +97,16 @@ public class HTTPHelper {
 		byte[] byt = new byte[1024];
 		int bytesRead = 0;
 
+		FileOutputStream fos = null;
+		DataInputStream dstrmDownload = null;
+		try {
 		// Opening the file truncates any existing cache file before the download starts.
-		FileOutputStream fos = new FileOutputStream(this.myCacheFilePath);
+		fos = new FileOutputStream(this.myCacheFilePath);
 		
-		DataInputStream dstrmDownload = this.DownloadURL(url);
+		dstrmDownload = this.DownloadURL(url);
+		if (dstrmDownload == null) {
+			throw new MalformedURLException(url);
+		}
 		
 		// Copy the input stream into the cache file
 		//
@@ -123,10 +129,19 @@ public class HTTPHelper {
 			fos.write(byt, 0, a);
 		}
 
-		AppConstants.Isdownloading = false;
 		fos.flush();
-		fos.close();
-		dstrmDownload.close();
+		} finally {
+			AppConstants.Isdownloading = false;
+			try {
+				if (fos != null) {
+					fos.close();
+				}
+			} finally {
+				if (dstrmDownload != null) {
+					dstrmDownload.close();
+				}
+			}
+		}
 		
 	}
 	
