@@ -81,6 +81,7 @@ public class Base64Coder {
 
 	public static byte[] decode(String data) {
 
+		data = data.replace("\n", "");
 		int nb_bytes_padding = 0;
 		if (data.endsWith("="))
 			nb_bytes_padding++; // 1 = at the end of input means only 2 bytes
