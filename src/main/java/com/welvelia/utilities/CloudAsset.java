@@ -99,6 +99,7 @@ public class CloudAsset
 					AssetFileDescriptor f = myContext.getAssets().openFd(fileName);
 					if(f != null)
 					{
+						f.close();
 					 	Utilities.copyFileFromAssets(myContext,savePath, fileName);	
 					}
 			    }
