@@ -58,7 +58,7 @@ public class FilesStorage{
 	/**
 	 * This gets an unique name that cannot possibly be in use for the parsingXML cache since multiple download threads can operate at the sametime 
 	 */
-	public static String getParsingCachePath()
+	public static synchronized String getParsingCachePath()
 	{
 		return LOG_DIR + parsingXMLFileName + (cacheFileNum++) + ".xml";
 	}
