@@ -135,17 +135,17 @@ public class GenerateNextId {
 					return OA_SURVEYRESPONSE_SURVEY_RESPONSEID;
 				}
 			}
+			return ++OA_SURVEYRESPONSE_SURVEY_RESPONSEID;	
 		}
-		return ++OA_SURVEYRESPONSE_SURVEY_RESPONSEID;	
 	}
 	
 	public static int getNextRequestLogId()
 	{
 		if(OA_REQUESTLOG_ID == -1)
 		{
-			// Unlike the other counters this takes requestLogID as stored, not max+1. An empty
+			// Unlike the other counters this takes the highest requestLogID as stored, not max+1. An empty
 			// table starts at 1001, so the first ID is 1002.
-			String strCountPrgQry = "SELECT COUNT(requestLogID), requestLogID FROM OA_REQUESTLOG";
+			String strCountPrgQry = "SELECT COUNT(requestLogID), MAX(requestLogID) FROM OA_REQUESTLOG";
 			DictionaryEntry[][] vprg = DatabaseHelper.get(strCountPrgQry);
 			if(vprg != null && vprg.length > 0)
 			{
