@@ -92,7 +92,7 @@ public class GuideSupport {
 
 	/**
 	 * When an image row is found, commonBitmap is recycled and must not be drawn again. With no
-	 * row, null is returned and commonBitmap is left as it was.
+	 * row or an unreadable image file, null is returned and commonBitmap is left as it was.
 	 */
 	public static Drawable guideBackgroundDrawable(Bitmap commonBitmap,
 			long imageID) {
@@ -106,6 +106,11 @@ public class GuideSupport {
 			// Asks for a collection before the large decode allocation.
 			System.gc();
 			String imgPath = imageData[0][0].value.toString();
+			BitmapFactory.Options bounds = new BitmapFactory.Options();
+			bounds.inJustDecodeBounds = true;
+			BitmapFactory.decodeFile(imgPath, bounds);
+			if (bounds.outWidth <= 0 || bounds.outHeight <= 0)
+				return null;
 			if (commonBitmap != null) {
 				commonBitmap.recycle();
 			}
