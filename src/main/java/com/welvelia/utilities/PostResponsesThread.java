@@ -28,22 +28,26 @@ public class PostResponsesThread extends Thread {
 	@Override
 	public void run() {
 		isPostingInProgress = true;
+		HttpURLConnection con = null;
 		try {
-			HttpURLConnection con = (HttpURLConnection) new java.net.URL(url).openConnection();
+			con = (HttpURLConnection) new java.net.URL(url).openConnection();
 			con.setDoOutput(true);
 			con.setRequestMethod("POST");
 			con.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
-			OutputStream out = con.getOutputStream();
-			out.write(xmlBody.getBytes("UTF-8"));
-			out.close();
-			InputStream in = con.getInputStream();
-			SAXParserFactory factory = SAXParserFactory.newInstance();
-			factory.setNamespaceAware(true);
-			factory.newSAXParser().parse(in, new ParseResponse());
-			in.close();
+			try (OutputStream out = con.getOutputStream()) {
+				out.write(xmlBody.getBytes("UTF-8"));
+			}
+			try (InputStream in = con.getInputStream()) {
+				SAXParserFactory factory = SAXParserFactory.newInstance();
+				factory.setNamespaceAware(true);
+				factory.newSAXParser().parse(in, new ParseResponse());
+			}
 		} catch (Exception e) {
 			Log.e(TAG, "Post failed: " + url + " " + e);
 		} finally {
+			if (con != null) {
+				con.disconnect();
+			}
 			isPostingInProgress = false;
 		}
 	}
