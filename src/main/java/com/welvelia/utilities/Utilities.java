@@ -55,11 +55,13 @@ public class Utilities
 	 {
 		 Log.i(TAG, "Copy "+assetFileName+" to:"+localDestinationPath);
 		boolean returnValue=false;
+		InputStream myInput = null;
+		OutputStream myOutput = null;
 		try 
 		{
-			InputStream myInput = myContext.getAssets().open(assetFileName);
+			myInput = myContext.getAssets().open(assetFileName);
 			String outFileName = localDestinationPath;
-			OutputStream myOutput = new FileOutputStream(outFileName);
+			myOutput = new FileOutputStream(outFileName);
 			byte[] buffer = new byte[1024];
 			int length;
 
@@ -74,6 +76,11 @@ public class Utilities
 		} catch (Exception e) 
 		{
 			Log.e(TAG, "Failed copying asset:"+assetFileName+", error:"+e.getMessage());
+		}
+		finally
+		{
+			if (myOutput != null) { try { myOutput.close(); } catch (Exception ignored) { } }
+			if (myInput != null) { try { myInput.close(); } catch (Exception ignored) { } }
 		}
 		return returnValue;
 		}
