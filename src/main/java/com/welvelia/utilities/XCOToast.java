@@ -28,7 +28,7 @@ public class XCOToast
 
 		toast.setView(layout);
 		toast.setGravity(Gravity.CENTER_VERTICAL, 0,yOffset);
-		toast.setDuration(5);
+		toast.setDuration(Toast.LENGTH_LONG);
 		toast.show();
 		
 	}
