@@ -40,7 +40,7 @@ public class XMLParser {
 			factory.setNamespaceAware(true);
 			factory.newSAXParser().parse(new File(cacheFile), handler);
 			log.updateHandlerStats();
-		} catch (IOException e) {
+		} catch (IOException | SAXException e) {
 			Log.e(TAG, "Request failed: " + url + " " + e);
 			AppConstants.Isdownloading = false;
 			log.updateWithError(String.valueOf(e.getMessage()));
