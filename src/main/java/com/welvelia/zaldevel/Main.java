@@ -528,9 +528,12 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
 	 */
 	public Runnable connectionTimeoutMonitor = new Runnable(){
 		public void run() {
-			// This is a plain subtraction of the two TotalSecondsSince12AM values. With 100 now
-			// and 70 at the last activity, the gap is 30, which is over the 25-second limit.
+			// This is the difference of the two TotalSecondsSince12AM values, wrapped past midnight.
+			// With 100 now and 70 at the last activity, the gap is 30, which is over the 25-second limit.
 			int intTimeSinceLastDownloadActivity = Utilities.TotalSecondsSince12AM(new Date()) - Utilities.TotalSecondsSince12AM(AppConstants.LastDownloadActivity);
+			if (intTimeSinceLastDownloadActivity < 0) {
+				intTimeSinceLastDownloadActivity += 24 * 60 * 60;
+			}
 			// After a timeout this runnable does not reschedule itself, so the monitor fires at
 			// most once. Isdownloading is cleared first so the same stall is not handled again.
 			if (AppConstants.Isdownloading && intTimeSinceLastDownloadActivity > 25) {
@@ -1045,6 +1048,10 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
     }
     
     void initiateFindingLocation() {
+        // A location lookup is already under way.
+        if (locListener != null) {
+            return;
+        }
         CApplicationData appData = CApplicationData.getInstance();
 
         // Location lookup happens only when this organisation has an event in progress.
