@@ -144,7 +144,11 @@ public class MIHArticleActivity extends MIHAppCompactActivity implements View.On
         }
 
 
-        //Content description for time ago
+        setTimeContentDescription();
+    }
+
+    //Content description for time ago
+    private void setTimeContentDescription() {
         if (timeStampTextview.getText() != null && timeStampTextview.getText().length() > 0) {
             try {
                 String timeTxt = (String) timeStampTextview.getText();
@@ -250,7 +254,7 @@ public class MIHArticleActivity extends MIHAppCompactActivity implements View.On
         if (article != null) {
 
             if (TextUtils.isEmpty(from)) {
-                from = article.getString("from");
+                from = article.getString("from", "");
             }
 
             uid = article.getString("uid");
@@ -458,6 +462,7 @@ public class MIHArticleActivity extends MIHAppCompactActivity implements View.On
                 String displayableTime = AppUtils.getDisplayableTime(false, publishDate, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                 timeStampTextview.setText(displayableTime + " ago");
             }
+            setTimeContentDescription();
         }
 
 
