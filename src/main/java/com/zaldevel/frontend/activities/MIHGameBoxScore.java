@@ -83,6 +83,7 @@ public class MIHGameBoxScore extends MIHActivity implements IRealtimeLiveCallbac
                 // used.
                 if (gameScheduleModelsList.size() > 0) {
                     gameScheduleModel = gameScheduleModelsList.get(0);
+                    runOnUiThread(() -> setTeamNames());
                 }
             }
         });
@@ -131,8 +132,7 @@ public class MIHGameBoxScore extends MIHActivity implements IRealtimeLiveCallbac
         // whichever tab is selected.
         leftGameNameTextView = (TextView) findViewById(R.id.leftGameNameTextView);
         rightGameNameTextView = (TextView) findViewById(R.id.rightGameNameTextView);
-        leftGameNameTextView.setText(gameScheduleModel.visitorTeamModel.abbreviation);
-        rightGameNameTextView.setText(gameScheduleModel.homeTeamModel.abbreviation);
+        setTeamNames();
 
         // The "selected" background marks the team whose box score is listed. With isVisitor false
         // that is the right (home) tab, otherwise the left (visitor) tab.
@@ -158,6 +158,14 @@ public class MIHGameBoxScore extends MIHActivity implements IRealtimeLiveCallbac
         avgHeaderList.add("PLAYERS");
     }
 
+    private void setTeamNames() {
+        if (gameScheduleModel == null || leftGameNameTextView == null) {
+            return;
+        }
+        leftGameNameTextView.setText(gameScheduleModel.visitorTeamModel.abbreviation);
+        rightGameNameTextView.setText(gameScheduleModel.homeTeamModel.abbreviation);
+    }
+
     private View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -171,19 +179,21 @@ public class MIHGameBoxScore extends MIHActivity implements IRealtimeLiveCallbac
                     leftGameNameTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_left_tab_selected));
                     rightGameNameTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_right_tab));
 
-                    analyticsParamModel.action = "Tab Switch";
-                    analyticsParamModel.hashMap.put("Game Code", gameScheduleModel.code);
-                    // Status codes 1, 2 and 3 map to Upcoming, Live and Past. Any other code sends
-                    // the event with no "Game State" entry.
-                    if (gameScheduleModel.status_code == 1) {
-                        analyticsParamModel.hashMap.put("Game State", "Upcoming");
-                    } else if (gameScheduleModel.status_code == 2) {
-                        analyticsParamModel.hashMap.put("Game State", "Live");
-                    } else if (gameScheduleModel.status_code == 3) {
-                        analyticsParamModel.hashMap.put("Game State", "Past");
+                    if (gameScheduleModel != null) {
+                        analyticsParamModel.action = "Tab Switch";
+                        analyticsParamModel.hashMap.put("Game Code", gameScheduleModel.code);
+                        // Status codes 1, 2 and 3 map to Upcoming, Live and Past. Any other code sends
+                        // the event with no "Game State" entry.
+                        if (gameScheduleModel.status_code == 1) {
+                            analyticsParamModel.hashMap.put("Game State", "Upcoming");
+                        } else if (gameScheduleModel.status_code == 2) {
+                            analyticsParamModel.hashMap.put("Game State", "Live");
+                        } else if (gameScheduleModel.status_code == 3) {
+                            analyticsParamModel.hashMap.put("Game State", "Past");
+                        }
+                        analyticsParamModel.hashMap.put("Team Name", gameScheduleModel.visitorTeamModel.team_name);
+                        ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.GAME_ACTIONS, analyticsParamModel);
                     }
-                    analyticsParamModel.hashMap.put("Team Name", gameScheduleModel.visitorTeamModel.team_name);
-                    ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.GAME_ACTIONS, analyticsParamModel);
                     // isVisitor must be set before setBoxScoreValue(), which picks the team list
                     // from it.
                     isVisitor = true;
@@ -196,17 +206,19 @@ public class MIHGameBoxScore extends MIHActivity implements IRealtimeLiveCallbac
                     leftGameNameTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_left_tab));
                     rightGameNameTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_right_tab_selected));
 
-                    analyticsParamModel.action = "Tab Switch";
-                    analyticsParamModel.hashMap.put("Game Code", gameScheduleModel.code);
-                    if (gameScheduleModel.status_code == 1) {
-                        analyticsParamModel.hashMap.put("Game State", "Upcoming");
-                    } else if (gameScheduleModel.status_code == 2) {
-                        analyticsParamModel.hashMap.put("Game State", "Live");
-                    } else if (gameScheduleModel.status_code == 3) {
-                        analyticsParamModel.hashMap.put("Game State", "Past");
+                    if (gameScheduleModel != null) {
+                        analyticsParamModel.action = "Tab Switch";
+                        analyticsParamModel.hashMap.put("Game Code", gameScheduleModel.code);
+                        if (gameScheduleModel.status_code == 1) {
+                            analyticsParamModel.hashMap.put("Game State", "Upcoming");
+                        } else if (gameScheduleModel.status_code == 2) {
+                            analyticsParamModel.hashMap.put("Game State", "Live");
+                        } else if (gameScheduleModel.status_code == 3) {
+                            analyticsParamModel.hashMap.put("Game State", "Past");
+                        }
+                        analyticsParamModel.hashMap.put("Team Name", gameScheduleModel.homeTeamModel.team_name);
+                        ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.GAME_ACTIONS, analyticsParamModel);
                     }
-                    analyticsParamModel.hashMap.put("Team Name", gameScheduleModel.homeTeamModel.team_name);
-                    ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.GAME_ACTIONS, analyticsParamModel);
                     isVisitor = false;
                     setBoxScoreValue();
                     break;
