@@ -1258,13 +1258,13 @@ public class MIHGetAccessActivity extends MIHAppCompactActivity implements View.
    * */
     private void resetPaymentMethodSelection() {
         // Runs asynchronously. Until it completes, PAYMENT_METHOD keeps its previous value: 0 at
-        // start-up, so the screen reads "select payment mode". A successful query selects Google
-        // Pay (1); a failed query falls back to card (2).
+        // start-up, so the screen reads "select payment mode". A successful query reporting ready
+        // selects Google Pay (1); otherwise it falls back to card (2).
         paymentsClient.isReadyToPay(GooglePay.createIsReadyToPayRequest())
                 .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                     @Override
                     public void onComplete(Task<Boolean> task) {
-                        if (task.isSuccessful()) {
+                        if (task.isSuccessful() && Boolean.TRUE.equals(task.getResult())) {
                             PAYMENT_METHOD = 1;
                         } else {
                             PAYMENT_METHOD = 2;
