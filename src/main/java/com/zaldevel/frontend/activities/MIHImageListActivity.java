@@ -436,17 +436,26 @@ public class MIHImageListActivity extends MIHAppCompactActivity {
 					@Override
 					public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
 
-						saveImage(bitmap, null, name, isDownload);
+						String savedPath = saveImage(bitmap, null, name, isDownload);
 						if (!isDownload) {
 							shareImage(MIHImageListActivity.this, title, "", shareableURL, bitmap);
 
-						} else
+						} else if (savedPath != null)
 							Toast.makeText(context, "Image downloaded successfully.", Toast.LENGTH_LONG).show();
 						// The image can arrive after the activity has finished, so a failed
 						// dismiss is ignored.
 						try {
 							progressDialog.dismiss();
 						} catch (Exception e) {
+
+						}
+					}
+
+					@Override
+					public void onLoadFailed(Exception e, Drawable errorDrawable) {
+						try {
+							progressDialog.dismiss();
+						} catch (Exception ex) {
 
 						}
 					}
@@ -460,8 +469,8 @@ public class MIHImageListActivity extends MIHAppCompactActivity {
 
 	/**
 	 * Writes the bitmap as a JPEG at quality 100, or the raw bytes when the bitmap is null. The
-	 * file goes into the public or hidden folder depending on isDownload. Returns null only when
-	 * the folder cannot be created; write errors are logged and the path is still returned.
+	 * file goes into the public or hidden folder depending on isDownload. Returns null when the
+	 * folder cannot be created or the write fails; write errors are logged.
 	 */
 	private String saveImage(Bitmap myBitmap, byte[] myBitmapByte, String name, boolean isDownload) {
 
@@ -481,8 +490,8 @@ public class MIHImageListActivity extends MIHAppCompactActivity {
 			long timeInMillis = cal.getTimeInMillis();
 			File image = new File(imagesFolder, timeInMillis + name);
 			path = image.getAbsolutePath();
+			OutputStream fOut = null;
 			try {
-				OutputStream fOut = null;
 				if (myBitmap != null) {
 					fOut = new FileOutputStream(image);
 					myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
@@ -495,10 +504,18 @@ public class MIHImageListActivity extends MIHAppCompactActivity {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				path = null;
+			} finally {
+				if (fOut != null) {
+					try {
+						fOut.close();
+					} catch (Exception ignored) {
+					}
+				}
 			}
 			// Only downloads are handed to the media scanner, so the hidden copies made for
 			// sharing stay out of the gallery.
-			if (isDownload) {
+			if (isDownload && path != null) {
 				galleryAddPic(path);
 			}
 		}
