@@ -724,7 +724,9 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    setNavigationView();
+                    if (navigationMenu != null) {
+                        setNavigationView();
+                    }
                 }
             }
         });
@@ -1037,12 +1039,12 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
             public void onMenuClosed(FloatingActionMenu menu) {
 
                 // The featured video resumes only when the menu closed without an item being
-                // chosen. After a sub button click, isMenuClicked stays true and playback is left
-                // paused.
+                // chosen. After a sub button click, playback is left paused for that close and
+                // isMenuClicked is then cleared.
                 if (mihhFeaturedAdapter != null && !isMenuClicked) {
                     mihhFeaturedAdapter.playVideo();
-                    isMenuClicked = false;
                 }
+                isMenuClicked = false;
 
                 isMenuOpen = false;
                 frameLayout.setVisibility(View.GONE);
@@ -1849,7 +1851,7 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
             final ArrayList<String> allURls = new ArrayList<>();
             // A .pls playlist is downloaded and every http line is probed in turn. The first one
             // that answers HTTP 200 becomes the only result and is saved as the working URL for
-            // the selected radio language.
+            // the language of that stream.
             if (url.toLowerCase().contains(".pls")) { // Playlist String contains
                 try {
                     new AsyncTask<String, Void, ArrayList<String>>() {
@@ -1860,7 +1862,7 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
                                 for (int i = 0; i < strUrl.size(); i++) {
                                     if (isurlvalid(strUrl.get(i))) {
                                         allURls.add(strUrl.get(i));
-                                        if (AppSettings.getRadioLang(MIHMainActivity.this.context).equalsIgnoreCase("english")) {
+                                        if (params[0].equals(englishRadioStream)) {
                                             AppSettings.setRadioWorkingURL(MIHMainActivity.this.context, strUrl.get(i));
                                             break;
                                         } else {
@@ -1894,11 +1896,12 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
                             try {
 
                                 URL playlistUrl = new URL(params[0]);
-                                BufferedReader in = new BufferedReader(new InputStreamReader(playlistUrl.openStream()));
-                                String inputLine;
-                                while ((inputLine = in.readLine()) != null)
-                                    allURls.add(inputLine);
-                                in.close();
+                                try (BufferedReader in = new BufferedReader(new InputStreamReader(playlistUrl.openStream()))) {
+                                    String inputLine;
+                                    while ((inputLine = in.readLine()) != null)
+                                        if (!inputLine.trim().isEmpty() && !inputLine.trim().startsWith("#"))
+                                            allURls.add(inputLine);
+                                }
                             } catch (Exception i) {
                                 i.printStackTrace();
                             }
@@ -1941,12 +1944,13 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
 
     /**
      * Each call builds a new pool with 60 core threads, up to 80 threads in total and a queue of
-     * 80 tasks. Idle threads above the core count end after 10 seconds.
+     * 80 tasks. Idle threads, core ones included, end after 10 seconds.
      */
     private Executor getThreadPoolExecutor() {
         BlockingQueue<Runnable> poolWorkQueue =
                 new LinkedBlockingQueue<Runnable>(80);
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(60, 80, 10, TimeUnit.SECONDS, poolWorkQueue);
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
         return threadPoolExecutor;
     }
 
@@ -1971,6 +1975,7 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            input.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2237,7 +2242,7 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
 
                             long timerInterval = gameTime - currentTime;
 
-                            if ((timerInterval - 61000L) <= 0) { //start  1 minute before match starts
+                            if ((timerInterval - 61000L) > 0) { //start  1 minute before match starts
                                 // timerInterval is the number of milliseconds from now until the
                                 // scheduled start. It is passed as the timer length, with 1000 ms
                                 // ticks.
