@@ -157,9 +157,12 @@ public class MIHMainArenaActivity extends MIHAppCompactActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             // position is a tab index into tabsNames, not an adapter position. An index outside 0
-            // to size - 1 throws from get.
+            // to size - 1 is ignored.
             if ((intent != null) && intent.hasExtra("position")) {
                 int position = intent.getIntExtra("position", 0);
+                if (!isValidScreenOpen(position)) {
+                    return;
+                }
                 changeDisplayFragment(tabsNames.get(position).entrySet().iterator().next().getKey());
                 // With three or fewer tabs, adapter positions equal tab indices.
                 if (tabsNames.size() <= 3) {
@@ -243,11 +246,11 @@ public class MIHMainArenaActivity extends MIHAppCompactActivity {
                             // chosen. The last branch covers a deep link that arrives without a
                             // URL.
                             if (!isDeepLink && data.optBoolean("menu_default"))
-                                defaultScreenOpen = i;
+                                defaultScreenOpen = tabsNames.size();
                             else if ((deepUrl != null) && AppUtils.getUrlFromMenuJsonObject(data).equalsIgnoreCase(deepUrl)) {
-                                defaultScreenOpen = i;
+                                defaultScreenOpen = tabsNames.size();
                             } else if (deepUrl == null && data.optBoolean("menu_default")) {
-                                defaultScreenOpen = i;
+                                defaultScreenOpen = tabsNames.size();
                             }
                             JSONArray arrays = null;
                             try {
@@ -348,10 +351,12 @@ public class MIHMainArenaActivity extends MIHAppCompactActivity {
         if (tabsNames.size() <= 3) {
             // keySet().toString() gives "[Name]", and the regex strips the brackets and any commas
             // to get the tab name.
-            String tagName = tabsNames.get(defaultScreenOpen).keySet().toString().replaceAll("[\\[\\],]", "");
-            mihMainArenaAdapter.setSelectedPosition(defaultScreenOpen);
-            changeDisplayFragment(tagName);
-            mihMainArenaAdapter.notifyDataSetChanged();
+            if (isValidScreenOpen(defaultScreenOpen)) {
+                String tagName = tabsNames.get(defaultScreenOpen).keySet().toString().replaceAll("[\\[\\],]", "");
+                mihMainArenaAdapter.setSelectedPosition(defaultScreenOpen);
+                changeDisplayFragment(tagName);
+                mihMainArenaAdapter.notifyDataSetChanged();
+            }
         } else {
             // This uses the same mapping as the receiver. With 6 tabs and defaultScreenOpen 1, the
             // adapter selection is 1501, while the tab index 1 is used for the name lookup.
@@ -498,10 +503,10 @@ public class MIHMainArenaActivity extends MIHAppCompactActivity {
     }
 
     /**
-     * Accepts positions from 0 up to and including tabsNames.size().
+     * Accepts positions from 0 up to tabsNames.size() - 1.
      */
     public boolean isValidScreenOpen(int position) {
-        return (position >= 0) && (position <= tabsNames.size());
+        return (position >= 0) && (position < tabsNames.size());
     }
 
     /**
