@@ -241,6 +241,9 @@ public class MIHMainGameActivity extends MIHAppCompactActivity implements ViewPa
         recyclerTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                if (gameMenuAdapter == null) {
+                    return;
+                }
                 AnalyticsParamModel analyticsParamModel = new AnalyticsParamModel();
                 // The tab position is used to look up the adapter value for the analytics title.
                 // This listener is registered before the menu loads, so gameMenuAdapter is only
@@ -412,7 +415,7 @@ public class MIHMainGameActivity extends MIHAppCompactActivity implements ViewPa
                 public void run() {
                     // Resets the counter before the reload so the next completions can reach 0
                     // again.
-                    apiCounter = 2;
+                    apiCounter = 3;
                     fetchPlayByPlay();
                     getGameScheduleModelByGameId(gameId);
                 }
