@@ -187,9 +187,12 @@ public class MIHMainTeamActivity extends MIHAppCompactActivity {
             if (intent != null && intent.hasExtra("position")) {
 
                 final int position = intent.getIntExtra("position", 0);
+                if (position < 0 || position >= tabsNames.size()) {
+                    return;
+                }
 
                 // position indexes tabsNames. The first key of its single-entry map is the tab
-                // name. A position at or past the tab count throws IndexOutOfBoundsException.
+                // name. Positions outside the tab count are ignored.
                 changeDisplayFragment(tabsNames.get(position).entrySet().iterator().next().getKey());
                 if (tabsNames.size() <= 3) {
                     recyclerView.scrollToPosition(position);
@@ -290,10 +293,9 @@ public class MIHMainTeamActivity extends MIHAppCompactActivity {
                             JSONObject jsonObjectInner = null;
                             jsonObjectInner = responseArray.optJSONObject(i);
                             // When not deep linked, the item flagged menu_default becomes the
-                            // default tab. Its URL matching and custom_screen UID lookup are
-                            // skipped.
+                            // default tab. Its URL matching is skipped.
                             if (!isDeepLink && jsonObjectInner.optBoolean("menu_default")) {
-                                MIHMainTeamActivity.this.defaultScreenOpen = i;
+                                MIHMainTeamActivity.this.defaultScreenOpen = tabsNames.size();
                             } else {
 
                                 String type = AppUtils.getUrlFromMenuJsonObject(jsonObjectInner);
@@ -318,7 +320,7 @@ public class MIHMainTeamActivity extends MIHAppCompactActivity {
                                     // "league_id=<leagueID>" or neither does. deepUrl is non-null
                                     // here, because both flags need it.
                                     if (deepUrl.contains(leagueIDSearchString) == type.contains(leagueIDSearchString))
-                                        MIHMainTeamActivity.this.defaultScreenOpen = i;
+                                        MIHMainTeamActivity.this.defaultScreenOpen = tabsNames.size();
                                 }
 
 
@@ -330,13 +332,16 @@ public class MIHMainTeamActivity extends MIHAppCompactActivity {
                                     // URL.
                                     if (deepUrl.contains("coaches") && type.contains("roster")) {
                                         isCoachesMenu = deepUrl.contains("coaches");
-                                        MIHMainTeamActivity.this.defaultScreenOpen = i;
+                                        MIHMainTeamActivity.this.defaultScreenOpen = tabsNames.size();
                                     } else {
                                         if (deepUrl.contains("roster") && type.contains("roster")) {
-                                            MIHMainTeamActivity.this.defaultScreenOpen = i;
+                                            MIHMainTeamActivity.this.defaultScreenOpen = tabsNames.size();
                                         }
                                     }
                                 }
+                            }
+                            {
+                                String type = AppUtils.getUrlFromMenuJsonObject(jsonObjectInner);
                                 // The UID comes from section[0].custom_screen[0]. A missing
                                 // section throws here and is swallowed, so UID keeps its current
                                 // value.
@@ -368,7 +373,7 @@ public class MIHMainTeamActivity extends MIHAppCompactActivity {
                             }
 
                             // Items with an empty URL get no tab. defaultScreenOpen was set from
-                            // the response index i.
+                            // the tab count before this item, which is its tab index.
                             if (AppUtils.getUrlFromMenuJsonObject(jsonObjectInner).length() > 0) {
                                 tabsNames.add(hashMap);
                             }
@@ -451,12 +456,14 @@ public class MIHMainTeamActivity extends MIHAppCompactActivity {
         recyclerView.setAdapter(mihMainTeamAdapter);
 
         if (tabsNames.size() <= 3) {
-            // keySet().toString() yields "[Name]". The regex strips the brackets, so "[Roster]"
-            // becomes "Roster". Any comma inside a name is removed as well.
-            String menuName = tabsNames.get(defaultScreenOpen).keySet().toString().replaceAll("[\\[\\],]", "");
-            mihMainTeamAdapter.setSelectedPosition(defaultScreenOpen);
-            changeDisplayFragment(menuName);
-            mihMainTeamAdapter.notifyDataSetChanged();
+            if (defaultScreenOpen < tabsNames.size()) {
+                // keySet().toString() yields "[Name]". The regex strips the brackets, so "[Roster]"
+                // becomes "Roster". Any comma inside a name is removed as well.
+                String menuName = tabsNames.get(defaultScreenOpen).keySet().toString().replaceAll("[\\[\\],]", "");
+                mihMainTeamAdapter.setSelectedPosition(defaultScreenOpen);
+                changeDisplayFragment(menuName);
+                mihMainTeamAdapter.notifyDataSetChanged();
+            }
         } else {
             // Same middle offset as the broadcast receiver. Both must use the same formula, or the
             // selected position and the centred view point at different items.
