@@ -156,12 +156,12 @@ public class MIHPlayerDetailActivity extends MIHAppCompactActivity implements Vi
                             // with one the first URL containing the lowercased default wins; a
                             // later match overrides an earlier one.
                             if(!isDeepLink && jsonObject.optBoolean("menu_default")){
-                                defaultScreenOpen = position;
+                                defaultScreenOpen = tabsNames.size();
                             }else if(isDeepLink && defaultScreen != null && jsonUrl.contains(defaultScreen.toLowerCase())){
                                 if(jsonUrl.contains("shop")){
                                     shopExists = true;
                                 }
-                                defaultScreenOpen = position;
+                                defaultScreenOpen = tabsNames.size();
                             }
 
                             // Each map holds exactly one entry, tab label to URL. For playerId
@@ -197,7 +197,7 @@ public class MIHPlayerDetailActivity extends MIHAppCompactActivity implements Vi
                                 }else if(shopExists){
                                     defaultScreenOpen = 0;
                                 }
-                            }else{
+                            }else if(!hashMap.isEmpty()){
                                 tabsNames.add(hashMap);
                             }
 
@@ -235,6 +235,9 @@ public class MIHPlayerDetailActivity extends MIHAppCompactActivity implements Vi
         AppUtils.setScreenIntro(context, context.getString(R.string.vo_you_r_on,screenName) + ". " + defaultScreenName + " tab selected");
 
 
+         if(tabsNames.isEmpty()) {
+             return;
+         }
          if(tabsNames.size()<=3) {
              // keySet().toString() gives "[Stats]", and the regex strips the brackets to give
              // "Stats". Any comma inside a label is stripped as well.
