@@ -46,6 +46,8 @@ public class MIHSTMMainActivity extends MIHAppCompactActivity implements ISTMCal
 
     private CustomViewPager stmViewPager;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private MIHSTMFragmentPagerAdapter mihstmFragmentPagerAdapter;
 
     private ArrayList<HashMap<String, String>> tabsNames;
@@ -88,6 +90,8 @@ public class MIHSTMMainActivity extends MIHAppCompactActivity implements ISTMCal
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        if(intent.hasExtra("isDeepLink"))
+            isDeepLink = intent.getBooleanExtra("isDeepLink",false);
         // A new intent without "deepURL" keeps the URL from the earlier intent, so the
         // contact_form check below can still match it.
         if(intent.hasExtra("deepURL")) {
@@ -185,7 +189,9 @@ public class MIHSTMMainActivity extends MIHAppCompactActivity implements ISTMCal
         // The tab list is replaced on every call, so reloading the menu does not add the old tabs
         // again.
         tabsNames = new ArrayList<>();
-        stmViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if(pageChangeListener!=null)
+            stmViewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -218,7 +224,8 @@ public class MIHSTMMainActivity extends MIHAppCompactActivity implements ISTMCal
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        stmViewPager.addOnPageChangeListener(pageChangeListener);
 
         setData();
     }
@@ -269,6 +276,8 @@ public class MIHSTMMainActivity extends MIHAppCompactActivity implements ISTMCal
                             openDefaultScreen();
                             return;
                         }
+                        defaultScreenOpen = 0;
+                        tabsNames = new ArrayList<>();
                         for (int i = 0; i < menuArray.length(); i++) {
                             tabsMap = new HashMap<>();
                             JSONObject menuObject = menuArray.optJSONObject(i);
