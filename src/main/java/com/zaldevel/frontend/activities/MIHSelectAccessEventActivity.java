@@ -169,6 +169,7 @@ public class MIHSelectAccessEventActivity extends MIHAppCompactActivity implemen
                     selectAccessEventViewModel.fetchAccessProducts(context);
                     // The observer is bound to lifecycleOwner, so it receives no further updates
                     // once that owner is destroyed.
+                    selectAccessEventViewModel.getAccessProducts().removeObservers(lifecycleOwner);
                     selectAccessEventViewModel.getAccessProducts().observe(lifecycleOwner, new Observer<List<AccessProductModel>>() {
                         @Override
                         public void onChanged(List<AccessProductModel> accessProductModels) {
