@@ -111,6 +111,7 @@ public class MIHSettingsActivity extends MIHAppCompactActivity {
 
         MIHSettingFragment fragment = new MIHSettingFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(fragmentLayout.getId()) != null) return;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(fragmentLayout.getId(), fragment);
         // Commits even after instance state has been saved; in that case the transaction may not
