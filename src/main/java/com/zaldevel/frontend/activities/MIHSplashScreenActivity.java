@@ -116,6 +116,7 @@ public class MIHSplashScreenActivity extends MIHActivity implements IDatabaseCom
      */
     public boolean isTryAgainCalled = false;
     boolean isActivityRunning = true;
+    private AlertDialog.Builder pendingUpgradeAlert;
     /**
      * The "com.zaldevel.deltaFinish" broadcast sets isDeltaFetch. canOpenNextActivity has no
      * stored fallback for that flag, so the splash cannot move on until this broadcast arrives.
@@ -421,11 +422,12 @@ public class MIHSplashScreenActivity extends MIHActivity implements IDatabaseCom
             @Override
             public void onComplete(MessagesDBModel messagesDBModel, com.bratevan.sdk.Error error) {
                 // Messages count as complete even on failure. The stored flag is set only when a
-                // model arrives. This callback does not call openNextActivity.
+                // model arrives. This callback then re-checks the gate with openNextActivity.
                 if (messagesDBModel != null) {
                     SharedPreference.setMessageFirstTime(context, true);
                 }
                 isMessageFetchCompleted = true;
+                openNextActivity();
             }
         });
 
@@ -621,10 +623,12 @@ public class MIHSplashScreenActivity extends MIHActivity implements IDatabaseCom
                     }
                 });
             }
-            // The dialog is skipped once onPause, onStop or onDestroy has cleared
+            // The dialog is held until onResume while onPause or onStop has cleared
             // isActivityRunning.
             if (context != null && isActivityRunning)
                 builder.show();
+            else
+                pendingUpgradeAlert = builder;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -940,7 +944,9 @@ public class MIHSplashScreenActivity extends MIHActivity implements IDatabaseCom
             trackScreenOpenEvent();
             Map<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("time_sec", "" + AppUtils.getTimeSpentSecounds(startCalendar, Calendar.getInstance()));
-            ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.SPLASH, new AnalyticsParamModel());
+            AnalyticsParamModel splashParamModel = new AnalyticsParamModel();
+            splashParamModel.hashMap.putAll(hashMap);
+            ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.SPLASH, splashParamModel);
         } catch (Exception e) {
 
         }
@@ -956,6 +962,11 @@ public class MIHSplashScreenActivity extends MIHActivity implements IDatabaseCom
     protected void onResume() {
         isActivityRunning = true;
         super.onResume();
+        if (pendingUpgradeAlert != null) {
+            AlertDialog.Builder builder = pendingUpgradeAlert;
+            pendingUpgradeAlert = null;
+            builder.show();
+        }
     }
 
 
@@ -965,11 +976,12 @@ public class MIHSplashScreenActivity extends MIHActivity implements IDatabaseCom
                 @Override
                 public void onComplete(SponsorDBModel sponsorsModel, Object err) {
                     // Sponsors count as complete whatever the result. The stored flag needs a
-                    // model. This callback does not call openNextActivity.
+                    // model. This callback then re-checks the gate with openNextActivity.
                     if (sponsorsModel != null) {
                         SharedPreference.setSponsorsFirstTime(context, true);
                     }
                     isSponsorsFetchCompleted = true;
+                    openNextActivity();
                     if (sponsorsModel != null && !TextUtils.isEmpty(sponsorsModel.official_card_popup_image)) {
                         //Load image to caching
                         Glide.with(MIHSplashScreenActivity.this.getApplicationContext())
@@ -1056,8 +1068,8 @@ public class MIHSplashScreenActivity extends MIHActivity implements IDatabaseCom
     /**
      * isCustomServicesFetchCompleted is set only here, and only when a non-empty "customserv.url"
      * is found. An empty list, missing config, parse error or empty url leaves it false, so
-     * canOpenNextActivity cannot pass in this run. This callback does not call openNextActivity
-     * itself.
+     * canOpenNextActivity cannot pass in this run. Once the flag is set, this callback calls
+     * openNextActivity.
      */
     private void fetchCustomServices() {
         ModuleManager.getInstance(context).getApiManager().getCustomServices(new IDFECallback() {
@@ -1081,6 +1093,7 @@ public class MIHSplashScreenActivity extends MIHActivity implements IDatabaseCom
                                             Constant.FORTRESS_HOST = url;
                                         }
                                         isCustomServicesFetchCompleted = true;
+                                        openNextActivity();
                                     }
                                 }
                             } catch (Exception e) {
