@@ -98,6 +98,8 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
     private String deepUrl = null;
     private boolean isDeepLink = false;
 
+    private final Handler winnerCheckHandler = new Handler();
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -539,9 +541,9 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
             saveToWalletImageView.setVisibility(View.VISIBLE);
         }
 
-        // The handler is created on the calling thread's looper. Here that is the main thread, so
-        // the delayed request and its view updates start there.
-        new Handler().postDelayed(new Runnable() {
+        // The handler is created with the activity on the main thread's looper, so the delayed
+        // request and its view updates start there.
+        winnerCheckHandler.postDelayed(new Runnable() {
             public void run() {
                 ModuleManager.getInstance(context).getApiManager().fetchPostTriviaWinner(triviaModelGlobal.uid, ApiSharedPreference.getUserUID(context), new IWinnerCheckCallback() {
                     @Override
@@ -585,7 +587,7 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
                             if (winnerCheckModel!=null && winnerCheckModel.isWinner)
                             {
                                 answerRewardInstructionTextView.setText(triviaModelGlobal.awardDetails.winnerDetails.distributionCenterAddress);
-                                if(triviaModelGlobal.winnersAddToPasses.androidLink.length()>0){
+                                if(triviaModelGlobal.winnersAddToPasses.androidLink != null && triviaModelGlobal.winnersAddToPasses.androidLink.length()>0){
                                     saveToWalletImageView.setVisibility(View.VISIBLE);
                                     goBackTextView.setVisibility(View.GONE);
 
@@ -788,6 +790,7 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
         // Clears the stored right-answer count so the next session does not report this one's
         // result. The close paths read it before this runs.
         AppSettings.setTriviaRightAnswerCount(context, "");
+        winnerCheckHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
