@@ -167,6 +167,7 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
                             AppUtils.setContentDescription(fgContainer, context.getResources().getString(R.string.vo_fg_percentage, statsModel.fgp_value + ""));
                             AppUtils.setContentDescription(threeptContainer, context.getResources().getString(R.string.vo_threept_percentage, statsModel.tpp_value + ""));
                             AppUtils.setContentDescription(ftContainer, context.getResources().getString(R.string.vo_ft_percentage, statsModel.ftp_value + ""));
+                            showArcAndGraph();
                         }
                     }
                 }
@@ -281,6 +282,7 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
                                     if (maxValue <= 0) {
                                         maxValue = 150;
                                     }
+                                    offRTG.maxValue = defrRtg.maxValue = maxValue;
                                     initGraph();
                                 }
                                 // initGraph posts its work 50 ms later, so this VISIBLE is
@@ -360,11 +362,11 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
 
     /**
      * Runs on every scroll change. The two flags make each animation start at most once per
-     * screen, the first time its view is on screen. The arcs animate to whatever fgpValue,
+     * screen, the first time its view is on screen once its data is ready. The arcs animate to whatever fgpValue,
      * tppValue and ftpValue hold at that moment.
      */
     private void showArcAndGraph() {
-        if (!isLoaded && getVisibility(fgSeekArcProgressTV)) {
+        if (!isLoaded && statsModel != null && getVisibility(fgSeekArcProgressTV)) {
             isLoaded = true;
             startTimer(fgSeekArc, fgSeekArcProgressTV, fgpValue);
             startTimer(threeptSeekArc, threeptseekArcProgressTV, tppValue);
@@ -857,12 +859,14 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
 
     /**
      * Each call builds a new pool with 60 core threads and up to 80 in total. Threads beyond the
-     * core 60 are only added once the 80-slot queue is full. Idle extra threads end after 10 s.
+     * core 60 are only added once the 80-slot queue is full. Idle threads, core ones included, end after 10 s.
      */
     private Executor getThreadPoolExecutor() {
         LinkedBlockingQueue<Runnable> blockingQueue = new LinkedBlockingQueue<Runnable>(80);
 
-        return new ThreadPoolExecutor(60, 80, 10, TimeUnit.SECONDS, blockingQueue);
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(60, 80, 10, TimeUnit.SECONDS, blockingQueue);
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
 
     }
 
@@ -955,7 +959,7 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
                                             // in order.
                                             AdvanceStat advanceStat = graphTeamStatList.get(i);
                                             if (advanceStat != null) {
-                                                new PlotTheGraph(maxValue, (int) advanceStat.visitorValue, (int) advanceStat.homeValue, advanceStat.name, layoutChild, maxWidthLeft, maxWidthRight, advanceStat).executeOnExecutor(getThreadPoolExecutor());
+                                                new PlotTheGraph(advanceStat.maxValue, (int) advanceStat.visitorValue, (int) advanceStat.homeValue, advanceStat.name, layoutChild, maxWidthLeft, maxWidthRight, advanceStat).executeOnExecutor(getThreadPoolExecutor());
                                             }
                                         }
                                     }
@@ -1002,8 +1006,8 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
         protected Void doInBackground(Void... params) {
             int percentageLeft = calculatepoints(pointScored, maxval);
             int percentageRight = calculatepoints(pointScoredRight, maxval);
-            scoredWidthL = ((maxWidhtLeft * percentageLeft) / maxval);
-            scoredWidthR = ((maxWidhtRight * percentageRight) / maxval);
+            scoredWidthL = ((maxWidhtLeft * percentageLeft) / 100);
+            scoredWidthR = ((maxWidhtRight * percentageRight) / 100);
             return null;
         }
 
@@ -1070,7 +1074,7 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
                     AppUtils.setContentDescription(view, context.getResources().getString(R.string.vo_efg_percentage, gameScheduleModel.visitorTeamModel.name, pointsTV.getText(), gameScheduleModel.homeTeamModel.name, pointsRightTV.getText()));
                     break;
                 }
-                case "AST%": {
+                case "AST": {
                     AppUtils.setContentDescription(view, context.getResources().getString(R.string.vo_ast_percentage, gameScheduleModel.visitorTeamModel.name, pointsTV.getText(), gameScheduleModel.homeTeamModel.name, pointsRightTV.getText()));
                     break;
                 }
