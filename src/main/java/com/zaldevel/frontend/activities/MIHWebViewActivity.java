@@ -204,6 +204,11 @@ public class MIHWebViewActivity extends MIHAppCompactActivity {
 
         AnalyticsParamModel analyticsParamModel = new AnalyticsParamModel();
         String screenName = titleTextView.getText() + "";
+        if (!isTapin2 && !TextUtils.isEmpty(title)) {
+            screenName = title;
+        } else if (!isTapin2 && !TextUtils.isEmpty(url)) {
+            screenName = url;
+        }
         analyticsParamModel.hashMap.put("Name", screenName);
 
         analyticsParamModel.hashMap.put("Parent", isDeeplink ? "Deeplink" : from);
@@ -400,7 +405,7 @@ public class MIHWebViewActivity extends MIHAppCompactActivity {
                 } else {
                     view.loadUrl(url, noCacheHeaders);
                 }
-                return false;
+                return true;
             }
 
             @Override
@@ -515,6 +520,10 @@ public class MIHWebViewActivity extends MIHAppCompactActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroy();
 
     }
@@ -535,8 +544,8 @@ public class MIHWebViewActivity extends MIHAppCompactActivity {
                     String[] pairs = query.split("&");
 
                     for (String pair : pairs) {
-                        String[] split = pair.split("=");
-                        queryPairs.put(split[0], URLDecoder.decode(split[1], "UTF-8"));
+                        String[] split = pair.split("=", 2);
+                        queryPairs.put(split[0], split.length > 1 ? URLDecoder.decode(split[1], "UTF-8") : "");
                     }
                 }
                 if (queryPairs.containsKey("title")) {
