@@ -46,8 +46,10 @@ public class OnBoardingActivity extends MIHAppCompactActivity {
 
     private void openNextActivity() {
         SharedPreference.setOnBoardingShown(context, true);
-        Intent openApp = new Intent(context, MIHMainActivity.class);
-        startActivity(openApp);
+        if (loadMainActivity) {
+            Intent openApp = new Intent(context, MIHMainActivity.class);
+            startActivity(openApp);
+        }
         finish();
     }
 
