@@ -56,7 +56,9 @@ public class PinchZoomImageActivity extends MIHActivity {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         // Returning false lets Glide apply its own failure handling to the target;
-                        // the loading indicator is not hidden on this path.
+                        // the loading indicator is hidden on this path too.
+                        imageView.setVisibility(View.VISIBLE);
+                        indicator.setVisibility(View.GONE);
                         return false;
                     }
 
