@@ -128,6 +128,7 @@ public class GameScheduleCalendarSectionAdapter extends AbstractHeaderItem<GameS
         holder.monthName.setTextColor(context.getResources().getColor(R.color.paleSky));
         Calendar mycal = new GregorianCalendar(Integer.parseInt(model.easternTimeYear), Integer.parseInt(model.easternTimeMonth) - 1, 1);
         mycal.setFirstDayOfWeek(Calendar.SUNDAY);
+        mycal.setMinimalDaysInFirstWeek(1);
         daysInMonth = mycal.getActualMaximum(Calendar.DAY_OF_MONTH);
         // DAY_OF_WEEK of the 1st runs from Sunday = 1 to Saturday = 7 and decides how many leading
         // cells of the first row stay blank.
