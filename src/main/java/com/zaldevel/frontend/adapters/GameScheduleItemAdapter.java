@@ -189,6 +189,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                         .placeholder(R.drawable.team_fallback_logo)
                         .into(holder.visitorTeamImageView);
             } else {
+                Picasso.get().cancelRequest(holder.visitorTeamImageView);
                 holder.visitorTeamImageView
                         .setImageResource(R.drawable.team_fallback_logo);
             }
@@ -199,6 +200,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                         .placeholder(R.drawable.team_fallback_logo)
                         .into(holder.homeTeamImageView);
             } else {
+                Picasso.get().cancelRequest(holder.homeTeamImageView);
                 holder.homeTeamImageView
                         .setImageResource(R.drawable.team_fallback_logo);
             }
@@ -322,6 +324,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
             if (holder.countDownTimer != null) {
                 holder.countDownTimer.cancel();
             }
+            restoreTimeLayout(holder);
             // A non-empty game_state other than "active" (case ignored) overrides the status-based
             // layout. A null or empty state counts as active. Active rows whose code is not 1, 2
             // or 3 match no branch and keep whatever visibility the recycled view had.
@@ -350,8 +353,8 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                 holder.timeTV.setText(gameScheduleModel.status_text);
                 holder.timeTV.setMaxLines(5);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.timeTV.getLayoutParams();
-                // -1 is RelativeLayout.TRUE. The rule centres the status text in its parent, and
-                // nothing in this class removes it once added.
+                // -1 is RelativeLayout.TRUE. The rule centres the status text in its parent; each
+                // bind first restores the layout's own rule.
                 params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                 holder.timeTV.setLayoutParams(params);
                 holder.visitorTeamInfoTextView
@@ -707,15 +710,25 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
     private void setTimer(ViewHolder holder, GameScheduleModel model,
                           TextView dateTV, TextView timeTV, TextView hrsMinTV,
                           TextView timerTV, ImageView timeSponsorIV) {
-        // dateISO must match this exact pattern with a literal Z. If parsing fails, gmt stays
-        // null.
+        // dateISO must match this exact pattern with a literal Z; GameScheduleModel writes it in
+        // the device's zone, so it is read in that zone. If parsing fails, the row shows the plain
+        // date and time.
         String mGameDate = model.dateISO;
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         Date gmt = null;
         try {
             gmt = df.parse(mGameDate);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
+        }
+        if (gmt == null) {
+            hrsMinTV.setVisibility(View.GONE);
+            timerTV.setVisibility(View.GONE);
+            dateTV.setVisibility(View.VISIBLE);
+            dateTV.setText(model.dateText);
+            timeTV.setVisibility(View.VISIBLE);
+            timeTV.setText(model.timeText);
+            return;
         }
         long stadium_time = gmt.getTime();
         // Milliseconds from now until tip-off; the value is negative once the start time has
@@ -854,6 +867,13 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
         return false;
     }
 
+    private void restoreTimeLayout(ViewHolder holder) {
+        holder.timeTV.setMaxLines(holder.timeMaxLines);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.timeTV.getLayoutParams();
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, holder.timeCenterRule);
+        holder.timeTV.setLayoutParams(params);
+    }
+
     @Override
     public int getLayoutRes() {
         return R.layout.pager_row_game;
@@ -882,6 +902,8 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
         TextView homeTeamNameTextView;
         TextView dateTV;
         TextView timeTV;
+        final int timeMaxLines;
+        final int timeCenterRule;
         TextView hrsMinTV;
         TextView timerTV;
         TextView awayHomeTV;
@@ -913,6 +935,8 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
             homeTeamNameTextView = (TextView) view.findViewById(R.id.homeTeamNameTextView);
             dateTV = (TextView) view.findViewById(R.id.dateTV);
             timeTV = (TextView) view.findViewById(R.id.timeTV);
+            timeMaxLines = timeTV.getMaxLines();
+            timeCenterRule = ((RelativeLayout.LayoutParams) timeTV.getLayoutParams()).getRules()[RelativeLayout.CENTER_IN_PARENT];
             hrsMinTV = (TextView) view.findViewById(R.id.hrsMinTV);
             timerTV = (TextView) view.findViewById(R.id.timerTV);
             awayHomeTV = (TextView) view.findViewById(R.id.awayHomeTV);
