@@ -247,6 +247,7 @@ public class MIHAccessAdapter extends RecyclerView.Adapter {
 
             // Keeps the indicator in step with swipes. The initial selection is set directly above
             // because this listener fires only on later page changes.
+            pager.clearOnPageChangeListeners();
             pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int i) {
