@@ -49,10 +49,10 @@ public class MIHCoachExperienceAdapter extends RecyclerView.Adapter<MIHCoachExpe
                     String teamName = "-";
                     // The first "team" entry may be a bare team id string or an object carrying
                     // "team_id". The string form is checked first and takes precedence.
-                    if (obj.optJSONArray("team").opt(0) != null && obj.optJSONArray("team").opt(0) instanceof String) {
+                    if (obj.optJSONArray("team") != null && obj.optJSONArray("team").opt(0) != null && obj.optJSONArray("team").opt(0) instanceof String) {
                         teamid = obj.optJSONArray("team").optString(0);
                     }
-                    if (teamid == null && obj.optJSONArray("team").opt(0) != null && obj.optJSONArray("team").opt(0) instanceof JSONObject) {
+                    if (teamid == null && obj.optJSONArray("team") != null && obj.optJSONArray("team").opt(0) != null && obj.optJSONArray("team").opt(0) instanceof JSONObject) {
                         teamIds = obj.optJSONArray("team").optJSONObject(0);
                     }
                     if (teamIds != null) {
