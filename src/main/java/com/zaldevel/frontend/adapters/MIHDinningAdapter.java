@@ -62,6 +62,8 @@ public class MIHDinningAdapter extends RecyclerView.Adapter<MIHDinningViewHolder
         if (!TextUtils.isEmpty(dinningModel.title)) {
             holder.diningTitle.setText(dinningModel.title);
             holder.diningTitle.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/HUSTLE-B.OTF"));
+        } else {
+            holder.diningTitle.setText("");
         }
         if (!TextUtils.isEmpty(dinningModel.rt_description)) {
             Spanned spanned = HtmlCompat.fromHtml(dinningModel.rt_description, HtmlCompat.FROM_HTML_MODE_LEGACY);
@@ -69,6 +71,8 @@ public class MIHDinningAdapter extends RecyclerView.Adapter<MIHDinningViewHolder
             holder.diningDescription.setMovementMethod(LinkMovementMethod.getInstance());
             holder.diningDescription.setText(spanned);
             holder.diningDescription.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Regular.ttf"));
+        } else {
+            holder.diningDescription.setText("");
         }
 
         // Color.parseColor throws IllegalArgumentException for strings it cannot parse. These
@@ -117,10 +121,10 @@ public class MIHDinningAdapter extends RecyclerView.Adapter<MIHDinningViewHolder
                         if (arr.opt(i) instanceof JSONObject) {
                             JSONObject obj = arr.optJSONObject(i);
                             String imgUrl = null;
-                            if (obj.opt("image") != null) {
-                                // getString throws JSONException when "url" is missing. The outer
-                                // catch absorbs it.
-                                imgUrl = obj.optJSONObject("image").getString("url");
+                            if (obj.optJSONObject("image") != null) {
+                                // optString gives null when "url" is missing, so the entry is
+                                // skipped.
+                                imgUrl = obj.optJSONObject("image").optString("url", null);
                             }
                             if (!TextUtils.isEmpty(imgUrl)) {
                                 list.add(imgUrl);
@@ -146,6 +150,7 @@ public class MIHDinningAdapter extends RecyclerView.Adapter<MIHDinningViewHolder
                         pagerAdapter = new MIHDiningPagerAdapter(context, dinningModel.featuredImageUrl, list, customMenuModel.title, title);
                         holder.featuredImage.setAdapter(pagerAdapter);
                     }
+                    holder.featuredImage.clearOnPageChangeListeners();
                     holder.featuredImage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int i, float v, int i1) {
@@ -170,6 +175,7 @@ public class MIHDinningAdapter extends RecyclerView.Adapter<MIHDinningViewHolder
                 holder.featuredImageContainer.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
+            holder.featuredImageContainer.setVisibility(View.GONE);
         }
 
         // Each button appears only when it has a title. The explicit GONE resets recycled holders.
