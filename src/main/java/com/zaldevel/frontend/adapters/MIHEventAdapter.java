@@ -88,6 +88,8 @@ public class MIHEventAdapter extends RecyclerView.Adapter<MIHEventAdapter.ViewHo
             holder.eventdesctextView.setText(currentmodel.title);
             // The analytics title stays unset when the event has no usable title.
             analyticsParamModel.title = currentmodel.title;
+        } else {
+            holder.eventdesctextView.setText("");
         }
 
         holder.arrowtextView.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/CustomFont.ttf"));
@@ -170,15 +172,18 @@ public class MIHEventAdapter extends RecyclerView.Adapter<MIHEventAdapter.ViewHo
                     holder.flowLayout.setVisibility(View.VISIBLE);
                     holder.datetextview.setVisibility(View.VISIBLE);
                 } else {
-                    holder.datetextview.setVisibility(View.INVISIBLE);
-                    holder.flowLayout.setVisibility(View.GONE);
+                    clearShowings(holder);
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                clearShowings(holder);
             } catch (ParseException e) {
                 e.printStackTrace();
+                clearShowings(holder);
             }
+        } else {
+            clearShowings(holder);
         }
 
         // On a click, analytics fires first, then the callback, then the detail screen opens with
@@ -197,6 +202,14 @@ public class MIHEventAdapter extends RecyclerView.Adapter<MIHEventAdapter.ViewHo
             }
         });
 
+    }
+
+    private void clearShowings(ViewHolder holder) {
+        holder.flowLayout.removeAllViews();
+        holder.flowLayout.setVisibility(View.GONE);
+        holder.datetextview.setText("");
+        holder.datetextview.setVisibility(View.INVISIBLE);
+        holder.mainCardView.setContentDescription(null);
     }
 
     @Override
