@@ -27,6 +27,10 @@ import com.zaldevel.frontend.activities.PurchaseSDKActivity;
 import com.zaldevel.standin.CustomServiceHandler;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +78,9 @@ public class ArenaScreensTest {
         String shown = waitFor(event, "Breakers vs Herons", "11:30 PM");
         assertTrue(shown, shown.contains("Breakers vs Herons\n"));
         // The showings' header label.
-        assertTrue(shown, shown.contains("\nDate\nSUN, DEC 20, 2026\n"));
+        // The stand-in's showing starts three days from today ("$iso:+3d@23:30", UTC).
+        String day = LocalDate.now(ZoneOffset.UTC).plusDays(3).format(DateTimeFormatter.ofPattern("EEE, MMM d, yyyy", Locale.US));
+        assertTrue(shown, shown.contains("\nDate\n" + day.toUpperCase(Locale.US) + "\n"));
         // On a phone held sideways, the showings below the picture are reached by scrolling.
         assertTrue(endShows(event.findViewById(R.id.scrollView), event.findViewById(R.id.eventscontainer)));
         tap(event, "Buy tickets for Breakers vs Herons");
