@@ -301,11 +301,14 @@ public class GuideJobsTest {
         GuideRun.server.pendingNotifications.add("<Notification><NT>LIVE_NEWS</NT><State>1</State><ID>9501</ID><A>The river gallery is open again</A></Notification>");
         push("LIVE_NEWS", 1, 9501, "The river gallery is open again");
         GuideRun.next(5000);
+        push("LIVE_NEWS", 1, 9502, "Late opening on Friday");
+        GuideRun.next(5000);
 
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getNotification(9501);
         assertEquals("The river gallery is open again", n.tickerText.toString());
         Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(9501, open.getLongExtra("NotificationID", 0)); // the older entry opens its own item
         Robolectric.buildActivity(Main.class, open).setup();
         Activity news = GuideRun.next(60000);
         while (news != null && !(news instanceof HTMLPageMenuItem))

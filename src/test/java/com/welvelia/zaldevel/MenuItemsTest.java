@@ -253,7 +253,7 @@ public class MenuItemsTest {
         assertTrue(teamRefresh(page) instanceof WelcomePage);
         assertEquals("TEAM", DatabaseHelper.get("SELECT ASOverrideAppType FROM XCO_SYSTEM WHERE SystemID=1")[0][0].value);
         String asked = String.valueOf(GuideRun.server.requests.subList(before, GuideRun.server.requests.size()));
-        assertTrue(asked, asked.contains("PlayersConfig"));
+        assertTrue(asked, asked.contains("PlayersConfig") && !asked.contains("LocationsConfig"));
         assertEquals("Hale", DatabaseHelper.get("SELECT LastName FROM CMTEAM_PLAYER WHERE PlayerID = 1301")[0][0].value);
     }
 
