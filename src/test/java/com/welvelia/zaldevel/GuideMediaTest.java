@@ -3,6 +3,7 @@ package com.welvelia.zaldevel;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,5 +154,8 @@ public class GuideMediaTest {
         assertEquals(1L, (long) reminder.getAsLong("event_id"));
         assertEquals(15, (int) reminder.getAsInteger("minutes"));
         assertEquals("1", DatabaseHelper.get("SELECT ImportedIntoCalendar FROM CM_ACTIVITY WHERE ActivityID=801")[0][0].value.toString());
+        // A second tap on the same row adds nothing again.
+        GuideRun.tapImage(events, R.drawable.activity_calendar);
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 }

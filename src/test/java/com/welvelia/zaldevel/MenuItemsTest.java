@@ -1,6 +1,7 @@
 package com.welvelia.zaldevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.welvelia.activities.common.AppInternalSettingsPage;
 import com.welvelia.activities.controls.ShowGuide;
 import com.welvelia.activities.controls.ShowWebView;
 import com.welvelia.activities.controls.XCOMediaPlayer;
+import com.welvelia.activities.gpmenuitems.Base;
 import com.welvelia.activities.gpmenuitems.HTMLPageMenuItem;
 import com.welvelia.activities.gpmenuitems.LocationMap;
 import com.welvelia.activities.gpmenuitems.PhotoGallery;
@@ -45,6 +47,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The guide app's menu items, each reached from the tab bar as a user does: tab, then item. */
@@ -156,6 +159,8 @@ public class MenuItemsTest {
             String page = new String(in.readAllBytes());
             assertTrue(page, page.contains("<h2>River gallery opens in spring</h2><p>Forty new paintings of the river.</p>"));
         }
+        rss.onBackPressed(); // the system back key gives the screen below its scrolling again
+        assertTrue(Base.isScrollEnabled);
     }
 
     @Test
@@ -291,6 +296,9 @@ public class MenuItemsTest {
     public void photoGalleryOpensTheSlideShow() throws Exception {
         Activity gallery = open(null, "Photo gallery");
         assertTrue(gallery instanceof PhotoGallery);
+        // The stand-in's gallery has no StartSlideShow: no slideshow by itself, its PLAY starts it.
+        assertNull(GuideRun.next(3000));
+        gallery.findViewById(R.id.nextbtn).performClick();
         Activity slides = GuideRun.next(3000);
         assertTrue(String.valueOf(slides), slides instanceof SlideShow);
         assertShows(slides, "The great hall");
@@ -305,6 +313,10 @@ public class MenuItemsTest {
         GuideRun.tap(events, "My Events");
         String shown = GuideRun.screenText(events);
         assertTrue(shown, shown.contains("Curator's talk") && !shown.contains("Print workshop"));
+        // Left and opened again, All is picked again: its picked event's tick unpicks it.
+        Activity again = Robolectric.buildActivity(events.getClass(), events.getIntent()).setup().get();
+        idle();
+        GuideRun.tapImage(again, R.drawable.button_whiteminus);
     }
 
     @Test
