@@ -66,9 +66,9 @@ public class InfoIntroPage extends BaseIntroPageActivity
 				String query_str = "select HTMLData from CM_HTMLPAGE where HTMLPageID="+introPage.htmlPageID;
 				DictionaryEntry[][] v = DatabaseHelper.get(query_str);
 				
-				if(v != null && v.length > 0)
+				if(v != null && v.length > 0 && v[0][0].value != null)
 				{
-					// bmpImgPath stays null when the page has no HTMLData row, and infopage passes
+					// bmpImgPath stays null when the page has no HTMLData, and infopage passes
 					// it to LoadHtmlData as is.
 					bmpImgPath = v[0][0].value.toString();
 				}
