@@ -149,7 +149,7 @@ public class PromoIntroPage extends BaseIntroPageActivity
 			String query_str = "select HTMLData from CM_HTMLPAGE where HTMLPageID="+introPage.htmlPageID;
 			DictionaryEntry[][] v = DatabaseHelper.get(query_str);
 			
-			if(v != null && v.length > 0)
+			if(v != null && v.length > 0 && v[0][0].value != null)
 			{
 				bmpImgPath = v[0][0].value.toString();
 			}
