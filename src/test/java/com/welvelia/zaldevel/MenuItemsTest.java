@@ -13,6 +13,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zaldevel.AppRun;
@@ -340,7 +341,7 @@ public class MenuItemsTest {
     public void searchesOpenTheArtistTheObjectAndTheLocation() throws Exception {
         Activity artist = GuideRun.tap(open("More", "Find an artist"), "Ada Marsh");
         assertTrue(String.valueOf(artist), artist instanceof ArtistDetailView);
-        assertShows(artist, "Ada Marsh", "1850", "Bristol", "England");
+        assertShows(artist, "Ada Marsh", "1850", "Bristol", "England", "Born"); // labels shown: not suppressed
         Activity object = GuideRun.tap(open("More", "Find an object"), "Bronze horse");
         assertTrue(String.valueOf(object), object instanceof ObjectDetailView);
         assertShows(object, "Exhibit A2", "Bronze horse", "Cast bronze", "1902");
@@ -378,7 +379,13 @@ public class MenuItemsTest {
         assertTrue(String.valueOf(list), list instanceof ObjectListByObjectIDArray);
         assertShows(list, "Ada Marsh", "River at dawn", "Bronze horse");
 
-        assertShows(open("More", "My tour"), "Build your own tour", "Bronze horse", "River at dawn");
+        Activity myTour = open("More", "My tour");
+        assertShows(myTour, "Build your own tour", "Bronze horse", "River at dawn");
+        // A second row tapped while the first row's popup is open: the first popup does not stay on screen.
+        ((View) GuideJobsTest.find(myTour.getWindow().getDecorView(), "Bronze horse").getParent()).performClick();
+        PopupWindow first = shadowOf(myTour.getApplication()).getLatestPopupWindow();
+        ((View) GuideJobsTest.find(myTour.getWindow().getDecorView(), "River at dawn").getParent()).performClick();
+        assertTrue(first.isShowing() == false && shadowOf(myTour.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
