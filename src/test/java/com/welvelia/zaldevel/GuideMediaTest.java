@@ -3,6 +3,7 @@ package com.welvelia.zaldevel;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,9 +19,11 @@ import com.welvelia.activities.controls.GuideList;
 import com.welvelia.activities.controls.ShowGuide;
 import com.welvelia.activities.controls.XCOMediaPlayerControlsLayout;
 import com.welvelia.activities.gpmenuitems.FlashVideo;
+import com.welvelia.business.objects.Download;
 import com.welvelia.dataaccess.db.row.XCOSystemRow;
 import com.welvelia.dataaccess.db.table.DatabaseHelper;
 import com.welvelia.standin.CalendarProvider;
+import com.welvelia.standin.GuideServer;
 import com.welvelia.utilities.CloudAssetType;
 
 import java.io.InputStream;
@@ -71,6 +74,8 @@ public class GuideMediaTest {
         GuideRun.next(1000);
         // The guide's audio is fetched from the server into the audio folder and played from there.
         String wav = CloudAssetType.getLocalDirectory(CloudAssetType.AUDIO) + "intro.wav";
+        // A file the server doesn't have (404) is no download.
+        assertNull(new Download().downloadFileAndSaveAtPath("http://127.0.0.1:" + GuideServer.PORT + "/files/missing.wav", "Audio"));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(wav), new ShadowMediaPlayer.MediaInfo(20_000, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));

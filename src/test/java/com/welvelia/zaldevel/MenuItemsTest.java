@@ -39,6 +39,7 @@ import com.welvelia.activities.tourmenuitems.ObjectDetailView;
 import com.welvelia.activities.tourmenuitems.ObjectListByObjectIDArray;
 import com.welvelia.activities.tourmenuitems.TourGuide;
 import com.welvelia.activities.tourmenuitems.ToursList;
+import com.welvelia.dataaccess.db.row.ActivityRow;
 import com.welvelia.dataaccess.db.table.DatabaseHelper;
 
 import java.io.InputStream;
@@ -318,6 +319,17 @@ public class MenuItemsTest {
         Activity again = Robolectric.buildActivity(events.getClass(), events.getIntent()).setup().get();
         idle();
         GuideRun.tapImage(again, R.drawable.button_whiteminus);
+    }
+
+    @Test
+    public void activitiesShowOutsideTheirInactiveSpellAndOnlyOnTheirWeekdays() throws Exception {
+        Activity bar = GuideRun.tabBar();
+        DatabaseHelper.executeSQLQuery("UPDATE CM_ACTIVITY SET InactiveFromDate = '2020-01-01', InactiveToDate = '2020-01-31' WHERE ActivityID = 801");
+        DatabaseHelper.executeSQLQuery("UPDATE CM_ACTIVITY SET RecurringDays_SMTWTFS = " + (127 & ~ActivityRow.getDOW()) + " WHERE ActivityID = 803");
+        Activity events = GuideRun.tap(bar, "Today's events");
+        idle();
+        assertShows(events, "Curator's talk");
+        assertTrue(!GuideRun.screenText(events).contains("Print workshop"));
     }
 
     @Test
