@@ -39,7 +39,10 @@ import com.welvelia.activities.intropages.VisitLengthIntroPage;
 import com.welvelia.activities.intropages.WelcomePage;
 import com.welvelia.activities.intropages.map.PinControl;
 import com.welvelia.activities.intropages.survey.SurveyIntroPage;
+import com.welvelia.dataaccess.db.table.DatabaseHelper;
+import com.welvelia.dataaccess.xmlparsers.ParseLivePolls;
 
+import java.io.StringReader;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +50,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.xml.sax.InputSource;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -366,6 +370,19 @@ public class GuideJobsTest {
 
         String customer = String.join("", GuideRun.server.posted.get("PostCustomerResponses"));
         assertTrue(customer, customer.contains("<N>CUSTOMER_VISITLENGTH</N><V>4</V>") && customer.contains("<N>CUSTOMER_EMAILADDR</N><V>ada@mail.example</V>"));
+    }
+
+    @Test
+    public void aLivePollsResponseKeepsEveryPollWhenAWinnerFollowsAnother() throws Exception {
+        start();
+        String reply = "<GetLivePollsConfig_Response><LivePolls>"
+                + "<LivePoll><ID>9602</ID><OID>1001</OID><LPState>0</LPState><TT>Next quiz</TT></LivePoll>"
+                + "<LivePoll><ID>9603</ID><OID>1001</OID><LPState>2</LPState><TT>Last quiz</TT></LivePoll>"
+                + "</LivePolls></GetLivePollsConfig_Response>";
+        javax.xml.parsers.SAXParserFactory factory = javax.xml.parsers.SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
+        factory.newSAXParser().parse(new InputSource(new StringReader(reply)), new ParseLivePolls(RuntimeEnvironment.getApplication()));
+        assertEquals(2, DatabaseHelper.get("SELECT LivePollID FROM CT_LIVEPOLL WHERE LivePollID IN (9602, 9603)").length);
     }
 
 }

@@ -16,8 +16,12 @@ import android.widget.TextView;
 import com.welvelia.activities.gpmenuitems.TabBar;
 import com.welvelia.activities.intropages.InfoIntroPage;
 import com.welvelia.activities.intropages.WelcomePage;
+import com.welvelia.business.objects.AppConstants;
+import com.welvelia.business.objects.CApplicationData;
+import com.welvelia.business.objects.CProgram;
 import com.welvelia.dataaccess.db.table.DatabaseHelper;
 import com.welvelia.utilities.DictionaryEntry;
+import com.welvelia.utilities.LocationServices;
 
 import java.time.Duration;
 
@@ -95,4 +99,20 @@ public class MainTest {
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.noConnectivityNoDatabase), message);
     }
+
+    @Test
+    public void aVisitorStandingAtTheEventsPointIsInsideTheEvent() {
+        CProgram program = new CProgram();
+        program.isEventInProgress = true;
+        program.eventAZR = 50;
+        program.eventLatitude = 51.5077;
+        program.eventLongitude = -0.1276;
+        CApplicationData.getInstance().setLatitude(51.5077);
+        CApplicationData.getInstance().setLongitude(-0.1276);
+        AppConstants.gpsOptInState = 1;
+        new LocationServices().setEventStateProperties(program);
+        AppConstants.gpsOptInState = 0;
+        assertEquals(1, CApplicationData.getInstance().eventState);
+    }
+
 }
