@@ -3225,14 +3225,15 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                         protected ArrayList<String> doInBackground(String... strings) {
                             try {
                                 URL url = new URL(strings[0]);
-                                BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-                                String inputLine;
-                                while ((inputLine = in.readLine()) != null) {
-                                               // Every line is added as read, blank or not. Nothing
-                                               // is filtered here, unlike the ".pls" branch.
-                                               allURls.add(inputLine);
+                                try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                                    String inputLine;
+                                    while ((inputLine = in.readLine()) != null) {
+                                               // Blank lines and "#" header or comment lines are
+                                               // skipped; every other line is a stream URL.
+                                               if (!inputLine.trim().isEmpty() && !inputLine.trim().startsWith("#"))
+                                                   allURls.add(inputLine);
                                    }
-                                in.close();
+                                }
                             } catch (Exception e) {
                                 // After a failed open or read, the lines read so far, possibly
                                 // none, are still returned.
@@ -3309,6 +3310,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                     urlLinkedList.add(urlString);
                 }
             }
+            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
