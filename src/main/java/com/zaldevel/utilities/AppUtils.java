@@ -1211,6 +1211,7 @@ public class AppUtils {
         LinkedBlockingQueue<Runnable> sPoolWorkQueue =
                 new LinkedBlockingQueue<Runnable>(80);
         ThreadPoolExecutor myThreadPool = new ThreadPoolExecutor(60, 80, 10, TimeUnit.SECONDS, sPoolWorkQueue);
+        myThreadPool.allowCoreThreadTimeOut(true);
         return myThreadPool;
     }
 
