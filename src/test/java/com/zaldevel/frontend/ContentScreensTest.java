@@ -81,6 +81,8 @@ public class ContentScreensTest {
         List<String> shown = shownWhen(article, "Breakers hold off Herons late");
         assertTrue(shown.toString(), shown.containsAll(List.of("Bayport", "Sam Okoro", "Tickets", "Schedule")));
         assertTrue(shown.toString(), shown.contains(article.getString(R.string.article_author_label)));
+        // The fetched article's age is spoken in words.
+        assertTrue(String.valueOf(article.findViewById(R.id.timestamptextview).getContentDescription()).matches("\\d+ \\w+ ago"));
         ViewPager images = article.findViewById(R.id.viewpager);
         assertEquals(article.findViewById(R.id.featuredImageContainer), images.getParent());
         waitFor(() -> images.getChildCount() > 0);

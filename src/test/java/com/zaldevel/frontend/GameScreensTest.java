@@ -146,6 +146,16 @@ public class GameScreensTest {
         }
     }
 
+    /** The box score of a game whose schedule is not stored opens, and its visitor tab can be picked. */
+    @Test
+    public void boxScoreOfAGameNotStored() throws Exception {
+        Activity boxScore = Robolectric.buildActivity(MIHGameBoxScore.class,
+                new Intent(app, MIHGameBoxScore.class).putExtra("gameId", "0022500099")).setup().get();
+        TextView visitor = boxScore.findViewById(R.id.leftGameNameTextView);
+        visitor.performClick();
+        assertEquals(boxScore.getColor(R.color.white), visitor.getCurrentTextColor());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void statsShowLeadersAndBoxScoreWhichOpensInFull() throws Exception {
