@@ -218,6 +218,7 @@ public class MIAGameScheduleCalendarFragment extends MIHFragment implements INot
             // one. With Sunday as the first day, the week count matches a Sunday-first month grid.
             Calendar mycal = new GregorianCalendar(Integer.parseInt(gameScheduleModel.easternTimeYear), Integer.parseInt(gameScheduleModel.easternTimeMonth) - 1, 1);
             mycal.setFirstDayOfWeek(Calendar.SUNDAY);
+            mycal.setMinimalDaysInFirstWeek(1);
             int weeks = mycal.getActualMaximum(Calendar.WEEK_OF_MONTH);
             // Offset is the full grid height less one 30dp row for each week under six. For
             // example, a 5-week month gives 280dp - 30dp = 250dp in pixels, and a 6-week month
