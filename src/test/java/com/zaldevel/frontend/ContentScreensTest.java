@@ -188,6 +188,12 @@ public class ContentScreensTest {
         Activity web = open("http://127.0.0.1:8089/custom/map", false, MIHWebViewActivity.class);
         assertEquals("http://127.0.0.1:8089/custom/map", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals(web.findViewById(R.id.nav_webview_rel), web.findViewById(R.id.left_nav_tv).getParent());
+        // A tapped link is loaded once: the screen's client loads it and keeps the web view from loading it again.
+        WebView page = web.findViewById(R.id.webView);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://127.0.0.1:8089/custom/map?level=2"));
+        // A tap-in link's title comes from its query, beside a parameter without a value.
+        Activity tapIn = open("http://127.0.0.1:8089/custom/map?src=tapin2&full&title=Arena%20map", false, MIHWebViewActivity.class);
+        assertEquals("Arena map", ((android.widget.TextView) tapIn.findViewById(R.id.titleTextView)).getText().toString());
 
         AppSettings.setTM_ID(app, "70012345"); // as the ticket sign-in stores it
         Activity sso = open("zaldevel://login/sso?redirect_url=http://127.0.0.1:8089/custom/sso", false, MIHWebViewActivity.class);
