@@ -169,7 +169,7 @@ public class ToursList extends TabBar {
 	                 // DOWN highlights the row, UP opens the tour and clears the highlight, and
 	                 // CANCEL only clears the highlight.
 	                 if(event.getAction() == MotionEvent.ACTION_DOWN){
-	                	 LinearLayout selected=(LinearLayout) findViewById(v.getId());
+	                	 LinearLayout selected=(LinearLayout) v;
 	                	 selected.setBackgroundColor(Color.GRAY);	
 	                	 TextView txt = (TextView) findViewById(v.getId() + 101);
 	                	 txt.setTextColor(Color.WHITE);
@@ -209,13 +209,13 @@ public class ToursList extends TabBar {
 		                 Thread thread = new Thread(getIntent);
 		                 thread.start();
 		                 
-	                	 LinearLayout selected=(LinearLayout) findViewById(v.getId());
+	                	 LinearLayout selected=(LinearLayout) v;
 	                	 selected.setBackgroundColor(Color.TRANSPARENT);	
 	                	 TextView txt = (TextView) findViewById(v.getId() + 101);
 	                	 txt.setTextColor(Color.BLACK);
 	                 }
 	                 if(event.getAction() == MotionEvent.ACTION_CANCEL){
-	                	 LinearLayout selected=(LinearLayout) findViewById(v.getId());
+	                	 LinearLayout selected=(LinearLayout) v;
 	                	 selected.setBackgroundColor(Color.TRANSPARENT);
 	                	 TextView txt = (TextView) findViewById(v.getId() + 101);
 	                	 txt.setTextColor(Color.BLACK);
