@@ -180,7 +180,7 @@ public void onCreate(Bundle savedInstanceState) {
 					
 					// text views are looked up inside the touched row, since the ids of neighbouring rows overlap
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
-						LinearLayout LL = (LinearLayout) findViewById(v.getId());
+						LinearLayout LL = (LinearLayout) v;
 						LL.setBackgroundColor(Color.GRAY);
 						TextView tv = (TextView) v.findViewById(v.getId()+100); 
 						tv.setTextColor(Color.WHITE);						
@@ -188,7 +188,7 @@ public void onCreate(Bundle savedInstanceState) {
 						tv1.setTextColor(Color.DKGRAY);
 					}	
 					if (event.getAction() == MotionEvent.ACTION_UP) {
-						LinearLayout LL = (LinearLayout) findViewById(v.getId());
+						LinearLayout LL = (LinearLayout) v;
 						LL.setBackgroundColor(Color.TRANSPARENT);
 						TextView tv = (TextView) v.findViewById(v.getId()+100); 
 						tv.setTextColor(Color.BLACK);	
@@ -219,7 +219,7 @@ public void onCreate(Bundle savedInstanceState) {
 					}
 					
 					if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-						LinearLayout LL = (LinearLayout) findViewById(v.getId());
+						LinearLayout LL = (LinearLayout) v;
 						LL.setBackgroundColor(Color.TRANSPARENT);
 						TextView tv = (TextView) v.findViewById(v.getId()+100); 
 						tv.setTextColor(Color.BLACK);
