@@ -154,6 +154,9 @@ public class GuideJobsTest {
         GuideRun.next(3000);
         lv = views(tweets.getWindow().getDecorView(), ListView.class, new ArrayList<>()).get(0);
         assertEquals(16, lv.getCount());
+        // The reload that Load more runs keeps the one bottom bar (with its refresh button) the first load laid.
+        assertEquals(1, views(tweets.getWindow().getDecorView(), ImageButton.class, new ArrayList<>()).stream()
+                .filter(b -> b.getDrawable() != null && shadowOf(b.getDrawable()).getCreatedFromResId() == R.drawable.round_back).count());
         lv.setSelection(0); // back to the top, where the tweet tapped next is
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -211,7 +211,9 @@ public class MenuItemsTest {
     public void settingsShowTheirChoicesAndPages() throws Exception {
         Activity settings = open("More", "Settings");
         assertShows(settings, "Movie definition", "Refresh content", "Location");
-        assertTrue(GuideRun.tapImage(settings, R.drawable.support_btn) instanceof SettingsSupport);
+        Activity support = GuideRun.tapImage(settings, R.drawable.support_btn);
+        assertTrue(support instanceof SettingsSupport);
+        assertEquals("Settings", support.getIntent().getStringExtra("PreviousPage")); // the page it came from
         Activity legal = GuideRun.tapImage(settings, R.drawable.copyright_btn);
         assertTrue(legal instanceof SettingsLegal);
         assertShows(legal, "Legal");
