@@ -210,9 +210,7 @@ public class ParseBanner extends BaseXCOParser {
 								saveFailed = true;
 							}
 
-							if (fos == null) {
-								Bannerimage.recycle();
-							} else {
+							if (fos != null) {
 								BufferedOutputStream writer = new BufferedOutputStream(fos);
 
 								Bannerimage.compress(Bitmap.CompressFormat.PNG, quality, writer);
@@ -228,10 +226,10 @@ public class ParseBanner extends BaseXCOParser {
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
-									// Frees the bitmap's pixels even when flushing or closing fails.
-									Bannerimage.recycle();
 								}
 							}
+							// Frees the bitmap's pixels, written or not, even when flushing or closing fails.
+							Bannerimage.recycle();
 						}
 
 						// The row is merged with the file path instead of the Base64 text.

@@ -287,13 +287,9 @@ public class ParseTabBar extends BaseXCOParser {
 								} catch (IOException e) {
 									e.printStackTrace();
 								} 
-								finally {
-									// Frees the bitmap's pixel memory even when flush or close throws.
-									Iconimage.recycle();
-								}
-							} else {
-								Iconimage.recycle();
 							}
+							// Frees the bitmap's pixel memory, written or not, even when flush or close throws.
+							Iconimage.recycle();
 							// The row stores the file path in place of the Base64 data.
 							objTab.icon = filename;
 						}

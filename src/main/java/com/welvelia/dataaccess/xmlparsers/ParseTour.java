@@ -319,12 +319,8 @@ public class ParseTour extends BaseXCOParser {
 							} catch (IOException e) {
 								e.printStackTrace();
 							} 
-							finally {
-								Thumbnailimg.recycle();
-							}
-						} else {
-							Thumbnailimg.recycle();
 						}
+						Thumbnailimg.recycle();
 					}
 					// The row stores the file path in place of the Base64 data.
 					tourMenuItem.thumbnailImage = filename;
