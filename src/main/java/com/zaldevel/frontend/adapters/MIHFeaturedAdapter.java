@@ -124,6 +124,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private int viewpagerposition = 0;
     private boolean isJWPlayerPlaying = false;
     public HashMap<Integer, VHItem> hashMap = new HashMap<>();
+    private final List<VHBanner> bannerHolders = new ArrayList<>();
     private boolean isMuteEnable = false;
 
     /**
@@ -309,6 +310,9 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.feedDescTV.setTypeface(hustle_b_font);
                 if (holder.nbaVideoPlayer != null)
                     holder.nbaVideoPlayer.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
+                holder.feedIv.setOnClickListener(null);
+                holder.feedIv.setClickable(false);
 
                 // Rows that are not big or video-sized open the item from the whole row, with or
                 // without a cover image.
@@ -396,7 +400,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // set content discription
                 AppUtils.setContentDescription(vhItemHolder.mainContainer, mihFeatureModel.feed_tag + " " + mihFeatureModel.title);
                 AppUtils.setContentDescription(vhItemHolder.jwImageView, mihFeatureModel.title + "image");
-                AppUtils.setContentDescription(vhItemHolder.mainContainer, mihFeatureModel.type);
+                AppUtils.setContentDescription(vhItemHolder.mainContainer, mihFeatureModel.feed_tag + " " + mihFeatureModel.title + " " + mihFeatureModel.type);
 
                 vhItemHolder.mainContainer.setVisibility(View.VISIBLE);
 
@@ -415,6 +419,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Applying font
                 vhItemHolder.feedTitleTV.setTypeface(hustle_b_font);
                 vhItemHolder.feedDescTV.setTypeface(hustle_b_font);
+                vhItemHolder.setVideoUrl(null);
 
 
                 if (mihFeatureModel.cover_image_url != null && mihFeatureModel.cover_image_url.trim().length() > 0) {
@@ -946,6 +951,11 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     playerView.releasePlayer();
                 }
             }
+            for (VHBanner banner : bannerHolders) {
+                if (banner.countDownTimer != null) {
+                    banner.countDownTimer.cancel();
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1192,6 +1202,8 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder.countDownTimer != null) {
             holder.countDownTimer.cancel();
         }
+        if (!bannerHolders.contains(holder))
+            bannerHolders.add(holder);
 
         // The total duration is the interval; the 1000 ms ticks do nothing.
         holder.countDownTimer = new CountDownTimer(countDownInterval, 1000) {
@@ -1513,6 +1525,9 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
         }
+        if (holder instanceof VHBanner && ((VHBanner) holder).countDownTimer != null) {
+            ((VHBanner) holder).countDownTimer.cancel();
+        }
         super.onViewRecycled(holder);
     }
 
@@ -1598,12 +1613,12 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             long endTimeMilies = getParsedTime(endTime) - currentTimeMilies;
 
             boolean isOnlyStartTime = false;
-            if (gameCountInMilies != 0 && startTimeMilies < gameCountInMilies) {
+            if (gameCountInMilies != 0 && startTimeMilies < gameCountInMilies - currentTimeMilies) {
                 startTimeMilies = gameCountInMilies - currentTimeMilies;
                 isOnlyStartTime = true;
             }
 
-            if (gameCountMilies != 0 && gameCountMilies < endTimeMilies && !isOnlyStartTime) {
+            if (gameCountMilies != 0 && gameCountMilies - currentTimeMilies < endTimeMilies && !isOnlyStartTime) {
                 endTimeMilies = gameCountMilies - currentTimeMilies;
             }
 
@@ -1647,6 +1662,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // that follows.
                     FeatureCountDownTimer endCOuntDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
                     endCOuntDownTimer.start();
+                    setFeatureTimer(holders, endCOuntDownTimer);
 
                     isShowForCurrentLeague = true;
                 } else if (startTimeMilies > 0) {
@@ -1654,6 +1670,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // Hidden until the window opens; the timer triggers the rebind that shows it.
                     FeatureCountDownTimer startCOuntDownTimer = new FeatureCountDownTimer(startTimeMilies, 1000);
                     startCOuntDownTimer.start();
+                    setFeatureTimer(holders, startCOuntDownTimer);
                     isShowForCurrentLeague = false;
 
                 } else if (endTimeMilies > 0) {
@@ -1662,6 +1679,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     // shown until the end.
                     FeatureCountDownTimer endCOuntDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
                     endCOuntDownTimer.start();
+                    setFeatureTimer(holders, endCOuntDownTimer);
 
                     isShowForCurrentLeague = true;
                 } else if (endTimeMilies < 0) {
@@ -1718,18 +1736,21 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     FeatureCountDownTimer endCOuntDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
                     endCOuntDownTimer.start();
+                    setFeatureTimer(holders, endCOuntDownTimer);
 
                     isShowForCurrentLeague = true;
                 } else if (startTimeMilies > 0) {
 
                     FeatureCountDownTimer startCOuntDownTimer = new FeatureCountDownTimer(startTimeMilies, 1000);
                     startCOuntDownTimer.start();
+                    setFeatureTimer(holders, startCOuntDownTimer);
                     isShowForCurrentLeague = false;
 
                 } else if (endTimeMilies > 0) {
 
                     FeatureCountDownTimer endCOuntDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
                     endCOuntDownTimer.start();
+                    setFeatureTimer(holders, endCOuntDownTimer);
 
                     isShowForCurrentLeague = true;
                 } else if (endTimeMilies < 0) {
@@ -1741,6 +1762,20 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         return isShowForCurrentLeague;
+    }
+
+    private void setFeatureTimer(RecyclerView.ViewHolder holders, FeatureCountDownTimer timer) {
+        if (holders instanceof VHItem) {
+            ((VHItem) holders).featureCountDownTimer = timer;
+        } else if (holders instanceof VHJWItem) {
+            ((VHJWItem) holders).featureCountDownTimer = timer;
+        } else if (holders instanceof VHEvent) {
+            ((VHEvent) holders).featureCountDownTimer = timer;
+        } else if (holders instanceof VHAd) {
+            ((VHAd) holders).featureCountDownTimer = timer;
+        } else if (holders instanceof VHBanner) {
+            ((VHBanner) holders).featureCountDownTimer = timer;
+        }
     }
 
     /**
