@@ -181,8 +181,8 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
             // The sponsor is visible by default. The team schedule branch and the non-active path
             // hide it again.
             sponsorIV.setVisibility(View.VISIBLE);
-            // A sponsor impression is logged on every instantiation. Because pages are rebuilt on
-            // each data set change, the same page can log it repeatedly.
+            // A sponsor impression is logged on every instantiation where the sponsor stays visible.
+            // Because pages are rebuilt on each data set change, the same page can log it repeatedly.
             String sponsorUrl = ModuleManager.getInstance(context).getApiManager().getSponsors(SponsorDBModel.Config.ScoreboardPrimarySponser.getValue());
             if (sponsorUrl != null && sponsorUrl.trim().length() > 0) {
                 Picasso.get().load(sponsorUrl).into(sponsorIV);
@@ -192,7 +192,11 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
                 mParamModel.type = "Sponsor";
                 mParamModel.hashMap.put("Screen", "Game");
                 mParamModel.hashMap.put("Advertiser", "N/A");
-                ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.ADS_IMP, mParamModel);
+                boolean sponsorHidden = (this.controller != null && this.controller.equalsIgnoreCase("TEAM_SCHEDULE_CONTROLLER"))
+                        || (!TextUtils.isEmpty(gameScheduleModel.game_state) && !gameScheduleModel.game_state.equalsIgnoreCase("active"));
+                if (!sponsorHidden) {
+                    ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.ADS_IMP, mParamModel);
+                }
             }
 
             if (this.controller != null && this.controller.trim().length() > 0 &&
@@ -783,8 +787,18 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
         try {
             d = sdf.parse(dateTxt);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
+        }
+        if (d == null) {
+            timeTV.setVisibility(View.VISIBLE);
+            timeTV.setText(gameScheduleModel.timeText);
+            dateTV.setVisibility(View.VISIBLE);
+            dateTV.setText(gameScheduleModel.dateText);
+            hrsMinTV.setVisibility(View.GONE);
+            timerTV.setVisibility(View.GONE);
+            sponsor.setVisibility(View.GONE);
+            return;
         }
         // The start time comes from dateISO parsed with the pattern above, and diff is
         // milliseconds until then, negative once it has passed.
