@@ -68,11 +68,10 @@ public class MIHGameStatsAdapter extends SectionedBaseAdapter {
 
     @Override
     public int getCountForSection(int section) {
-        // With showFive the count is fixed at 5, whatever the list size. getItemView then skips
-        // populateData for positions past the end of the section's list, so those rows show their
-        // inflated or recycled content.
+        // With showFive the count is capped at 5 and never exceeds the section's list size. With
+        // no listArray set, 5 unpopulated rows are shown.
         if (showFive) {
-            return 5;
+            return this.listArray == null ? 5 : Math.min(5, this.listArray.get(section).size());
         } else {
             // When showFive is false, listArray must be non-null and hold a list for every
             // section, or this throws.
