@@ -180,6 +180,7 @@ public class MIHHighlightsAdapter extends RecyclerView.Adapter {
                 GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(((LatestViewHolder) holder).profileimageview);
                 Glide.with(context).load(currentModel.getHeaderURL()).into(imageViewTarget);
             } else {
+                Glide.clear(((LatestViewHolder) holder).profileimageview);
                 ((LatestViewHolder) holder).profileimageview.setImageBitmap(null);
             }
             ((LatestViewHolder) holder).titletextView.setText(currentModel.getTitle().toUpperCase());
