@@ -60,7 +60,7 @@ public class MIHPlayByPlayAdapter extends RecyclerView.Adapter<MIHPlayByPlayAdap
         holder.scoreHomeTV.setText(playbyplayModels.get(position).visitor_score+"");
         holder.scoreVisitorTV.setText(playbyplayModels.get(position).home_score+"");
         // With abbreviation "MIA" and clock "5:32" this shows "MIA | 5:32". If only one part is
-        // present, that part is shown alone. If neither is present the text is not set.
+        // present, that part is shown alone. If neither is present the text is cleared.
         if (team!=null&&  !TextUtils.isEmpty(team.abbreviation)&&  !TextUtils.isEmpty(playbyplayModels.get(position).clock))
             holder.teamTimeTv.setText(team.abbreviation+" | "+ playbyplayModels.get(position).clock);
         else if (team!=null&& TextUtils.isEmpty(team.abbreviation)&& !TextUtils.isEmpty(playbyplayModels.get(position).clock)){
@@ -70,6 +70,8 @@ public class MIHPlayByPlayAdapter extends RecyclerView.Adapter<MIHPlayByPlayAdap
         }
         else if (team==null&& !TextUtils.isEmpty( playbyplayModels.get(position).clock))
             holder.teamTimeTv.setText( playbyplayModels.get(position).clock);
+        else
+            holder.teamTimeTv.setText("");
 
         holder.descTv.setText(playbyplayModels.get(position).descr);
 
@@ -84,8 +86,8 @@ public class MIHPlayByPlayAdapter extends RecyclerView.Adapter<MIHPlayByPlayAdap
             // events starts and ends.
             boolean isNextElementMine = checkForNextHome(position+1);
             boolean isPreviousElementMine = checkForPreviousHome(position-1);
-            // The separators are 1 px high and match the parent's width. This one params object is
-            // shared by both separators.
+            // The separators are 1 px high and match the parent's width. Each separator gets its
+            // own params object.
             RelativeLayout.LayoutParams margin=new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     1);
@@ -97,9 +99,13 @@ public class MIHPlayByPlayAdapter extends RecyclerView.Adapter<MIHPlayByPlayAdap
              }
              else  {
                  margin.setMargins(0, 2,0, 0);
+                 holder.linesep_rec_item_above.setLayoutParams(margin);
                  holder.linesep_rec_item_above .setVisibility(View.VISIBLE);
              }
 
+            margin=new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.MATCH_PARENT,
+                    1);
             if (isNextElementMine) {
                 holder.linesep_rec_item_bottom.setVisibility(View.VISIBLE);
                 margin.setMargins(0, 0,0, 0);
@@ -107,6 +113,7 @@ public class MIHPlayByPlayAdapter extends RecyclerView.Adapter<MIHPlayByPlayAdap
             }
            else {
                 margin.setMargins(0, 2,0, 0);
+                holder.linesep_rec_item_bottom.setLayoutParams(margin);
                 holder.linesep_rec_item_bottom.setVisibility(View.VISIBLE);
             }
            // An event_type of 1 gets the full heatYellow score colour; every other type gets the
@@ -149,8 +156,8 @@ public class MIHPlayByPlayAdapter extends RecyclerView.Adapter<MIHPlayByPlayAdap
             period = "OT "+ (model.period-4);
         else
             period = "Quarter "+model.period;
-        // The spoken description is built only when the schedule and its visitor team are present.
-        if(gameScheduleModel!=null&&gameScheduleModel.visitorTeamModel!=null) {
+        // The spoken description is built only when the schedule and both its teams are present.
+        if(gameScheduleModel!=null&&gameScheduleModel.visitorTeamModel!=null&&gameScheduleModel.homeTeamModel!=null) {
 
             // The argument order must match the placeholders in vo_plays: period, clock, visitor
             // name, visitor score, home name, home score, description.
