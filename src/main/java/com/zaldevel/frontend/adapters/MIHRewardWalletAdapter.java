@@ -41,9 +41,14 @@ public class MIHRewardWalletAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int p) {
         final RewardWalletItemModel item = items.get(p);
-        // Null entries are skipped, so the row keeps whatever text and click handler it was last
-        // bound with.
-        if (item != null) {
+        // Null entries clear the row's text, description and click handler.
+        if (item == null) {
+            MIHRewardWalletAdapter.RewardWalletViewHolder viewHolder = (MIHRewardWalletAdapter.RewardWalletViewHolder) holder;
+            viewHolder.title.setText("");
+            viewHolder.redeemDate.setText("");
+            viewHolder.itemView.setOnClickListener(null);
+            viewHolder.itemView.setContentDescription(null);
+        } else {
             MIHRewardWalletAdapter.RewardWalletViewHolder viewHolder = (MIHRewardWalletAdapter.RewardWalletViewHolder) holder;
             viewHolder.title.setText(item.displayName);
             viewHolder.redeemDate.setText(getMonthYearFormattedDate(item.purchaseDate));
