@@ -150,7 +150,7 @@ public class MIHStandingDivisionAdapter extends
 					for (int j = 0; j < list.get(i).size(); j++) {
 						String tempb = list.get(i).get(j).getConference();
 
-						if (!temp.equalsIgnoreCase(tempb)) {
+						if (!containsIgnoreCase(tempArray, tempb)) {
 							tempArray.add(tempb);
 							temp = tempb;
 						}
@@ -161,6 +161,15 @@ public class MIHStandingDivisionAdapter extends
 
 		}
 		return tempArray;
+	}
+
+	private static boolean containsIgnoreCase(List<String> names, String name) {
+		for (String s : names) {
+			if (s == null ? name == null : s.equalsIgnoreCase(name)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
