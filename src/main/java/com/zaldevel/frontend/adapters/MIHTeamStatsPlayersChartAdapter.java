@@ -58,8 +58,8 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
     Timer timer;
     boolean isPagerScroll = false;
     /**
-     * One value array per row position, sized for the three chart slices. These are fields, so
-     * they keep their contents between binds.
+     * One value array per row position, sized for the three chart slices. These are fields, and
+     * each bind refills its row's array from a fresh three-slot array.
      */
     String[] player1 = new String[3];
     String[] player2 = new String[3];
@@ -158,6 +158,7 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                             // Only three values fit. A fourth entry throws
                             // ArrayIndexOutOfBoundsException into the catch, which keeps the first
                             // three.
+                            player1 = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 player1[i] = jsonArray.optJSONObject(i).optString("val");
                             }
@@ -180,10 +181,10 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                // currentPage is shared by all rows. The bounds check stops a page
-                                // index from another row's pager from overrunning this list.
-                                if (currentPage <= finalPlayersModels.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels.get(currentPage);
+                                // The page index comes from this row's pager. The bounds check
+                                // keeps it from overrunning this list.
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels.get(holder.viewPager.getCurrentItem());
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
                                 }
 
@@ -217,6 +218,7 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                         }
 
                         try {
+                            player2 = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 player2[i] = jsonArray.optJSONObject(i).optString("val");
                             }
@@ -232,8 +234,8 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (currentPage <= finalPlayersModels1.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels1.get(currentPage);
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels1.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels1.get(holder.viewPager.getCurrentItem());
 
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
 
@@ -266,6 +268,7 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                         }
 
                         try {
+                            player3 = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 player3[i] = jsonArray.optJSONObject(i).optString("val");
                             }
@@ -281,8 +284,8 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (currentPage <= finalPlayersModels2.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels2.get(currentPage);
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels2.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels2.get(holder.viewPager.getCurrentItem());
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
                                 }
 
@@ -312,6 +315,7 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                         }
 
                         try {
+                            player4 = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 player4[i] = jsonArray.optJSONObject(i).optString("val");
                             }
@@ -327,8 +331,8 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (currentPage <= finalPlayersModels3.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels3.get(currentPage);
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels3.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels3.get(holder.viewPager.getCurrentItem());
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
                                 }
 
@@ -358,6 +362,7 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                         }
 
                         try {
+                            player5 = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 player5[i] = jsonArray.optJSONObject(i).optString("val");
                             }
@@ -373,8 +378,8 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (currentPage <= finalPlayersModels4.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels4.get(currentPage);
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels4.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels4.get(holder.viewPager.getCurrentItem());
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
                                 }
 
@@ -405,6 +410,7 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                         }
 
                         try {
+                            player6 = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 player6[i] = jsonArray.optJSONObject(i).optString("val");
                             }
@@ -421,8 +427,8 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (currentPage <= finalPlayersModels5.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels5.get(currentPage);
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels5.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels5.get(holder.viewPager.getCurrentItem());
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
 
                                 }
@@ -446,6 +452,7 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
          */
 
         holder.viewPager.setAdapter(holder.playerAdapter);
+        holder.rightArrow.setTextColor(context.getResources().getColor(holder.viewPager.getAdapter() != null && holder.viewPager.getCurrentItem() < holder.viewPager.getAdapter().getCount() - 1 ? R.color.osloGrey : R.color.ghost));
 
         // Shows the fallback image when no players were resolved, including positions outside 0 to
         // 5.
@@ -480,15 +487,17 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                     ex.printStackTrace();
                 }
 
-                // The coloring assumes exactly three pages. Color is the only cue: the arrows stay
+                // The coloring follows the pager's page count. Color is the only cue: the arrows stay
                 // clickable, and ViewPager clamps setCurrentItem to the valid range, so a press at
                 // either end does nothing.
                 if (i == 0) // FIRST ITEM
                 {
                     holder.leftArrow.setTextColor(context.getResources().getColor(R.color.ghost));
-                } else if (i == 2) // LAST ITEM
+                    holder.rightArrow.setTextColor(context.getResources().getColor(R.color.osloGrey));
+                } else if (i == holder.viewPager.getAdapter().getCount() - 1) // LAST ITEM
                 {
                     holder.rightArrow.setTextColor(context.getResources().getColor(R.color.ghost));
+                    holder.leftArrow.setTextColor(context.getResources().getColor(R.color.osloGrey));
                 } else // IN BETWEEN
                 {
                     holder.leftArrow.setTextColor(context.getResources().getColor(R.color.osloGrey));
