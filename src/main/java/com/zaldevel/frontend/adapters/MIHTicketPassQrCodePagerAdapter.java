@@ -1,6 +1,7 @@
 package com.zaldevel.frontend.adapters;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,10 +72,10 @@ public class MIHTicketPassQrCodePagerAdapter extends PagerAdapter {
         qrCodeTextView.setVisibility(View.VISIBLE);
       }
       qrCodeTextView.setText(model.getBarcodeText());
-      // The placeholders are filled by plain string replacement. For example, code text ABC123
+      // The placeholders are filled by string replacement, the code text URL-encoded. For example, code text ABC123
       // gives the query data=ABC123&size=300x300&type=qrcode.
       String finalUrl = Constant.FORTRESS_HOST + "/heat/app/qrcodeV2?data=<string_code>&size=<code_size>&type=<code_type>";
-      finalUrl = finalUrl.replace("<string_code>", model.getBarcodeText());
+      finalUrl = finalUrl.replace("<string_code>", Uri.encode(model.getBarcodeText()));
       finalUrl = finalUrl.replace("<code_size>", "300x300");
       finalUrl = finalUrl.replace("<code_type>", "qrcode");
       Glide.with(context)
