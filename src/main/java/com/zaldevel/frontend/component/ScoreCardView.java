@@ -62,6 +62,8 @@ public class ScoreCardView extends MotionLayout implements INotifyCountDownTimer
     private boolean hide_non_active_schedule;
     private List<GameScheduleModel> models;
     private View mView;
+    private CustomCountDownTimer countDownTimer;
+    private boolean timerCancelledOnDetach;
 
 
     public ScoreCardView(Context context) {
@@ -113,6 +115,10 @@ public class ScoreCardView extends MotionLayout implements INotifyCountDownTimer
     }
 
     public void initUI() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
 
         final TextView visitorNameTV = findViewById(R.id.visitorTeamNameTextView);
         final ImageView visitorLogoIV = findViewById(R.id.visitorTeamImageView);
@@ -505,6 +511,9 @@ public class ScoreCardView extends MotionLayout implements INotifyCountDownTimer
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (timeFromISO == null) {
+            return;
+        }
         long currentTimeInMilliseconds = Calendar.getInstance().getTimeInMillis();
         // Positive while the start time is still ahead. Negative once it has passed, which also
         // leads to the live fallback.
@@ -533,7 +542,7 @@ public class ScoreCardView extends MotionLayout implements INotifyCountDownTimer
             liveTV.setVisibility(GONE);
             // Counts down timeDiff ms in 1000 ms steps, updating the four time views. This view is
             // passed as the INotifyCountDownTimer to notify.
-            CustomCountDownTimer countDownTimer = new CustomCountDownTimer(context, timeDiff, 1000L, dateTV, timeTV, hrsMinTV, timerTV, this);
+            countDownTimer = new CustomCountDownTimer(context, timeDiff, 1000L, dateTV, timeTV, hrsMinTV, timerTV, this);
             countDownTimer.start(); // start timer
             // The clock sponsor is shown, and its impression logged, only while the countdown
             // runs.
@@ -604,6 +613,25 @@ public class ScoreCardView extends MotionLayout implements INotifyCountDownTimer
     @Override
     public void notifyDataSetChangedAdapter() {
         initUI();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerCancelledOnDetach) {
+            timerCancelledOnDetach = false;
+            initUI();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            timerCancelledOnDetach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
