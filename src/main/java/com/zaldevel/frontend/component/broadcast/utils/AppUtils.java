@@ -51,7 +51,7 @@ public class AppUtils {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.setScrollbarFadingEnabled(true);
-        webView.loadData(text, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
     }
 
     public static void setImageViaGlide(Context context, String imageUri, ImageView iv_category,
