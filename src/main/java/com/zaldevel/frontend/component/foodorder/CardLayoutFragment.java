@@ -1,7 +1,9 @@
 package com.zaldevel.frontend.component.foodorder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -71,9 +73,9 @@ public class CardLayoutFragment extends MIHFragment {
         // Without arguments the position falls back to 0 and the feed ID to null.
         position = getArguments() != null ? getArguments().getInt(ARG_POSITION, 0) : 0;
         feedID = getArguments() != null ? getArguments().getString(ARG_FEEDID, null) : null;
-        // The view model is scoped to the activity, so every fragment in the same activity shares
-        // this instance and its single LiveData.
-        GameGuideViewModel foodAndBeveragesViewModel = new ViewModelProvider(requireActivity()).get(GameGuideViewModel.class);
+        // The view model is scoped to this fragment, so each fragment has its own instance and
+        // LiveData.
+        GameGuideViewModel foodAndBeveragesViewModel = new ViewModelProvider(this).get(GameGuideViewModel.class);
 
         foodAndBeveragesViewModel.fetchFoodAndBeverages(mContext,
                 feedID,
@@ -90,10 +92,9 @@ public class CardLayoutFragment extends MIHFragment {
         // 8dp converted to pixels for the current density, e.g. 16px at density 2.0.
         float spaceHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
         recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(spaceHeight));
-        // Observed with the host context as lifecycle owner, so the host must be a LifecycleOwner
-        // or the cast throws. The observer then follows the activity's lifecycle, not this
+        // Observed with the fragment's view lifecycle owner, so the observer follows this
         // fragment's view.
-        foodAndBeveragesViewModel.getFoodAndBeveragesLiveData().observe((LifecycleOwner) mContext, cardLayoutModel -> {
+        foodAndBeveragesViewModel.getFoodAndBeveragesLiveData().observe(getViewLifecycleOwner(), cardLayoutModel -> {
             // A null value is posted when the fetch or parse fails; the view keeps whatever it
             // showed before.
             if (cardLayoutModel == null) return;
@@ -134,6 +135,8 @@ public class CardLayoutFragment extends MIHFragment {
                         onItemClicked(cardLayout.bottomButtonLink);
                     }
                 });
+            } else {
+                buttonBottomCard.setVisibility(View.GONE);
             }
         });
     }
@@ -180,6 +183,8 @@ public class CardLayoutFragment extends MIHFragment {
             View btnSpace;
             LinearLayout llBottomContainer;
             ImageView logo;
+            Drawable.ConstantState discountBgState;
+            ColorStateList discountTextColors;
 
             public ViewHolder(View itemView) {
                 super(itemView);
@@ -192,6 +197,8 @@ public class CardLayoutFragment extends MIHFragment {
                 tvDescription.setTypeface(typeFaceHelper.getStyleTypeFace("fonts/OpenSans-Regular.ttf"));
                 tvDiscount1 = itemView.findViewById(R.id.tvDiscount1);
                 tvDiscount1.setTypeface(typeFaceHelper.getStyleTypeFace("fonts/OpenSans-Semibold.ttf"));
+                discountBgState = tvDiscount1.getBackground().getConstantState();
+                discountTextColors = tvDiscount1.getTextColors();
                 tvDiscount2 = itemView.findViewById(R.id.tvDiscount2);
                 tvDiscount2.setTypeface(typeFaceHelper.getStyleTypeFace("fonts/OpenSans-Semibold.ttf"));
                 leftbtn = itemView.findViewById(R.id.leftbtn);
@@ -342,12 +349,15 @@ public class CardLayoutFragment extends MIHFragment {
                 viewHolder.tvDiscount1.setText(item.discount1);
                 // Color.parseColor needs a form like "#RRGGBB", and tvDiscount1's background must
                 // be a GradientDrawable for this cast.
+                GradientDrawable discountBg = (GradientDrawable) viewHolder.discountBgState.newDrawable().mutate();
                 if (!TextUtils.isEmpty(item.discountBgColor)) {
-                    ((GradientDrawable) viewHolder.tvDiscount1.getBackground())
-                            .setColor(Color.parseColor(item.discountBgColor));
+                    discountBg.setColor(Color.parseColor(item.discountBgColor));
                 }
+                viewHolder.tvDiscount1.setBackground(discountBg);
                 if (!TextUtils.isEmpty(item.discountTextColor)) {
                     viewHolder.tvDiscount1.setTextColor(Color.parseColor(item.discountTextColor));
+                } else {
+                    viewHolder.tvDiscount1.setTextColor(viewHolder.discountTextColors);
                 }
                 viewHolder.tvDiscount1.setVisibility(TextUtils.isEmpty(item.discount1) ? View.GONE : View.VISIBLE);
                 viewHolder.tvDiscount2.setText(item.discount2);
