@@ -11,6 +11,7 @@ import com.zaldevel.modules.api.modelinterfaces.ICustomMenuCallback;
 import com.zaldevel.modules.api.wrappermodels.CustomMenuModel;
 import com.zaldevel.modules.manager.ModuleManager;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -42,7 +43,8 @@ public class GameGuideViewModel extends AndroidViewModel {
         this.listener = listener;
         gameUid = gameUid;
         // A new single-thread executor per call runs the request off the main thread.
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 ModuleManager.getInstance(context).getApiManager()
@@ -81,6 +83,7 @@ public class GameGuideViewModel extends AndroidViewModel {
                                 });
             }
         });
+        executor.shutdown();
     }
 
     public String getGameId() {
