@@ -773,7 +773,7 @@ public class MIAGameScheduleCalendarFragment extends MIHFragment implements INot
         // The list and calendar toggles are shown only when there are rows.
         if (mItems != null && mItems.size() != 0) {
             calListTextView.setVisibility(View.VISIBLE);
-            addToCalTextView.setVisibility(View.VISIBLE);
+            addToCalTextView.setVisibility(addToCalTextView.hasOnClickListeners() ? View.VISIBLE : View.GONE);
         } else {
             calListTextView.setVisibility(View.GONE);
             addToCalTextView.setVisibility(View.GONE);
