@@ -187,6 +187,8 @@ public class MIAParkingFragment extends MIHFragment {
                         // A null model is handled the same way as being offline.
                         if(parkingDirectionModel != null){
                             loadingContainer.setVisibility(View.GONE);
+                            noFeedContainer.setVisibility(View.GONE);
+                            refreshImageView.clearAnimation();
                             mainScrollView.setVisibility(View.VISIBLE);
 
                             // A single try covers all rendering. An exception part way through
@@ -261,6 +263,7 @@ public class MIAParkingFragment extends MIHFragment {
                                 }
                                 //video group end
 
+                                parkingLayoutContainer.removeAllViews();
                                 for(int i = 0;i < parkingDirectionModel.infoGroupModelList.size(); i++){
                                     View view = View.inflate(context, R.layout.view_parking_container_native, null);
                                     ImageView logoImageView = view.findViewById(R.id.logoImageView);
