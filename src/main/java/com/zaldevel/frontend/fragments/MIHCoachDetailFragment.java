@@ -98,8 +98,8 @@ public class MIHCoachDetailFragment extends MIHFragment {
         coachModel = ModuleManager.getInstance(context).getApiManager().getCoachByCoachId(coachId, leagueID, leagueYEAR);
         if (coachModel != null) {
             Log.d("CoachDetail Fragment", "DB getCoachByCoachId : " + coachModel.first_name);
+            init(coachModel);
         }
-        init(coachModel);
     }
 
     /**
@@ -225,7 +225,7 @@ public class MIHCoachDetailFragment extends MIHFragment {
         AppUtils.disableChildAccessibility(homeTownRelativeLayout, true);
         AppUtils.disableChildAccessibility(collegeRelativeLayout, true);
 
-        AppUtils.setContentDescription(positionRelativeLayout, "position " + coachModel.position);
+        AppUtils.setContentDescription(positionRelativeLayout, "position " + designationtextview.getText().toString());
         // These rows read back the text already displayed, so a missing value is announced as "-".
         AppUtils.setContentDescription(birthdayRelativeLayout, "birthday " + birthdaytextview.getText().toString());
         AppUtils.setContentDescription(seasonRelativeLayout, "season with heat " + sesontextview.getText().toString());
