@@ -82,8 +82,8 @@ public class MIHCoachesFragment extends MIHFragment implements IPlayerCoachClick
         super.onActivityCreated(savedInstanceState);
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction("com.zaldevel.deltaFinish");
-        // The receiver is unregistered and nulled in onDestroyView, so it is removed at most once
-        // per fragment instance.
+        // The receiver is unregistered in onDestroyView and registered again here whenever the
+        // view is recreated.
         context.registerReceiver(receiver, filter2);
         setData();
     }
@@ -94,7 +94,9 @@ public class MIHCoachesFragment extends MIHFragment implements IPlayerCoachClick
         fragment_coaches_recycler_view.setHasFixedSize(true);
         fragment_coaches_recycler_view.setLayoutManager(mLayoutManager);
         fragment_coaches_recycler_view.setItemAnimator(new DefaultItemAnimator());
-        fragment_coaches_recycler_view.addItemDecoration(new DividerItemDecoration(getContext()));
+        if (fragment_coaches_recycler_view.getItemDecorationCount() == 0) {
+            fragment_coaches_recycler_view.addItemDecoration(new DividerItemDecoration(getContext()));
+        }
         // A no-argument Handler posts to the current thread's looper, here the main thread, so
         // init runs after onActivityCreated has returned.
         new Handler().postDelayed(new Runnable() {
@@ -132,8 +134,9 @@ public class MIHCoachesFragment extends MIHFragment implements IPlayerCoachClick
     private void sortCoachesByOrder(List<CoachModel> coachModels) {
         Collections.sort(coachModels, new Comparator<CoachModel>() {
             public int compare(CoachModel a1, CoachModel a2) {
-                if (a1.order <= a2.order) return -1;
-                return 1;
+                if (a1.order < a2.order) return -1;
+                if (a1.order > a2.order) return 1;
+                return 0;
             }
         });
     }
@@ -157,7 +160,6 @@ public class MIHCoachesFragment extends MIHFragment implements IPlayerCoachClick
     public void onDestroyView() {
         if (receiver != null) {
             context.unregisterReceiver(receiver);
-            receiver = null;
         }
         super.onDestroyView();
     }
