@@ -42,6 +42,7 @@ public class MIHCurrentGameFragmentNew extends MIHFragment
     private View view;
     private ScoreCardView mScoreCardView;
     private String controller;
+    private boolean receiverRegistered;
 
     public static MIHCurrentGameFragmentNew newInstance(String gameId, String compactScore) {
         MIHCurrentGameFragmentNew currentGamesFragment = new MIHCurrentGameFragmentNew();
@@ -83,7 +84,10 @@ public class MIHCurrentGameFragmentNew extends MIHFragment
     public void setData() {
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction("com.zaldevel.deltaFinish");
-        context.registerReceiver(receiver, filter2);
+        if (!receiverRegistered) {
+            context.registerReceiver(receiver, filter2);
+            receiverRegistered = true;
+        }
 
         // Read once before the async call, so the callback captures this snapshot.
         GameScheduleDBModel upcomingGameSchedule = ModuleManager.getInstance(context).getApiManager().getCurrentGameSchedule(false);
@@ -111,7 +115,10 @@ public class MIHCurrentGameFragmentNew extends MIHFragment
     private void initialize() {
         IntentFilter filter2 = new IntentFilter();
         filter2.addAction("com.zaldevel.deltaFinish");
-        context.registerReceiver(receiver, filter2);
+        if (!receiverRegistered) {
+            context.registerReceiver(receiver, filter2);
+            receiverRegistered = true;
+        }
 
         mScoreCardView = (ScoreCardView) view.findViewById(R.id.score_card_view);
     }
@@ -138,9 +145,9 @@ public class MIHCurrentGameFragmentNew extends MIHFragment
 
     @Override
     public void onDestroyView() {
-        if (receiver != null) {
+        if (receiverRegistered) {
             context.unregisterReceiver(receiver);
-            receiver = null;
+            receiverRegistered = false;
         }
         super.onDestroyView();
     }
