@@ -147,22 +147,27 @@ public class MIHCustomNativeFragment extends MIHFragment {
                             loadDiningData(data);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            noFeedContainer.setVisibility(View.VISIBLE);
                         }
                     } else if (data.templateType.getValue().toLowerCase().equalsIgnoreCase(CustomMenuModel.TemplateType.Parking.getValue().toLowerCase())) {
                         try {
                             loadParkingData(data, new JSONObject(data.jsonStr));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            noFeedContainer.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            noFeedContainer.setVisibility(View.VISIBLE);
                         }
                     } else if (data.templateType.getValue().toLowerCase().equalsIgnoreCase(CustomMenuModel.TemplateType.CardLayout.getValue().toLowerCase())) {
                         try {
                             loadCardLayoutData(data, new JSONObject(data.jsonStr));
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            noFeedContainer.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            noFeedContainer.setVisibility(View.VISIBLE);
                         }
                     } else {
                         noFeedContainer.setVisibility(View.VISIBLE);
@@ -556,6 +561,9 @@ public class MIHCustomNativeFragment extends MIHFragment {
                 }
             }
             JSONObject button_details = jsonObject.optJSONObject("button_details");
+            if (button_details == null) {
+                button_details = new JSONObject();
+            }
             this.buttonLink = button_details.optString("href");
             this.buttonText = button_details.optString("title");
         }
