@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,10 @@ public class MIHEventFragment extends MIHFragment implements INotifyRecyclerItem
     private List<EventDBModel> monthsEventSchedule;
     private String gameScheduleCalenderURL;
     private RelativeLayout calUpperContainer;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private DividerItemDecoration dividerItemDecoration;
+    private RecyclerView.OnScrollListener eventScrollListener;
+    private boolean receiverRegistered;
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -123,16 +128,17 @@ public class MIHEventFragment extends MIHFragment implements INotifyRecyclerItem
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.zaldevel.deltaFinish");
-        // Registered here and unregistered in onDestroyView. The field is nulled there, so a
+        // Registered here and unregistered in onDestroyView. The flag is cleared there, so a
         // second onDestroyView skips the unregister.
         context.registerReceiver(receiver, filter);
+        receiverRegistered = true;
 
         setData();
     }
 
     /**
-     * Shows the loader, then 1000 ms later hides it and wires up the views. Each call adds a
-     * divider decoration and a scroll listener to the list.
+     * Shows the loader, then 1000 ms later hides it and wires up the views. Each call replaces the
+     * divider decoration and scroll listener on the list.
      */
     public void setData() {
         loadingContainer = parentView.findViewById(R.id.loadingContainer);
@@ -140,7 +146,7 @@ public class MIHEventFragment extends MIHFragment implements INotifyRecyclerItem
         GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(spinner);
         Glide.with(context).load(R.drawable.heat_loder).into(imageViewTarget);
         loadingContainer.setVisibility(View.VISIBLE);
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadingContainer.setVisibility(View.GONE);
@@ -150,20 +156,27 @@ public class MIHEventFragment extends MIHFragment implements INotifyRecyclerItem
                 initialize();
                 linearLayoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context);
+                if (dividerItemDecoration != null) {
+                    recyclerView.removeItemDecoration(dividerItemDecoration);
+                }
+                dividerItemDecoration = new DividerItemDecoration(context);
                 recyclerView.addItemDecoration(dividerItemDecoration);
 
                 // Calender stuff
                 LinearLayoutManager monthLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
                 monthRecyclerView.setLayoutManager(monthLayoutManager);
 
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (eventScrollListener != null) {
+                    recyclerView.removeOnScrollListener(eventScrollListener);
+                }
+                eventScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
                         // Any change of scroll state closes the open month picker.
                         if (monthRecyclerView.getVisibility() == View.VISIBLE) {
                             monthRecyclerView.setVisibility(View.GONE);
+                            arrowTextView.setRotation(90);
                         }
                     }
 
@@ -203,7 +216,8 @@ public class MIHEventFragment extends MIHFragment implements INotifyRecyclerItem
                         }
 
                     }
-                });
+                };
+                recyclerView.addOnScrollListener(eventScrollListener);
                 filterTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -296,6 +310,7 @@ public class MIHEventFragment extends MIHFragment implements INotifyRecyclerItem
             calUpperContainer.setVisibility(View.GONE);
         } else {
             calUpperContainer.setVisibility(View.VISIBLE);
+            arrowTextView.setVisibility(View.VISIBLE);
             // The arrow is rotated 90 when the picker is closed and 270 when it is open.
             arrowTextView.setRotation(90);
             monthSelectionContainer.setOnClickListener(new View.OnClickListener() {
@@ -373,9 +388,10 @@ public class MIHEventFragment extends MIHFragment implements INotifyRecyclerItem
 
     @Override
     public void onDestroyView() {
-        if (receiver != null) {
+        handler.removeCallbacksAndMessages(null);
+        if (receiverRegistered) {
             context.unregisterReceiver(receiver);
-            receiver = null;
+            receiverRegistered = false;
         }
         super.onDestroyView();
     }
