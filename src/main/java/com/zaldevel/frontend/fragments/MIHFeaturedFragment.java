@@ -350,10 +350,11 @@ public class MIHFeaturedFragment extends MIHFragment implements IJWPlayingPlayer
                                     // noFeedsAvailableHandler is not called, so the container
                                     // keeps its current texts.
                                     final MIHFeatureModel mihFeatureModel = new MIHFeatureModel();
+                                    List<MIHFeatureModel> featureList = featureModel != null ? featureModel : new ArrayList<>();
                                     mihFeatureModel.type = BLANK_VIEW;
                                     mihFeatureModel.show = BLANK_VIEW;
                                     refreshImageView.clearAnimation();
-                                    if (featureModel != null && featureModel.size() == 0) {
+                                    if (featureList.size() == 0) {
                                         mihFeatureModel.title = "";
                                         noFeedContainer.setVisibility(View.VISIBLE);
                                     } else {
@@ -362,10 +363,10 @@ public class MIHFeaturedFragment extends MIHFragment implements IJWPlayingPlayer
                                         noFeedContainer.setVisibility(View.GONE);
                                     }
 
-                                    featureModel.add(mihFeatureModel);
+                                    featureList.add(mihFeatureModel);
                                     playerHashMap = new HashMap<>();
 
-                                    mihFeaturedAdapter = new MIHFeaturedAdapter(context, featureModel, fragmentManager, MIHFeaturedFragment.this);
+                                    mihFeaturedAdapter = new MIHFeaturedAdapter(context, featureList, fragmentManager, MIHFeaturedFragment.this);
                                     mihFeaturedAdapter.isLoaded = false;
 
                                     swipeRefresh.setRefreshing(false);
@@ -419,6 +420,9 @@ public class MIHFeaturedFragment extends MIHFragment implements IJWPlayingPlayer
                                         }
                                         // loading is reset only after a successful refresh.
                                         loading = false;
+                                    } else {
+                                        swipeRefresh.setRefreshing(false);
+                                        refreshImageView.clearAnimation();
                                     }
                                 }
                             });
