@@ -17,7 +17,7 @@ public class MIHGameFeedFragment extends MIHFragment {
     /**
      * Assigned to screenName when the fragment attaches.
      */
-    private static String TAG = "MIHFeaturedFragment";
+    private static String TAG = "MIHGameFeedFragment";
 
     private View parentView;
 
