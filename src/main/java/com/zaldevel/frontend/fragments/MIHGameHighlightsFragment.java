@@ -310,8 +310,13 @@ public class MIHGameHighlightsFragment extends MIHFragment {
 
                                         }
                                     });
-                                } else {
+                                } else if (isFirstTime) {
                                     loadNoDataScreen();
+                                } else {
+                                    // Every row of this page was filtered out, so move on to the
+                                    // next page while the rows already shown stay visible.
+                                    skip = skip + limit;
+                                    loadData(false);
                                 }
                             } else if (isFirstTime) {
                                 loadNoDataScreen();
