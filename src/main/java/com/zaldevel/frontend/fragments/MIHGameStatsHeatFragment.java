@@ -150,6 +150,7 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
                     rightGameNameTextView.setTextColor(ContextCompat.getColor(context, R.color.heatYellow));
                     leftGameNameTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_left_tab_selected));
                     rightGameNameTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_right_tab));
+                    if (gameScheduleModel != null) {
                     AnalyticsParamModel paramModel = new AnalyticsParamModel();
                     paramModel.action = "Tab Switch";
                     paramModel.hashMap.put("Game Code", gameScheduleModel.code);
@@ -162,6 +163,7 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
                     }
                     paramModel.hashMap.put("Team Name", gameScheduleModel.visitorTeamModel.team_name);
                     ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.GAME_ACTIONS, paramModel);
+                    }
                     isVisitor = true;
                     setBoxScoreValue();
                     setGameLeaderValues();
@@ -173,6 +175,7 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
                     rightGameNameTextView.setTextColor(ContextCompat.getColor(context, R.color.white));
                     leftGameNameTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_left_tab));
                     rightGameNameTextView.setBackground(ContextCompat.getDrawable(context, R.drawable.background_right_tab_selected));
+                    if (gameScheduleModel != null) {
                     AnalyticsParamModel model = new AnalyticsParamModel();
                     model.action = "Tab Switch";
                     model.hashMap.put("Game Code", gameScheduleModel.code);
@@ -185,6 +188,7 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
                     }
                     model.hashMap.put("Team Name", gameScheduleModel.homeTeamModel.team_name);
                     ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.GAME_ACTIONS, model);
+                    }
                     isVisitor = false;
                     setBoxScoreValue();
                     setGameLeaderValues();
@@ -221,6 +225,8 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
         MIHGameStatsHeatFragment fragment = new MIHGameStatsHeatFragment();
         Bundle args = new Bundle();
         args.putString("gameId", gameId);
+        args.putString("leagueId", leagueId);
+        args.putInt("year", teamId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -232,7 +238,7 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
         if (getArguments() != null) {
             gameId = getArguments().getString("gameId");
             leagueId = getArguments().getString("leagueId");
-            year = getArguments().getInt("leagueId");
+            year = getArguments().getInt("year");
 
         }
         return parentView;
@@ -470,12 +476,11 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
     private void fetchGameLeader(GameLeadersModel visitorGameLeader, GameLeadersModel homeGameLeader) {
 
         // This uses the same dispatch as fetchGameStat. A push that matched only one team passes
-        // null for the other and clears its cached leader. setGameLeaderValues then shows nothing
-        // new for that side.
+        // null for the other, and that side keeps its cached leader.
         if (gameScheduleModel == null || visitorGameLeader != null || homeGameLeader != null) {
 
-            this.visitorGameLeader = visitorGameLeader;
-            this.homeGameLeader = homeGameLeader;
+            if (visitorGameLeader != null) this.visitorGameLeader = visitorGameLeader;
+            if (homeGameLeader != null) this.homeGameLeader = homeGameLeader;
 
             setGameLeaderValues();
 
@@ -1001,11 +1006,11 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
                                 Calendar gameFinishCalendar = Calendar.getInstance();
                                 gameFinishCalendar.setTime(AppUtils.parse(AppSettings.getMatchFinishTime(context)));
 
-                                // Calendar.HOUR is the 12-hour field, so two times twelve hours
-                                // apart count as the same hour here. If the current time shares
+                                // Calendar.HOUR_OF_DAY is the 24-hour field, so hours are compared
+                                // on the 24-hour clock. If the current time shares
                                 // the finish time's hour and minute, the radio is hidden after a
                                 // 60000 ms (one minute) timer. Any later time hides it at once.
-                                if (finalUtcCurrentCalendar.get(Calendar.HOUR) == gameFinishCalendar.get(Calendar.HOUR)) {
+                                if (finalUtcCurrentCalendar.get(Calendar.HOUR_OF_DAY) == gameFinishCalendar.get(Calendar.HOUR_OF_DAY)) {
                                     if (finalUtcCurrentCalendar.get(Calendar.MINUTE) == gameFinishCalendar.get(Calendar.MINUTE)) {
                                         if (AppSettings.getRadioOn(context))
                                             AppUtils.runTimer(context, 60000L, new ITimerCallback() {
@@ -1070,7 +1075,7 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
                         // gameId are used.
                         if (element != null && !TextUtils.isEmpty(gameId) && gameId.equalsIgnoreCase(element.getGameid())) {
                             // Without the schedule the team cannot be matched, so both leaders
-                            // stay null. fetchGameLeader then takes the direct branch and clears
+                            // stay null. fetchGameLeader then takes the direct branch and keeps
                             // the cached leaders.
                             if (gameScheduleModel != null) {
                                 if (element.getTeamid().equalsIgnoreCase(gameScheduleModel.home_team_id))
