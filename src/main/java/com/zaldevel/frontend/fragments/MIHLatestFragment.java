@@ -310,6 +310,13 @@ public class MIHLatestFragment extends MIHFragment
 
                                     refreshImageView.clearAnimation();
                                     noFeedContainer.setVisibility(View.VISIBLE);
+                                } else if (appError != null) {
+                                    // A failed page is not the end of the data: step skip back so
+                                    // the same page is asked for again on the next load-more.
+                                    skip -= limit;
+                                    if (mihFragmentLatestAdapter != null) {
+                                        mihFragmentLatestAdapter.loading = false;
+                                    }
                                 } else {
                                     if (mihFragmentLatestAdapter != null) {
                                         mihFragmentLatestAdapter.isRecordFetchFinished = true;
@@ -391,6 +398,7 @@ public class MIHLatestFragment extends MIHFragment
                                 refreshImageView.clearAnimation();
                                 noFeedContainer.setVisibility(View.GONE);
                             } else {
+                                swipeRefreshLayout.setRefreshing(false);
                                 fragment_latest_recycler_view.setVisibility(View.GONE);
                                 nofeed.setVisibility(View.VISIBLE);
 
