@@ -186,7 +186,9 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
         quaterHeaderTV.setTypeface(styleTypeFace);
         getPlayByPlayEvent();
 
-        recyclerview_playbyplay.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (playByPlayScrollListener != null)
+            recyclerview_playbyplay.removeOnScrollListener(playByPlayScrollListener);
+        recyclerview_playbyplay.addOnScrollListener(playByPlayScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -259,6 +261,7 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
 
     LinearLayoutManager linearLayoutManager;
     MIHPlayByPlayAdapter playByPlayAdapter;
+    private RecyclerView.OnScrollListener playByPlayScrollListener;
 
     public void getPlayByPlayEvent() {
 
@@ -291,10 +294,12 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
             public int compare(PlayByPlayModel o1, PlayByPlayModel o2) {
 
                 //Descending
-                if (o1.event_id >= o2.event_id) {
+                if (o1.event_id > o2.event_id) {
                     return -1;
-                } else {
+                } else if (o1.event_id < o2.event_id) {
                     return 1;
+                } else {
+                    return 0;
                 }
             }
         });
@@ -354,11 +359,11 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
                                         Calendar endCalendar = Calendar.getInstance();
                                         endCalendar.setTime(finishDate);
 
-                                        // Calendar.HOUR is the 12-hour field, so 1 PM and 1 AM
-                                        // count as the same hour. Note that startCalendar holds
+                                        // Calendar.HOUR_OF_DAY is the 24-hour field, so 1 PM and 1 AM
+                                        // count as different hours. Note that startCalendar holds
                                         // the current time and endCalendar holds the finish time.
-                                        int hourFinish = startCalendar.get(Calendar.HOUR);
-                                        int hourCurrent = endCalendar.get(Calendar.HOUR);
+                                        int hourFinish = startCalendar.get(Calendar.HOUR_OF_DAY);
+                                        int hourCurrent = endCalendar.get(Calendar.HOUR_OF_DAY);
 
                                         if (hourFinish == hourCurrent) {
                                             int timeFinishMin = startCalendar.get(Calendar.MINUTE);
