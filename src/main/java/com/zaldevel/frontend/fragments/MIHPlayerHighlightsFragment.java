@@ -192,10 +192,9 @@ public class MIHPlayerHighlightsFragment extends MIHFragment {
                                     // videos are dropped.
                                     mihFragmentLatestAdapter= new MIHHighlightsAdapter(context,true, latestModel, latestViewModelsList, fragment_latest_recycler_view);
                                     //mark fetching as finished if record size in array is less than record limit
-                                    if(latestViewModelsList.size() < limit) {
-                                        // The check uses the filtered count. For example, 10 items
-                                        // returned with 3 unfinished videos gives 7, which is
-                                        // below 10, so paging is marked finished.
+                                    if(latestModel.size() < limit) {
+                                        // The check uses the server's count, so a full page with
+                                        // unfinished videos dropped still allows more pages.
                                         mihFragmentLatestAdapter.isRecordFetchFinished=true;
                                     }
                                     fragment_latest_recycler_view.setAdapter(mihFragmentLatestAdapter);
@@ -282,7 +281,7 @@ public class MIHPlayerHighlightsFragment extends MIHFragment {
                                     } else {
                                         mihFragmentLatestAdapter = new MIHHighlightsAdapter(context, true, latestModel, latestViewModelsList, fragment_latest_recycler_view);
                                         //mark fetching as finished if the first page has fewer than 10 records
-                                        if (isFirstTime && latestViewModelsList.size() < 10)
+                                        if (isFirstTime && latestModel.size() < 10)
                                             mihFragmentLatestAdapter.isRecordFetchFinished = true;
                                         fragment_latest_recycler_view.setAdapter(mihFragmentLatestAdapter);
 
@@ -304,6 +303,14 @@ public class MIHPlayerHighlightsFragment extends MIHFragment {
                                             }, 500);
                                         }
                                     });
+                                } else if (!isFirstTime && mihFragmentLatestAdapter != null) {
+                                    if (latestModel.size() < limit) {
+                                        mihFragmentLatestAdapter.isRecordFetchFinished = true;
+                                        mihFragmentLatestAdapter.notifyDataSetChanged();
+                                    } else {
+                                        skip = skip + limit;
+                                        loadData(false);
+                                    }
                                 } else {
                                     loadNoDataScreen();
                                 }
