@@ -259,7 +259,7 @@ public class MIHPlayerStatFragment extends MIHFragment {
         arrayList.add(new AverageModel("MINS", playerAverageModel.season_average_min));
         arrayList.add(new AverageModel("PPG", playerAverageModel.season_average_pts));
         arrayList.add(new AverageModel("FG%", playerAverageModel.season_average_fgp));
-        arrayList.add(new AverageModel("RPG%", playerAverageModel.season_average_reb));
+        arrayList.add(new AverageModel("RPG", playerAverageModel.season_average_reb));
         arrayList.add(new AverageModel("AST", playerAverageModel.season_average_ast));
         arrayList.add(new AverageModel("BLK", playerAverageModel.season_average_blk));
         arrayList.add(new AverageModel("STL", playerAverageModel.season_average_stl));
