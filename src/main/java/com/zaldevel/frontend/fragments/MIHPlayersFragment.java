@@ -97,8 +97,8 @@ public class MIHPlayersFragment extends MIHFragment implements IPlayerCoachClick
         super.onActivityCreated(savedInstanceState);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.zaldevel.deltaFinish");
-        // The receiver is registered on the attached context. onDestroyView unregisters it and
-        // sets it to null, so it is unregistered at most once.
+        // The receiver is registered on the attached context. onDestroyView unregisters it, and
+        // it is registered again when the view is recreated.
         context.registerReceiver(receiver, filter);
         setData();
     }
@@ -109,7 +109,9 @@ public class MIHPlayersFragment extends MIHFragment implements IPlayerCoachClick
         fragment_players_recycler_view.setHasFixedSize(true);
         fragment_players_recycler_view.setLayoutManager(linearLayoutManager);
         fragment_players_recycler_view.setItemAnimator(new DefaultItemAnimator());
-        fragment_players_recycler_view.addItemDecoration(new DividerItemDecoration(getContext()));
+        if (fragment_players_recycler_view.getItemDecorationCount() == 0) {
+            fragment_players_recycler_view.addItemDecoration(new DividerItemDecoration(getContext()));
+        }
 
         // A zero-delay post runs init after the current main-thread message, once the RecyclerView
         // has its layout manager and decoration.
@@ -161,7 +163,6 @@ public class MIHPlayersFragment extends MIHFragment implements IPlayerCoachClick
     public void onDestroyView() {
         if (receiver != null) {
             context.unregisterReceiver(receiver);
-            receiver = null;
         }
         super.onDestroyView();
     }
