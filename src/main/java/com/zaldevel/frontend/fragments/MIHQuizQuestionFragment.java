@@ -163,6 +163,10 @@ public class MIHQuizQuestionFragment extends MIHFragment
                         // A new player is created each time this branch runs. Player callbacks go
                         // to the hosting activity, which must implement IVideoPlayerInteractor,
                         // not to this fragment.
+                        if (jwPlayerView != null) {
+                            jwPlayerMediumView.removeView(jwPlayerView);
+                            jwPlayerView.releasePlayer();
+                        }
                         jwPlayerView = new ExoPlayerView(mContext);
                         jwPlayerView.setVideoPlayerInteractor(((IVideoPlayerInteractor) mContext));
                         jwPlayerView.setVideoUrl(quizQuestionList.videoUrl);
@@ -183,6 +187,8 @@ public class MIHQuizQuestionFragment extends MIHFragment
                     /**
                      * Set the list of options and their onClick listeners.
                      */
+                    optionsLinearLayout.removeAllViews();
+                    optionTextViewList.clear();
                     for (int i = 0; i < quizQuestionList.triviaOptions.size(); i++) {
                         // Each option row is built inside its own try. A failure such as an
                         // unparseable colour drops only that row, and the remaining options are
@@ -257,6 +263,16 @@ public class MIHQuizQuestionFragment extends MIHFragment
                                                     PorterDuff.Mode.SRC_ATOP);
                                             optionTextViewList.get(j).setBackground(bg);
                                         }
+                                    }
+                                    if (i == MIHTriviaEulaActivity.indexAnswerGivenByUserPreviously) {
+                                        selectedOptionByUser = quizQuestionList.triviaOptions.get(i);
+                                        bg = getResources().getDrawable(R.drawable.bg_btn_pay).mutate();
+                                        bg.setColorFilter(Color.parseColor(AppUtils.getValidColorString
+                                                        (MIHQuizEulaActivity.quizModelGlobal.theme.selectionOptionColor)),
+                                                PorterDuff.Mode.SRC_ATOP);
+                                        tv.setBackground(bg);
+                                        tv.setTextColor(Color.parseColor(AppUtils.getValidColorString
+                                                (MIHQuizEulaActivity.quizModelGlobal.theme.selectionOptionTextColor)));
                                     }
                                 }
 
