@@ -110,8 +110,8 @@ public class MIHSTMBenefitsFragment extends MIHFragment {
     }
 
     private void init() {
-        // Activity-level manager, used only for the SSO page. mFragmentManager holds the child
-        // manager used by the adapter.
+        // Activity-level manager. mFragmentManager holds the child manager used by the adapter
+        // and the SSO page.
         fragmentManager = getActivity().getSupportFragmentManager();
         mSwipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
         mSwipeRefresh.setColorSchemeColors(mContext.getResources().getColor(R.color.heatRed));
@@ -198,10 +198,10 @@ public class MIHSTMBenefitsFragment extends MIHFragment {
                 @Override
                 public void onComplete(String response, ErrorModel errorModel) {
 
-                    // Runs before the response is checked, so the loader is hidden and the empty
-                    // frame shown even when the request fails.
+                    // Runs before the response is checked, so the loader is hidden even when the
+                    // request fails. The web frame is shown only once a page is added.
                     loadingContainer.setVisibility(View.GONE);
-                    webViewFrameLayout.setVisibility(View.VISIBLE);
+                    boolean ssoShown = false;
                     if (errorModel == null && response != null) {
                         try {
 
@@ -220,21 +220,27 @@ public class MIHSTMBenefitsFragment extends MIHFragment {
                                     // onDestroy.
                                     isFromBenefitsScreen = true;
 
-                                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                                    FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
                                     Fragment fragment = ModuleManager.getInstance(mContext)
                                             .getRouterManager().openFragment(ssoUrlString,
                                                     null, null, null, null, 0, 0, 0, false, 0, null);
 
-                                    // Committed through the activity's fragment manager, while the
+                                    // Committed through this fragment's child manager, since the
                                     // container lives in this fragment's layout.
                                     fragmentTransaction.add(R.id.webViewFrameLayout, fragment, "Fragment");
                                     fragmentTransaction.commit();
+                                    webViewFrameLayout.setVisibility(View.VISIBLE);
+                                    ssoShown = true;
                                 }
 
                             }
                         } catch (final Exception e) {
                             e.printStackTrace();
                         }
+                    }
+                    if (!ssoShown) {
+                        mSwipeRefresh.setVisibility(View.VISIBLE);
+                        webViewFrameLayout.setVisibility(View.GONE);
                     }
 
                 }
@@ -257,10 +263,6 @@ public class MIHSTMBenefitsFragment extends MIHFragment {
 
             @Override
             public void onComplete(final List<MemberBenefitsDBModel> memberBenefitsDBModels, com.bratevan.sdk.Error error) {
-                // Set on the callback thread before the adapter is swapped, so the span lookup's
-                // footer position follows the new list. A null list counts as 0, which puts the
-                // footer at position 1.
-                modelSize = memberBenefitsDBModels != null ? memberBenefitsDBModels.size() : 0;
                 if (memberBenefitsDBModels != null && memberBenefitsDBModels.size() > 0) {
 
                     ((Activity) mContext).runOnUiThread(new Runnable() {
@@ -286,6 +288,9 @@ public class MIHSTMBenefitsFragment extends MIHFragment {
 
                                     mihstmBenifitsAdapter.isLoaded = false;
                                     mSwipeRefresh.setRefreshing(false);
+                                    // Set on the UI thread with the adapter, so the span lookup's
+                                    // footer position follows the list it shows.
+                                    modelSize = memberBenefitsDBModels.size();
                                     mRecyclerView.setAdapter(mihstmBenifitsAdapter);
                                 } catch (Exception e) {
 
@@ -304,6 +309,7 @@ public class MIHSTMBenefitsFragment extends MIHFragment {
                                 mihstmBenifitsAdapter = new MIHSTMBenefitsAdapter(mContext, memberBenefitsDBModels, mFragmentManager);
                                 mihstmBenifitsAdapter.isLoaded = false;
                                 mSwipeRefresh.setRefreshing(false);
+                                modelSize = memberBenefitsDBModels.size();
                                 mRecyclerView.setAdapter(mihstmBenifitsAdapter);
                             }
                         }
@@ -311,7 +317,8 @@ public class MIHSTMBenefitsFragment extends MIHFragment {
                 } else {
                     // Runs for a null or empty result: the no-feed view is shown and the pull
                     // spinner stops.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
 
                         public void run() {
 
