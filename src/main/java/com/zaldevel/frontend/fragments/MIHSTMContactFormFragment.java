@@ -173,7 +173,7 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
         }
 
         if(regexp == null) {
-            regexp = "[a-zA-Z0-9_.+-]+@[a-zA-Z0-9-]+.[a-zA-Z0-9-.]+";
+            regexp = "[a-zA-Z0-9_.+-]+@[a-zA-Z0-9-]+\\.[a-zA-Z0-9-.]+";
         }
         titleLinearLayout = view.findViewById(R.id.titleLinearLayout);
         textViewsLinearLayout = view.findViewById(R.id.textViewsLinearLayout);
@@ -468,8 +468,8 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
             }
         });
 
-        // setEnabled(true) is called only here, so after a submit disables the button, toggling
-        // this box is the only way to enable it again.
+        // setEnabled(true) is called only here and after a failed submit, so after a successful
+        // submit disables the button, toggling this box is the only way to enable it again.
         agreeCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -666,8 +666,17 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
                             ModuleManager.getInstance(mContext).getApiManager().submitMember(reqJson, new IMemberSubmit() {
                                 @Override
                                 public void onComplete(Object response, ErrorModel error) {
+                                    if (getActivity() == null) {
+                                        return;
+                                    }
                                     hideKeyboard();
                                     hideProgressDialogue();
+                                    // submitMember passes no error: a failed request
+                                    // comes back as a null response.
+                                    if (error != null || response == null) {
+                                        submitButton.setEnabled(true);
+                                        return;
+                                    }
                                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(), R.style.BaseTheme_Dialog);
                                     alertDialogBuilder.setMessage(formSubmitSuccess);
                                     alertDialogBuilder.setTitle("Miami HEAT");
@@ -685,6 +694,7 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
                                                     referredByEditText.setText("");
                                                     // The preference text returns to the default third
                                                     // option, matching its state after initializeViews.
+                                                    MIHSTMContactFormFragment.this.onClick(noPreferenceLinearLayout);
                                                     seatPreferenceString = noReferenceTextView.getText().toString();
                                                     mihstmCardFragment1.showCardFragment(true);
                                                     dialog.dismiss();
