@@ -67,6 +67,12 @@ public class MIHSTMControllerFragment extends MIHFragment implements ISTMCallbac
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mContext = getActivity();
@@ -138,6 +144,8 @@ public class MIHSTMControllerFragment extends MIHFragment implements ISTMCallbac
             transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
+            mainFrameLayout.setVisibility(View.GONE);
+            noFeedContainer.setVisibility(View.VISIBLE);
         }
     }
 
