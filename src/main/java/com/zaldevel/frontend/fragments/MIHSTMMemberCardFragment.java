@@ -999,10 +999,15 @@ public class MIHSTMMemberCardFragment extends MIHFragment implements View.OnClic
                         pointsBalanceValue.setText("0");
                     }
 
-                    // A null or non-numeric arenaBucks throws here. The catch below then skips the
-                    // reward wallet request and the card background. A value such as "0.00" parses
-                    // to 0 and hides the row.
-                    if (Double.parseDouble(userInfo.arenaBucks) == 0) {
+                    // A null or non-numeric arenaBucks is treated as 0 and hides the row. A value
+                    // such as "0.00" parses to 0 and hides the row.
+                    double arenaBucks = 0;
+                    try {
+                        arenaBucks = Double.parseDouble(userInfo.arenaBucks);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (arenaBucks == 0) {
                         arenaBucksLl.setVisibility(View.GONE);
                         pointArenaSeparator.setVisibility(View.GONE);
                     } else {
