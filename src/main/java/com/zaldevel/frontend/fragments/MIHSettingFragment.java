@@ -985,6 +985,7 @@ public class MIHSettingFragment extends MIHFragment implements View.OnClickListe
                     e.printStackTrace();
                 }
                 userNameWalletTextView.setVisibility(View.VISIBLE);
+                containerLayoutPayLinearLayout.setVisibility(View.VISIBLE);
 
                 memberSinceTextView.setVisibility(View.GONE);
                 benefitPlanNameTextView.setVisibility(View.VISIBLE);
