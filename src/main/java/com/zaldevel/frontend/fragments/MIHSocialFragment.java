@@ -13,7 +13,7 @@ import com.zaldevel.frontend.superactivities.MIHFragment;
  */
 public class MIHSocialFragment extends MIHFragment {
 
-    private static final String TAG = "MIHLatestFragment";
+    private static final String TAG = "MIHSocialFragment";
 
     private Context context;
 
