@@ -63,8 +63,9 @@ public class MIHTeamExtrasFragment extends MIHFragment {
 
     private void loadData() {
 
-        // Appends 20 identical entries. The list is never cleared, so a second onCreateView on the
-        // same instance leaves 40.
+        // Fills the list with 20 identical entries. The list is cleared first, so a second onCreateView
+        // on the same instance still leaves 20.
+        extrasViewModelsList.clear();
         for (int i = 1; i <= 20; i++) {
             ExtrasViewModel extrasViewModel = new ExtrasViewModel("HEAT DANCERS", "check out photos and video of your 2016-17 HEAT dancers!", "https://media.example/extras/1.jpg?dl=1");
             extrasViewModelsList.add(extrasViewModel);
