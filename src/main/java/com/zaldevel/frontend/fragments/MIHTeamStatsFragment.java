@@ -131,6 +131,10 @@ public class MIHTeamStatsFragment extends MIHFragment {
 
     ModuleManager moduleManager;
 
+    private Handler handler;
+
+    private boolean receiverRegistered;
+
 
     @Override
     public void onAttach(Context context) {
@@ -170,6 +174,7 @@ public class MIHTeamStatsFragment extends MIHFragment {
         // onDestroyView.
         intentFilter.addAction("com.zaldevel.deltaFinish");
         context.registerReceiver(receiver, intentFilter);
+        receiverRegistered = true;
 
         setData();
     }
@@ -183,7 +188,9 @@ public class MIHTeamStatsFragment extends MIHFragment {
         loadingContainer.setVisibility(View.VISIBLE);
 
         //delay used to show loader image
-        final Handler handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
         // initialize runs only after this one-second delay, so every view field it assigns stays
         // null until then. The Handler is created on the calling thread, so the runnable runs on
         // that thread's looper.
@@ -278,6 +285,8 @@ public class MIHTeamStatsFragment extends MIHFragment {
                     dateModelTotalList.add(dateModel);
                 }
 
+                avgInfoList.clear();
+                avgTotalInfoList.clear();
                 avgInfoList.add(dateModelList);
                 avgTotalInfoList.add(dateModelTotalList);
 
@@ -328,6 +337,8 @@ public class MIHTeamStatsFragment extends MIHFragment {
         // hides both the image and its container, and no impression event is sent.
         String sponsorId = moduleManager.getApiManager().getSponsors(SponsorDBModel.Config.StatSponserURL.getValue());
         if (null != sponsorId && sponsorId.trim().length() > 0) {
+            sponsorIV.setVisibility(View.VISIBLE);
+            sponsorContainer.setVisibility(View.VISIBLE);
             Picasso.get().load(sponsorId).fit().centerInside().into(sponsorIV);
 
             AnalyticsParamModel paramModel = new AnalyticsParamModel();
@@ -538,7 +549,7 @@ public class MIHTeamStatsFragment extends MIHFragment {
 
         rebPercentTextView.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf"));
 
-        rebPercentTextView.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf"));
+        rebPercentValueTextView.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf"));
 
         paceTextView.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf"));
         paceValueTextView.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf"));
@@ -834,11 +845,14 @@ public class MIHTeamStatsFragment extends MIHFragment {
 
     @Override
     public void onDestroyView() {
-        if (receiver != null) {
-            // Nulling the field means a later onDestroyView skips the unregister. Unregistering a
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (receiverRegistered) {
+            // Clearing the flag means a later onDestroyView skips the unregister. Unregistering a
             // receiver that is no longer registered throws IllegalArgumentException.
             context.unregisterReceiver(receiver);
-            receiver = null;
+            receiverRegistered = false;
 
 
         }
