@@ -70,6 +70,8 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
     Context mContext;
     LinearLayout mainLinearLayout;
     CountDownTimer countDownTimer;
+    CountDownTimer waitTimer;
+    boolean answerWindowClosed;
     /**
      * secondsLeft holds the last rounded second shown, used to detect when the second changes.
      */
@@ -155,7 +157,9 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
         int pageVal = page - remainingSeconds;
         if (pageVal >= 0) {
             page = pageVal;
+            answerWindowClosed = false;
         } else {
+            answerWindowClosed = true;
             // The answer window has already closed, so the results wait is shortened instead.
             // Example: page 10, wait 5, remainder 12 gives 5 - 12 + 10 = 3 seconds of results. No
             // answer can be made, so selectedOptionByUser (usually null) is recorded as this
@@ -221,7 +225,9 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
                     }
                     barTimer.setProgress(page);
                     barTimer.setMax(page);
-                    startTimer(page);
+                    if (!answerWindowClosed) {
+                        startTimer(page);
+                    }
 
 
                     for (int i = 0; i < triviaQuestionList.triviaOptions.size(); i++) {
@@ -262,6 +268,9 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
                                         optionTextView.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
+                                                if (answerWindowClosed) {
+                                                    return;
+                                                }
                                                 // optionSelected must run before selectedOption is
                                                 // set. Its guard only acts while selectedOption is
                                                 // 0, so only the first tap registers.
@@ -270,6 +279,7 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
                                             }
                                         });
                                     } else {
+                                        optionTextViewList.add(optionTextView);
                                         for (int u = 0; u < optionTextViewList.size(); u++) {
                                             if (u == MIHTriviaEulaActivity.indexAnswerGivenByUserPreviously) {
                                                 selectedOptionByUser = triviaQuestionList.triviaOptions.get(u);
@@ -285,11 +295,15 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
                                                 optionTextViewList.get(u).setBackground(wrappedDrawab);
                                             }
                                         }
+                                        optionTextViewList.remove(optionTextView);
                                     }
                                 } else {
                                     optionTextView.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
+                                            if (answerWindowClosed) {
+                                                return;
+                                            }
                                             optionSelected(finalI);
                                             selectedOption = finalI + 1;
                                         }
@@ -474,7 +488,7 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
     public void showResults() {
         // The page change is driven by this timer alone, whatever the result fetch does. A
         // resultWaitTime of 0 moves on at once.
-        CountDownTimer waitTimer = new CountDownTimer(resultWaitTime * 1000, 1000) {
+        waitTimer = new CountDownTimer(resultWaitTime * 1000, 1000) {
             @Override
             public void onTick(long l) {
             }
@@ -572,7 +586,9 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
                                     // was saved in an earlier session (answerGivenByUserPreviously
                                     // == 0).
                                     if (currentPageIndex == 0 && MIHTriviaEulaActivity.answerGivenByUserPreviously == 0 && i == MIHTriviaEulaActivity.indexAnswerGivenByUserPreviously) {
-                                        sendAnalytics("lose");
+                                        if (!MIHTriviaEulaActivity.isLoseAnalyticsSent) {
+                                            sendAnalytics("lose");
+                                        }
                                         optionTextView.setTextColor(Color.parseColor(AppUtils.getValidColorString(MIHTriviaEulaActivity.triviaModelGlobal.theme.resultScreen.incorrectOptionTextColor)));
                                         voteTextView.setTextColor(Color.parseColor(AppUtils.getValidColorString(MIHTriviaEulaActivity.triviaModelGlobal.theme.resultScreen.incorrectOptionTextColor)));
                                         csl = ColorStateList.valueOf(Color.parseColor(AppUtils.getValidColorString(MIHTriviaEulaActivity.triviaModelGlobal.theme.resultScreen.incorrectAnswerColor)));
@@ -617,6 +633,18 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (waitTimer != null) {
+            waitTimer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
