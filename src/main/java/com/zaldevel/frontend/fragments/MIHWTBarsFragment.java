@@ -141,6 +141,7 @@ public class MIHWTBarsFragment extends MIHFragment implements IWaittimeReceived 
                 recyclerView.setAdapter(waitTimeAdapter);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(layoutManager);
+                recyclerView.clearOnScrollListeners();
                 recyclerView.addOnScrollListener(new AutoScrollRecycler() {
                     @Override
                     public void onLoadMore() {
@@ -293,8 +294,8 @@ public class MIHWTBarsFragment extends MIHFragment implements IWaittimeReceived 
 
     /**
      * Aligns the previous list with the new one by sensor number. Entries whose sensor is absent
-     * from the new list are removed. New entries are then inserted at their new index, so
-     * bind-time lookups by position find a baseline.
+     * from the new list are removed. The baseline is then rebuilt in new-list order, so
+     * bind-time lookups by position find the same sensor's previous entry.
      */
     private void setPreListLTEQ(ArrayList<WaitTimeModel> prevList, ArrayList<WaitTimeModel> newList) {
         HashMap<Integer, Integer> map = new HashMap<>();
@@ -305,7 +306,7 @@ public class MIHWTBarsFragment extends MIHFragment implements IWaittimeReceived 
                 WaitTimeModel newModel = newList.get(j);
                 if(preModel.getSensorNumber() == newModel.getSensorNumber()){isFound = true;break;}
             }
-            if(!isFound){prevList.remove(i);}
+            if(!isFound){prevList.remove(i); i--;}
         }
 
         for(int i=0; i<newList.size(); i++){
@@ -319,19 +320,21 @@ public class MIHWTBarsFragment extends MIHFragment implements IWaittimeReceived 
             if(!isFound){map.put(i, -1);}
         }
 
+        ArrayList<WaitTimeModel> aligned = new ArrayList<>(newList);
         for(Map.Entry<Integer, Integer> pair : map.entrySet()){
-            if(pair.getKey().intValue() != pair.getValue().intValue()){
-                // Inserts the new model at its new index whenever its previous index differs. For
-                // a new sensor, the baseline is the new value itself, so that bar does not move.
-                previousWaitTimeList.add(pair.getKey(), newList.get(pair.getKey()));
+            if(pair.getValue().intValue() >= 0){
+                // Puts the matching previous model at its new index. For a new sensor, the
+                // baseline is the new value itself, so that bar does not move.
+                aligned.set(pair.getKey(), prevList.get(pair.getValue()));
             }
         }
+        previousWaitTimeList = aligned;
 
     }
 
     /**
      * Same alignment for a shrinking list. Here the index map is filled in the first pass, using
-     * indices from before any removal.
+     * indices that account for the removals made so far.
      */
     private void setPreListGT(List<WaitTimeModel> prevList, ArrayList<WaitTimeModel> list) {
         HashMap<Integer, Integer> map = new HashMap<>();
@@ -343,7 +346,7 @@ public class MIHWTBarsFragment extends MIHFragment implements IWaittimeReceived 
                 // Key is the new index and value is the previous index, matching setPreListLTEQ.
                 if(preModel.getSensorNumber() == newModel.getSensorNumber()){map.put(j, i); isFound = true;break;}
             }
-            if(!isFound){prevList.remove(i);}
+            if(!isFound){prevList.remove(i); i--;}
         }
 
         for(int i=0; i<list.size(); i++){
@@ -356,11 +359,13 @@ public class MIHWTBarsFragment extends MIHFragment implements IWaittimeReceived 
             if(!isFound){map.put(i, -1);}
         }
 
+        ArrayList<WaitTimeModel> aligned = new ArrayList<>(list);
         for(Map.Entry<Integer, Integer> pair : map.entrySet()){
-            if(pair.getKey().intValue() != pair.getValue().intValue()){
-                previousWaitTimeList.add(pair.getKey(), list.get(pair.getKey()));
+            if(pair.getValue().intValue() >= 0){
+                aligned.set(pair.getKey(), prevList.get(pair.getValue()));
             }
         }
+        previousWaitTimeList = aligned;
 
     }
 
