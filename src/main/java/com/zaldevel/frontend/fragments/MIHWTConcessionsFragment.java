@@ -137,7 +137,7 @@ public class MIHWTConcessionsFragment extends MIHFragment implements IWaittimeRe
      */
     private void setPreListLTEQ(ArrayList<WaitTimeModel> previousWaitTimeList, ArrayList<WaitTimeModel> waitTimeList) {
         HashMap<Integer,Integer> postionUpdate=new HashMap<>();//new position, previous position
-        for (int i = 0; i < waitTimeActualList.size(); i++) {
+        for (int i = waitTimeActualList.size() - 1; i >= 0; i--) {
             WaitTimeModel currentModel = waitTimeActualList.get(i);
             boolean isFound = false;
             for (int j = 0; j < waitTimeList.size(); j++) {
@@ -176,12 +176,12 @@ public class MIHWTConcessionsFragment extends MIHFragment implements IWaittimeRe
         }
     }
     /**
-     * Used when the previous list is longer. Here the map values come from positions in
-     * waitTimeActualList, not in previousWaitTimeList.
+     * Used when the previous list is longer. The map values end up as positions in
+     * previousWaitTimeList after the removals.
      */
     private void setPreListGT(List<WaitTimeModel> previousWaitTimeList, ArrayList<WaitTimeModel> waitTimeList) {
         HashMap<Integer,Integer> postionUpdate=new HashMap<>();//new position, previous position
-        for (int i = 0; i < waitTimeActualList.size(); i++) {
+        for (int i = waitTimeActualList.size() - 1; i >= 0; i--) {
             WaitTimeModel currentModel = waitTimeActualList.get(i);
             boolean isFound = false;
             for (int j = 0; j < waitTimeList.size(); j++) {
@@ -203,6 +203,7 @@ public class MIHWTConcessionsFragment extends MIHFragment implements IWaittimeRe
                 WaitTimeModel currentModel= previousWaitTimeList.get(j);
                 if (currentModel.getSensorNumber()==model.getSensorNumber()){
                     isFound=true;
+                    postionUpdate.put(i,j);
                     break;
                 }
             }
@@ -227,7 +228,9 @@ public class MIHWTConcessionsFragment extends MIHFragment implements IWaittimeRe
                 // The rows shown so far stay reachable so onBindViewHolder can animate each bar
                 // from its old percentage.
                 this.previousWaitTimeList = waitTimeActualList;
-                if (this.previousWaitTimeList.size() > waitTimeList.size()) {
+                if (this.previousWaitTimeList == null) {
+                    // Nothing has been shown yet, so there is nothing to merge.
+                } else if (this.previousWaitTimeList.size() > waitTimeList.size()) {
                     setPreListGT(this.previousWaitTimeList, waitTimeList);
                 } else if (this.previousWaitTimeList.size() < waitTimeList.size()) {
                     setPreListLTEQ(this.previousWaitTimeList, waitTimeList);
@@ -254,6 +257,7 @@ public class MIHWTConcessionsFragment extends MIHFragment implements IWaittimeRe
                             addDataToList();
                         }
                     };
+                    recyclerView.clearOnScrollListeners();
                     recyclerView.addOnScrollListener(autoScrollListener);
                 }
             }
