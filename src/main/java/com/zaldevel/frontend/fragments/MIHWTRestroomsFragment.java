@@ -150,6 +150,7 @@ public class MIHWTRestroomsFragment extends MIHFragment implements IWaittimeRece
 
             if (!isPresent) {
                 prevList.remove(i);
+                i--;
             }
         }
 
@@ -175,17 +176,21 @@ public class MIHWTRestroomsFragment extends MIHFragment implements IWaittimeRece
         }
 
 
+        ArrayList<WaitTimeModel> alignedList = new ArrayList<>(refList);
         Set<Map.Entry<Integer, Integer>> set = diffMap.entrySet();
 
         for (Map.Entry<Integer, Integer> entry : set) {
             int key = entry.getKey();
             int value = entry.getValue();
-            // Only positions that moved or are new get the new item inserted at its new index in
-            // previousWaitTimeList.
+            // Only positions that moved or are new get the new item placed at its new index in
+            // previousWaitTimeList; other positions keep the old item.
             if (key != value) {
-                previousWaitTimeList.add(key, refList.get(key));
+                alignedList.set(key, refList.get(key));
+            } else {
+                alignedList.set(key, prevList.get(value));
             }
         }
+        previousWaitTimeList = alignedList;
 
     }
 
@@ -286,6 +291,7 @@ public class MIHWTRestroomsFragment extends MIHFragment implements IWaittimeRece
                 recyclerView.setAdapter(waitTimeAdapter);
                 LinearLayoutManager manager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(manager);
+                recyclerView.clearOnScrollListeners();
                 recyclerView.addOnScrollListener(new AutoScrollRecycler() {
                     @Override
                     public void onLoadMore() {
@@ -340,6 +346,9 @@ public class MIHWTRestroomsFragment extends MIHFragment implements IWaittimeRece
                 Glide.with(MIHWTRestroomsFragment.this.context)
                         .load(waitTimeModel.getIconurl())
                         .into(target);
+            } else {
+                Glide.clear(holder.imgLogo);
+                holder.imgLogo.setImageDrawable(null);
             }
 
 
