@@ -98,6 +98,7 @@ public class MIHWaitTimeFragment extends MIHFragment {
     private Animation myRotation;
     private ImageView sponsorIV;
     String waitTimeTopic = "";
+    private boolean pubNubStopped;
     /**
      * Reassigned by every load method, so it refers to whichever list was built last.
      */
@@ -206,9 +207,19 @@ public class MIHWaitTimeFragment extends MIHFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (pubNubStopped) {
+            pubNubStopped = false;
+            registerPubNub();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         unRegisterPubNub();
+        pubNubStopped = true;
     }
 
     private void unRegisterPubNub() {
@@ -280,10 +291,12 @@ public class MIHWaitTimeFragment extends MIHFragment {
                                     Collections.sort(modelsConcessions, new Comparator<WaitTimeModel>() {
                                         @Override
                                         public int compare(WaitTimeModel w1, WaitTimeModel w2) {
-                                            if (w1.order <= w2.order) {
+                                            if (w1.order < w2.order) {
                                                 return -1;
-                                            } else {
+                                            } else if (w1.order > w2.order) {
                                                 return 1;
+                                            } else {
+                                                return 0;
                                             }
                                         }
                                     });
@@ -297,10 +310,12 @@ public class MIHWaitTimeFragment extends MIHFragment {
                                     Collections.sort(modelRestrooms, new Comparator<WaitTimeModel>() {
                                         @Override
                                         public int compare(WaitTimeModel w1, WaitTimeModel w2) {
-                                            if (w1.order <= w2.order) {
+                                            if (w1.order < w2.order) {
                                                 return -1;
-                                            } else {
+                                            } else if (w1.order > w2.order) {
                                                 return 1;
+                                            } else {
+                                                return 0;
                                             }
                                         }
                                     });
@@ -310,10 +325,12 @@ public class MIHWaitTimeFragment extends MIHFragment {
                                     Collections.sort(modelBars, new Comparator<WaitTimeModel>() {
                                         @Override
                                         public int compare(WaitTimeModel w1, WaitTimeModel w2) {
-                                            if (w1.order <= w2.order) {
+                                            if (w1.order < w2.order) {
                                                 return -1;
-                                            } else {
+                                            } else if (w1.order > w2.order) {
                                                 return 1;
+                                            } else {
+                                                return 0;
                                             }
                                         }
                                     });
@@ -409,23 +426,24 @@ public class MIHWaitTimeFragment extends MIHFragment {
         refreshImageView.clearAnimation();
         noFeedContainer.setVisibility(View.GONE);
         leftTabListView.setVisibility(View.VISIBLE);
+        ArrayList<WaitTimeModel> prevBars = modelBars, prevConcessions = modelsConcessions, prevRestrooms = modelRestrooms;
         modelBars = bars;
         modelsConcessions = concessions;
         modelRestrooms = restrooms;
         if (modelsConcessions != null && modelsConcessions.size() > 0) {
-            // prevData is the list as received, before repetition. Only the first pass of rows can
-            // find a previous value; later rows animate from 0.
-            loadConcessionList(modelsConcessions, modelsConcessions.size(), modelsConcessions);
+            // prevData is the list shown before this update, so rows animate from their previous
+            // values.
+            loadConcessionList(modelsConcessions, modelsConcessions.size(), prevConcessions);
             // The layout-manager state has to be restored after the new layout manager is
             // attached, or the saved position would be lost.
             leftTabListView.getLayoutManager().onRestoreInstanceState(recyclerViewStateConcession);
         }
         if (modelBars != null && modelBars.size() > 0) {
-            loadBarsList(modelBars, modelBars.size(), modelBars);
+            loadBarsList(modelBars, modelBars.size(), prevBars);
             centerTabListView.getLayoutManager().onRestoreInstanceState(recyclerViewStateBars);
         }
         if (modelRestrooms != null && modelRestrooms.size() > 0) {
-            loadRestroomList(modelRestrooms, modelRestrooms.size(), modelRestrooms);
+            loadRestroomList(modelRestrooms, modelRestrooms.size(), prevRestrooms);
             rightTabListView.getLayoutManager().onRestoreInstanceState(recyclerViewStateRestrooms);
         }
         showSelectedTab();
