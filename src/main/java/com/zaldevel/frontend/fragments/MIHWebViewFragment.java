@@ -176,7 +176,7 @@ public class MIHWebViewFragment extends MIHFragment {
         } else {
             infoTextView.setTextColor(ContextCompat.getColor(context, R.color.paleSky));
 
-            if (url != null) {
+            if (url != null && AppUtils.isNetworkAvailable(context)) {
                 loadingContainer.setVisibility(View.VISIBLE);
             } else if(richText != null) {
                 loadingContainer.setVisibility(View.GONE);
@@ -253,9 +253,9 @@ public class MIHWebViewFragment extends MIHFragment {
                         if (AppUtils.isNetworkAvailable(context)) {
                             nav_webview_rel.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(url) && url.contains(MOBILE_TAP_2_IN)) {
-                                bioWebView.loadUrl(url);
-                            } else {
                                 bioWebView.loadUrl(url, noCacheHeaders);
+                            } else {
+                                bioWebView.loadUrl(url);
                             }
                             reloadTV.startAnimation(myRotation);
                         } else {
@@ -385,7 +385,7 @@ public class MIHWebViewFragment extends MIHFragment {
                         view.loadUrl(url);
                     }
                     left_nav_tv.setTextColor(ContextCompat.getColor(context, R.color.alabaster));
-                    return false;
+                    return true;
                 }
 
                 @Override
