@@ -58,6 +58,7 @@ public class AccessModel implements Parcelable {
 		dest.writeList(this.access_pass);
 		dest.writeParcelable(this.username_popup, flags);
 		dest.writeString(this.sales_tax_percentage);
+		dest.writeParcelable(this.get_access, flags);
 	}
 
 	public AccessModel() {
@@ -72,6 +73,7 @@ public class AccessModel implements Parcelable {
 		in.readList(this.access_pass, AccessPass.class.getClassLoader());
 		this.username_popup = in.readParcelable(UserNamePopup.class.getClassLoader());
 		this.sales_tax_percentage = in.readString();
+		this.get_access = in.readParcelable(GetAccess.class.getClassLoader());
 	}
 
 	/**
