@@ -298,6 +298,7 @@ public class AccessProductModel implements Parcelable {
         this.prod_season_id = in.readString();
         this.event_type_id = in.readString();
         this.is_completed = in.readString();
+        this.prod_end_date = in.readString();
         this.url = in.readString();
         this.team_name = in.readString();
         this.iso_date = in.readString();
@@ -307,7 +308,7 @@ public class AccessProductModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes twenty-five strings followed by one byte. Keep this order identical to the Parcel
+        // Writes twenty-six strings followed by one byte. Keep this order identical to the Parcel
         // constructor whenever a field is added.
         dest.writeString(this._id);
         dest.writeString(this.event_id);
@@ -332,6 +333,7 @@ public class AccessProductModel implements Parcelable {
         dest.writeString(this.prod_season_id);
         dest.writeString(this.event_type_id);
         dest.writeString(this.is_completed);
+        dest.writeString(this.prod_end_date);
         dest.writeString(this.url);
         dest.writeString(this.team_name);
         dest.writeString(this.iso_date);
