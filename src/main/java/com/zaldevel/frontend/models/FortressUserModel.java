@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Member profile parsed from one response object. A null object leaves every field null and both
  * lists null.
  */
-public class FortressUserModel {
+public class FortressUserModel implements Serializable {
 
     public String firstName;
     public String lastName;
