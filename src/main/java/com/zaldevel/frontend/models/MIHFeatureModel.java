@@ -164,6 +164,9 @@ public class MIHFeatureModel {
                 // switch would read fields from a section that doesn't match the type.
                 this.type = getFeedType(objArrayObject);
                 JSONArray arrayFeed = objParsing.optJSONArray("feed_type");
+                if (arrayFeed == null) {
+                    arrayFeed = new JSONArray();
+                }
                 JSONObject objSubArrayObject = getFeedJson(objArrayObject);
                 // getFeedJson never returns null, so this branch always runs. A card with no known
                 // section gets an empty object and type "".
@@ -255,7 +258,7 @@ public class MIHFeatureModel {
                             custom_video_height = objSubArrayObject.optString("custom_video_height");
 
                             JSONObject videoDetailsObj = objSubArrayObject.optJSONObject("video");
-                            if (videoDetailsObj != null && videoDetailsObj.has("video_details")) {
+                            if (videoDetailsObj != null && videoDetailsObj.optJSONObject("video_details") != null) {
                                 videoUrl = videoDetailsObj.optJSONObject("video_details").optString("video_link");
                             }
 
@@ -286,10 +289,9 @@ public class MIHFeatureModel {
                             if (jsonObject != null && jsonObject.length() > 0) {
                                 nba_videos = jsonObject.optString("video_id");
                             }
-                            // The YouTube id is read only when nba_video gave an empty video_id.
-                            // When nba_video is absent, nba_videos stays null and youtube_videos
-                            // is left unset.
-                            if (nba_videos != null && nba_videos.trim().length() == 0) {
+                            // The YouTube id is read only when nba_video is absent or gave an
+                            // empty video_id.
+                            if (nba_videos == null || nba_videos.trim().length() == 0) {
                                 if (jsonObjectYoutbeVideo != null && jsonObjectYoutbeVideo.length() > 0) {
                                     youtube_videos = jsonObjectYoutbeVideo.optString("video_id");
                                 }
@@ -361,7 +363,8 @@ public class MIHFeatureModel {
                             try {
                                 // Every advertiser writes the same keys, so the last one in the
                                 // array wins. The object is appended to the entry's top-level
-                                // feed_type array, which changes the caller's JSON, and
+                                // feed_type array, or to a new array when the entry has none,
+                                // which changes the caller's JSON, and
                                 // array_string then holds that whole array.
                                 JSONArray advtArray = objSubArrayObject.optJSONArray("advertiser");
                                 JSONObject objData = new JSONObject();
