@@ -35,7 +35,7 @@ public class TriviaModel implements Serializable {
             if(jsonObject.has("trivia_question_timer")){
                 String triviaQuestionTimer[] = jsonObject.optString("trivia_question_timer").split("/");
                 runTime = AppUtils.StringToInteger(triviaQuestionTimer[0]);
-                resultWaitTime = AppUtils.StringToInteger(triviaQuestionTimer[1]);
+                resultWaitTime = triviaQuestionTimer.length > 1 ? AppUtils.StringToInteger(triviaQuestionTimer[1]) : 0;
             }
 
             uid = jsonObject.optString("uid");
@@ -82,7 +82,8 @@ public class TriviaModel implements Serializable {
             if (null != eulaTorferArrayJson && eulaTorferArrayJson.length() > 0) {
                 for (int i = 0; i < eulaTorferArrayJson.length(); i++) {
                     JSONObject tmp = eulaTorferArrayJson.optJSONObject(i);
-                    eulaToRefer.add(new EulaToRefer(tmp));
+                    if (null != tmp)
+                        eulaToRefer.add(new EulaToRefer(tmp));
                 }
             }
 
