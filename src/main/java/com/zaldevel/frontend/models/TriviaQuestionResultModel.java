@@ -29,7 +29,7 @@ public class TriviaQuestionResultModel implements Serializable {
         totalVoteCount = jsonObject.optInt("totalVoteCount");
     }
 
-    public class ResultArray {
+    public class ResultArray implements Serializable {
         public String optionNo, percentage;
         public long voteCount;
 
