@@ -75,8 +75,8 @@ public class NavigationAnimationHandler extends MenuAnimationHandler {
             animX.setInterpolator(new OvershootInterpolator());
             animX.addListener(new SubActionItemAnimationListener(menu.getSubActionItems().get(i), ActionType.OPENING));
 
-            // Only item 0's animator receives the LastAnimationListener.
-            if (i == 0)
+            // Only the last item's animator receives the LastAnimationListener.
+            if (i == menu.getSubActionItems().size() - 1)
                 lastAnimator = animX;
 
             // Staggered starts: with four items they begin at 0, 35, 70 and 105 ms, matching the
