@@ -55,6 +55,9 @@ public class SyncedScrollListener extends PinnedHeaderListView {
             return;
         }
         final int top = firstChild.getTop();
+        if (listView1.getChildCount() == 0) {
+            return;
+        }
         final int headerTop = listView1.getChildAt(0).getTop();
         final int firstVisible = view.getFirstVisiblePosition();
         // Only listView1 is realigned here.
