@@ -304,6 +304,15 @@ public class GameScheduleCalendarViewHolder implements INotifyCountDownTimer {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        if (singleEventDateTime == null) {
+            timeTV.setVisibility(View.VISIBLE);
+            timeTV.setText(gameScheduleModel.timeText);
+            dateTV.setVisibility(View.VISIBLE);
+            dateTV.setText(gameScheduleModel.dateText);
+            hrsMinTV.setVisibility(View.GONE);
+            timerTV.setVisibility(View.GONE);
+            return;
+        }
 
         long millisUntilFinish = Calendar.getInstance().getTimeInMillis();
 
