@@ -308,6 +308,7 @@ public class PlayerSeasonStatViewHolder {
                 // There is no positive-only guard here, so plus-minus keeps its sign; -4.0 shows
                 // "-4".
                 pmTextView.setText(getFormatUptoSingleDigit(playerGameLogModel.pm));
+                rowContainer.setBackground(null);
                 // Restores the per-cell background that the header branch cleared. This branch and
                 // the header branch must keep setting the same set of views.
                 ptsTextView.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_player_career_stat));
