@@ -48,16 +48,19 @@ public class ProgressItem extends AbstractFlexibleItem<ProgressItem.ProgressView
     public void bindViewHolder(FlexibleAdapter adapter, ProgressViewHolder holder, int position, List payloads) {
         holder.progressBar.setVisibility(View.GONE);
         holder.progressMessage.setVisibility(View.VISIBLE);
+        holder.itemView.setVisibility(View.VISIBLE);
 
         if (!adapter.isEndlessScrollEnabled()) {
             setStatus(StatusEnum.DISABLE_ENDLESS);
         } else if (payloads.contains(Payload.NO_MORE_LOAD)) {
             setStatus(StatusEnum.NO_MORE_LOAD);
+        } else if (status == StatusEnum.DISABLE_ENDLESS) {
+            setStatus(StatusEnum.MORE_TO_LOAD);
         }
 
         switch (status) {
             case DISABLE_ENDLESS:
-                // Only this case changes the item view's visibility.
+                // Only this case hides the item view.
                 holder.itemView.setVisibility(View.GONE);
                 break;
             case NO_MORE_LOAD:
