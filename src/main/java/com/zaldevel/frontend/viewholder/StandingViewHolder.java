@@ -43,8 +43,9 @@ public class StandingViewHolder {
         } else {
             teamIV.setVisibility(View.INVISIBLE);
         }
-        // With no team, the name is made INVISIBLE. This branch does not set it back to VISIBLE.
+        // With no team, the name is made INVISIBLE. A found team sets it back to VISIBLE.
         if(team != null){
+            teamNameTV.setVisibility(View.VISIBLE);
             teamNameTV.setText(team.team_name);
             if(teamNameTV.getText() != null && !TextUtils.isEmpty(teamNameTV.getText().toString())){
                 // The match is exact and case-sensitive. Only "Heat" becomes "HEAT"; every other
