@@ -149,6 +149,9 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
             unregisterReceiver(minuteTickReceiver);
             minuteTickReceiver = null;
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unSubscribe();
         super.onDestroy();
 
@@ -484,7 +487,7 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
             date = format.parse(timeInMilliseconds);
         } catch (ParseException e) {
             e.printStackTrace();
-
+            return;
         }
         long extractMillis = date.getTime();
         long diff = extractMillis - Calendar.getInstance().getTimeInMillis();
@@ -1025,7 +1028,7 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
                 long extractMillis = date.getTime();
                 long diff = extractMillis - Calendar.getInstance().getTimeInMillis();
 
-                if (diff - 61000 <= 0) {
+                if (diff - 61000 > 0) {
                     startTimer(diff, 1000);
                 } else {
                     subScribePubNub();
