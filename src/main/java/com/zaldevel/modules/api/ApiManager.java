@@ -1371,6 +1371,8 @@ public class ApiManager implements Implementor, IApiInterface {
                         }
 
                         coachCallback.onComplete(coachModels);
+                    } else {
+                        coachCallback.onComplete(null);
                     }
                 } else {
                     coachCallback.onComplete(null);
@@ -1745,10 +1747,10 @@ public class ApiManager implements Implementor, IApiInterface {
                 for (int i = 0; i < tempDfeScheduleModel.size(); i++) {
                     if (!tempDfeScheduleModel.get(i).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, tempDfeScheduleModel.get(i))) {
                         Date gameDateObject = tempDfeScheduleModel.get(i).getgameISODate();
-                        // Returns the index of the first visible team game dated on or before
+                        // Returns the index of the first visible team game dated on or after
                         // todayDate, scanning in ascending date order. The index counts every row
                         // of the sorted list, including hidden and other-team rows.
-                        if (todayDateObject.compareTo(gameDateObject) >= 0) {
+                        if (gameDateObject.compareTo(todayDateObject) >= 0) {
                             return i;
                         }
                     }
@@ -1981,6 +1983,8 @@ public class ApiManager implements Implementor, IApiInterface {
                             teamStatsModels.add(new TeamStatsModel((DFETeamStatsModel) list.get(i), year, league_id, null));
                         }
                         callback.onComplete(teamStatsModels);
+                    } else {
+                        callback.onComplete(null);
                     }
                 } else {
                     callback.onComplete(null);
@@ -2081,6 +2085,8 @@ public class ApiManager implements Implementor, IApiInterface {
                                 // further rows are converted and then ignored.
                                 callback.onComplete(playerStatModels.get(0));
 
+                            } else {
+                                callback.onComplete(null);
                             }
                         } else {
                             callback.onComplete(null);
@@ -2213,12 +2219,13 @@ public class ApiManager implements Implementor, IApiInterface {
             public void onComplete(List<?> list, ErrorModel errorModel) {
                 System.out.println("################## list = [" + list + "], errorModel = [" + errorModel + "]");
                 if (errorModel == null) {
-                    // The list is cast without a check, and for an error no callback is made.
+                    // The list is cast without a check, and for an error the callback gets null.
                     List<DFETeamStandingModel> teamStandingModels = (List<DFETeamStandingModel>) list;
 
                     callback.onData(teamStandingModels);
                 } else {
                     System.out.println("###########list = [" + list + "], errorModel = [" + errorModel.getErrorMessage() + "]");
+                    callback.onData(null);
                 }
             }
         });
@@ -2444,17 +2451,24 @@ public class ApiManager implements Implementor, IApiInterface {
                                     // these games.
                                     if (statModelArray.size() < 5 && model != null && !model.isHide() && model.getGame_state().equalsIgnoreCase("active") && model.getGameStatus() == 3) {
                                         String visitorTeamId = model.getVisitorSchedule().getTid();
-                                        // Scores go through Integer.parseInt, so an empty or
-                                        // non-numeric score string throws NumberFormatException
-                                        // inside this callback.
-                                        int visitorScore = Integer.parseInt(model.getVisitorSchedule().getS());
+                                        // Scores go through Integer.parseInt. A game with an empty
+                                        // or non-numeric score string is skipped.
                                         String homeTeamId = model.getHomeSchedule().getTid();
-                                        int homeScore = Integer.parseInt(model.getHomeSchedule().getS());
-                                        statModelArray.add(new UpcomingGameStatModel(context, teamId, visitorTeamId, visitorScore, homeTeamId, homeScore));
+                                        try {
+                                            int visitorScore = Integer.parseInt(model.getVisitorSchedule().getS());
+                                            int homeScore = Integer.parseInt(model.getHomeSchedule().getS());
+                                            statModelArray.add(new UpcomingGameStatModel(context, teamId, visitorTeamId, visitorScore, homeTeamId, homeScore));
+                                        } catch (NumberFormatException ex) {
+                                            ex.printStackTrace();
+                                        }
                                     }
                                 }
                                 callback.onComplete(statModelArray);
+                            } else {
+                                callback.onComplete(new ArrayList<>());
                             }
+                        } else {
+                            callback.onComplete(new ArrayList<>());
                         }
                     }
                 });
@@ -2605,6 +2619,7 @@ public class ApiManager implements Implementor, IApiInterface {
             public void onComplete(int code, String response, Exception e) {
                 if (e != null && e.getMessage() != null) {
                     callback.onComplete(null, AppUtils.parseDFEPCustomApiError(e.getMessage()));
+                    return;
                 }
                 if (!TextUtils.isEmpty(response)) {
                     try {
