@@ -119,8 +119,9 @@ public class ORMLiteHelper extends OrmLiteSqliteOpenHelper implements IDatabaseI
 
     @Override
     public void onUpgrade(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion, int newVersion) {
-        // Drops the listed tables and discards their data. Tables are not recreated here.
+        // Drops the listed tables and discards their data, then recreates the tables.
         OnUpgradeTable(db, connectionSource, oldVersion, newVersion);
+        onCreateTable(db, connectionSource);
     }
 
     private void OnUpgradeTable(SQLiteDatabase db, ConnectionSource connectionSource, int oldVersion, int newVersion) {
@@ -327,8 +328,10 @@ public class ORMLiteHelper extends OrmLiteSqliteOpenHelper implements IDatabaseI
         // Creates an empty file if none exists. Its version is then 0, which never matches a
         // version code above 0, so it takes the rebuild path.
         SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(DB_PATH, null);
+        int storedVersion = database.getVersion();
+        database.close();
         // Versions match: the existing data is kept and no rebuild is requested.
-        if (AppUtils.getVersionCode(mContext) == database.getVersion()) {
+        if (AppUtils.getVersionCode(mContext) == storedVersion) {
             completion.onCompletion(false);
         } else {
             // An outdated database is deleted only when the network is available. Otherwise it is
