@@ -573,12 +573,10 @@ public class ConfigDBModel {
                 // absent or not an object.
                 if (jsonObject.optJSONObject("ticket_scanned") != null){
                     JSONObject ticket_scanned = jsonObject.optJSONObject("ticket_scanned");
-                    // A string time is parsed. A non-numeric string throws NumberFormatException,
-                    // and the outer catch then skips every template field read after this point:
-                    // jw player, ticket link, flush version, standing, off season, regex and
-                    // deeplinks.
+                    // A string time is parsed. A non-numeric string gives 0, which the zero rule
+                    // below then replaces.
                     if (ticket_scanned.opt("sub_time") instanceof String && !TextUtils.isEmpty(ticket_scanned.optString("sub_time"))){
-                        this.sub_time = Integer.parseInt(ticket_scanned.optString("sub_time", "30"));
+                        this.sub_time = ticket_scanned.optInt("sub_time", 0);
                     } else if (ticket_scanned.opt("sub_time") instanceof Integer){
                         this.sub_time = ticket_scanned.optInt("sub_time", 3);
                     }
@@ -588,7 +586,7 @@ public class ConfigDBModel {
                         sub_time = 3;
                     }
                     if (ticket_scanned.opt("unsub_time") instanceof String && !TextUtils.isEmpty(ticket_scanned.optString("unsub_time"))){
-                        this.unsub_time = Integer.parseInt(ticket_scanned.optString("unsub_time", "29"));
+                        this.unsub_time = ticket_scanned.optInt("unsub_time", 0);
 
                     } else if (ticket_scanned.opt("unsub_time") instanceof Integer){
                         this.unsub_time = ticket_scanned.optInt("unsub_time", 120);
