@@ -107,9 +107,9 @@ public class EventDBModel {
                 }
 
                 // start_date_time is read again outside the inner try. If the first showing lacks
-                // it, the outer catch ends the whole loop.
+                // it, dateFirst stays null and the loop continues.
                 if (i == 0) {
-                    dateFirst = showingJsonArray.getJSONObject(i).getString("start_date_time");
+                    dateFirst = showingJsonArray.getJSONObject(i).optString("start_date_time", null);
                     // yyyy-M-d gives unpadded parts, e.g. month 3 is "3", not "03".
                     SimpleDateFormat dateForHomeBroadCast = new SimpleDateFormat("yyyy-M-d");
                     if (eventDate != null) {
