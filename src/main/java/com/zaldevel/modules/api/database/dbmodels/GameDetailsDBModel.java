@@ -73,14 +73,18 @@ public class GameDetailsDBModel {
 
             // Arena fields
             JSONObject arena = json.optJSONObject("arena");
-            this.arena_name = arena.optString("name");
-            this.arena_city = arena.optString("city");
-            this.arena_state = arena.optString("state");
+            if (arena != null) {
+                this.arena_name = arena.optString("name");
+                this.arena_city = arena.optString("city");
+                this.arena_state = arena.optString("state");
+            }
 
             // Status fields
             JSONObject status = json.optJSONObject("status");
-            this.status_code = status.optInt("code");
-            this.status_text = status.optString("text");
+            if (status != null) {
+                this.status_code = status.optInt("code");
+                this.status_text = status.optString("text");
+            }
 
             //linescore
             if (json.has("linescore")) {
