@@ -11,6 +11,7 @@ import com.vellator.dfe.models.schedule.DFEScheduleModel;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 
@@ -121,8 +122,9 @@ public class GameScheduleDBModel {
             this.code = dfeScheduleModel.getGamecode();
 
             Date date = dfeScheduleModel.getgameISODate();
-            // The 'Z' is a literal character, so formatting uses the default time zone, not UTC.
+            // The 'Z' is a literal character, so the formatter is set to UTC to match it.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             // date and date_iso always hold the same string.
             this.date = this.date_iso = sdf.format(date);
 
