@@ -190,7 +190,7 @@ public class GameTeamStatsDBModel {
         PIP("pip"),
         PIPA("pipa"),
         PIPM("pipm"),
-        BLE("blm"),
+        BLE("ble"),
         BPTS("bpts"),
 
         FGP("fgp"),
