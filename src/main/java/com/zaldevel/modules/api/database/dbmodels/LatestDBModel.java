@@ -119,7 +119,7 @@ public class LatestDBModel {
      */
     public enum LATEST {
 
-        _Id("id"),
+        _Id("_id"),
         Title("title"),
         ShortTitle("shortTitle"),
         CreatedAt("createdAt"),
