@@ -68,7 +68,7 @@ public class MemberBenefitsDBModel {
 
                     JSONObject media = video.optJSONObject("jw_player_video");
 
-                    media_id = media.optString("media_id");
+                    media_id = media != null ? media.optString("media_id") : "";
                     // The full jw_player_video object is stored only when it has a non-empty
                     // media_id; otherwise the column holds "".
                     if (!TextUtils.isEmpty(media_id)) {
