@@ -78,10 +78,11 @@ public class MemberCardDBModel {
                 headerTeaser = screenHeader.optString("teaser");
             }
 
-            // Stored as serialized JSON arrays, to be parsed back by the reader.
-            points = memberCard.optJSONArray("points").toString();
-            seatPreference = memberCard.optJSONArray("seat_preference").toString();
-            callSupportNumber = memberCard.optJSONObject("call_support").optString("support_number");
+            // Stored as serialized JSON arrays, to be parsed back by the reader. A missing section
+            // is stored as "", as the readers expect of an empty value.
+            points = memberCard.optJSONArray("points") != null ? memberCard.optJSONArray("points").toString() : "";
+            seatPreference = memberCard.optJSONArray("seat_preference") != null ? memberCard.optJSONArray("seat_preference").toString() : "";
+            callSupportNumber = memberCard.optJSONObject("call_support") != null ? memberCard.optJSONObject("call_support").optString("support_number") : "";
 
             // All card fields come from the nested my_card object. Missing keys inside it become
             // "" or false.
