@@ -319,7 +319,7 @@ public class MessagesDBModel
         Error_FB_AUTH("error_fb_auth"),
         Error_LOGIN_FAILED("error_login_failed"),
         Error_UPDATE_FAILED("error_profile_update_failed"),
-        Error_EMAIL_EXIST("profile_email_exists"),
+        Error_EMAIL_EXIST("error_profile_email_exists"),
         Error_ADD_CARD_FAILED("error_add_card_failed"),
         Error_TRANSACTION_FAILED("error_transaction_failed"),
         Error_DELETE_CARD_FAILED("error_delete_card"),
