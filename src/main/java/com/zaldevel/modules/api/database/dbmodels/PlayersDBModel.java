@@ -68,8 +68,8 @@ public class PlayersDBModel
             years_pro = jsonObject.optInt("years_pro");
             prior_to_nba = jsonObject.optString("prior_to_nba");
             head_image_url = jsonObject.optString("head_image_url");
-            isNew = jsonObject.optBoolean("url");
-            draft = jsonObject.optBoolean("url");
+            isNew = jsonObject.optBoolean("new");
+            draft = jsonObject.optBoolean("draft");
             bio = jsonObject.optString("bio");
             action_image_url = jsonObject.optString("action_image_url");
             league_id = jsonObject.optInt("league_id");
