@@ -23,7 +23,7 @@ public class TeamLeaderDBModel {
         FieldJSONArray("fieldJSONArray"),
         ReboundJSONArray("reboundsJSONArray"),
         BlockJSONArray("blockJSONArray"),
-        StealJSONArray("StealJSONArray"),
+        StealJSONArray("stealJSONArray"),
         AssistJSONArray("assistJSONArray"),
         LeagueId("league_id"),
         LeagueYear("league_year");
