@@ -315,6 +315,9 @@ public class DMLQuery {
                                     tagArray = contentObj.optJSONArray("tags");
                                     for (j = 0; j < size; j++) {
                                         JSONObject jsonObject = modularArray.optJSONObject(j);
+                                        if (jsonObject == null) {
+                                            continue;
+                                        }
                                         String contentTitle = "";
 
                                         // When a block has more than one of these keys, article
