@@ -94,9 +94,9 @@ public class CustomMenuModel {
 	}
 
 	/**
-	 * Inner, non-static class, so instances need an enclosing CustomMenuModel.
+	 * Static nested class, so instances need no enclosing CustomMenuModel.
 	 */
-	public class DinningModel implements Parcelable {
+	public static class DinningModel implements Parcelable {
 		public String featuredImageUrl  ;
 		public String captionsOverImage  ;
 		public String title  ;
@@ -170,7 +170,7 @@ public class CustomMenuModel {
 			this.rightButton_url = in.readString();
 		}
 
-		public  final Creator<DinningModel> CREATOR = new Creator<DinningModel>() {
+		public static final Creator<DinningModel> CREATOR = new Creator<DinningModel>() {
 			@Override
 			public DinningModel createFromParcel(Parcel source) {
 				return new DinningModel(source);
