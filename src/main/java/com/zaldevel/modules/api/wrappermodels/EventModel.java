@@ -42,6 +42,7 @@ public class EventModel {
 			this.header_image_url = eventModelObj.header_image_url;
 			this.tbd = eventModelObj.tbd;
 			this.live_stream_url = eventModelObj.live_stream_url;
+			this.firstdate = eventModelObj.firstdate;
 			if(!TextUtils.isEmpty(dateFirst)) {
 			this.showings = dateFirst;
 			} else
