@@ -419,6 +419,9 @@ public class GameScheduleModel {
                                         }
                                     }
                                 }
+                                if (needComma && isFirstElements) {
+                                    arenaText = arenaText.substring(0, arenaText.length() - 2);
+                                }
                             }
                         }
                     }
