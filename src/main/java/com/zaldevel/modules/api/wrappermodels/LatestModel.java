@@ -215,7 +215,7 @@ public class LatestModel {
                     this.uid = (jsonObject.has("uid")) ? jsonObject.optString("uid") : null;
                     this.title = (jsonObject.has("title")) ? jsonObject.optString("title") : null;
                     // The images array is kept as JSON text.
-                    this.imageArray = (categoryObject.has("images")) ? categoryObject.optJSONArray("images").toString() : null;
+                    this.imageArray = (categoryObject.optJSONArray("images") != null) ? categoryObject.optJSONArray("images").toString() : null;
 
                     // An "image" object is preferred over a plain "image_url". An empty image_url
                     // is ignored and leaves the field null.
@@ -284,7 +284,7 @@ public class LatestModel {
                     if (categoryObject.has("jw_player_video") && categoryObject.optJSONObject("jw_player_video") != null) {
                         this.jwplayerVideos = categoryObject.optJSONObject("jw_player_video").toString();
                     }
-                    if (categoryObject.has("video") && categoryObject.optJSONObject("video") != null) {
+                    if (categoryObject.has("video") && categoryObject.optJSONObject("video") != null && categoryObject.optJSONObject("video").optJSONObject("video_details") != null) {
                         // The link is read from video.video_details.video_link inside the entry.
                         this.videoUrl = categoryObject.optJSONObject("video").optJSONObject("video_details").optString("video_link");
                     }
@@ -412,11 +412,11 @@ public class LatestModel {
                     // There are two fixed button slots, each a title plus an href.
                     if(categoryObject.opt("hyperlink_buttons") instanceof JSONObject) {
                         JSONObject hyperlinkObj = categoryObject.optJSONObject("hyperlink_buttons");
-                        if (hyperlinkObj.opt("button1") != null) {
+                        if (hyperlinkObj.optJSONObject("button1") != null) {
                             this.button1Title = hyperlinkObj.optJSONObject("button1").optString("title");
                             this.shareableLink1 = hyperlinkObj.optJSONObject("button1").optString("href");
                         }
-                        if (hyperlinkObj.opt("button2") != null) {
+                        if (hyperlinkObj.optJSONObject("button2") != null) {
                             this.button2Title = hyperlinkObj.optJSONObject("button2").optString("title");
                             this.shareableLink2 = hyperlinkObj.optJSONObject("button2").optString("href");
                         }
