@@ -34,9 +34,9 @@ public class OnBoardScreenModel {
         // location_access is kept as serialized JSON text, not as an object.
         accessLocation = jsonObject != null && jsonObject.has("location_access") && jsonObject.optJSONObject("location_access") != null ? jsonObject.optJSONObject("location_access").toString() : null;
         // These are read without has(). A missing key gives false or "", not null.
-        show_to_existing_users = jsonObject.optBoolean("show_to_existing_users");
-        version = jsonObject.optString("android_version");
-        isTitleHide = jsonObject.optBoolean("hide_title");
+        show_to_existing_users = jsonObject != null && jsonObject.optBoolean("show_to_existing_users");
+        version = jsonObject != null ? jsonObject.optString("android_version") : null;
+        isTitleHide = jsonObject != null && jsonObject.optBoolean("hide_title");
         // Putting a null value removes the key, so screenJSON lacks the entry for any null field.
         try {
             screenJSON.put("uid", uid);
