@@ -48,7 +48,7 @@ public class PlayerStatModel {
                     this.career_blk = AppUtils.convertFloat(getCa.getBlk(), 1);
                 }
             }
-            if (model.getSa() != null) {
+            if (model.getSa() != null && !model.getSa().isEmpty()) {
                 // Only the first entry of the season list is used.
                 PlayerStatsSa getSa = model.getSa().get(0);
                 if (getSa != null) {
