@@ -105,6 +105,8 @@ public class RouterManager implements Implementor, IRouterInterface {
             default_id = 0;
         if (year == 0)
             default_year = AppSettings.getConfigYear(context);
+        else
+            default_year = year;
         if (uri != null && !uri.isEmpty()) {
             uri = uri.replaceAll("\"", "").replaceAll("\\\\", "");
             String[] screenURl = uri.split("/");
@@ -674,6 +676,7 @@ public class RouterManager implements Implementor, IRouterInterface {
                     dt = formatter.parse(gameTime);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    return isupdcomingGame;
                 }
                 startTime = dt.getTime();
                 long currentTime = Calendar.getInstance().getTimeInMillis();
