@@ -70,19 +70,19 @@ public class Routing implements IRouterInterface {
 
     @Override
     public void openGameDetailsFromGameId(String url, String gameId) {
-        url.replace("[game_id]", gameId);
+        openUrl(url.replace("[game_id]", gameId));
 
     }
 
     @Override
     public void openGameScheduleFromGameId(String url, String gameId) {
-        url.replace("[game_id]", gameId);
+        openUrl(url.replace("[game_id]", gameId));
 
     }
 
     @Override
     public void openGameScheduleFromDate(String url, String gameId) {
-        url.replace("[date]", gameId);
+        openUrl(url.replace("[date]", gameId));
     }
 
     @Override
