@@ -76,6 +76,10 @@ public class DatabaseHandlerService extends JobIntentService {
         // All four fetches are started without waiting for each other. Each callback sets its own
         // flag and calls isDeltaApiCompleted, so they can finish in any order.
         if (context != null && moduleManager != null) {
+            fetchSchedule = false;
+            isTeamFetchCompleted = false;
+            isPlayerFetchCompleted = false;
+            isEventsFetchCompleted = false;
             fetchSchedule();
             fetchTeams();
             fetchPlayers();
