@@ -107,9 +107,11 @@ public class TicketMasterCountDownService extends Service {
                     if (currentHour > gameHour) {
                         int hourDiff = currentHour - gameHour;
                         if (hourDiff >= 6) {
-                            // Six or more hours past the game, the whole check is re-run here
-                            // instead of computing a length.
-                            startCountDown();
+                            // Six or more hours past the game, the tag is removed and no timer is
+                            // started.
+                            AppSettings.setTicketMasterSubscribeNextGameTimerStart(context, false);
+                            UAirship.shared().getChannel().editTags().removeTag("ticketdetail").apply();
+                            return;
                         } else {
                             int subtract = 6 - hourDiff;
                             different = (60 - curretMin) + (60 * subtract);
@@ -175,8 +177,7 @@ public class TicketMasterCountDownService extends Service {
     }
 
     /**
-     * Hour and minute are compared separately. A 19:50 game checked at 20:10 returns false because
-     * 50 > 10.
+     * Hour and minute are compared together. A 19:50 game checked at 20:10 returns true.
      */
     private boolean checkForGameStarted(Calendar startTime, Calendar endTime) {
         int gameYear = endTime.get(Calendar.YEAR);
@@ -191,7 +192,7 @@ public class TicketMasterCountDownService extends Service {
         int currentHour = startTime.get(Calendar.HOUR_OF_DAY);
         int currentMin = startTime.get(Calendar.MINUTE);
 
-        return gameYear == currentYear && gameMonth == currentMonth && gameDay == currentDay && gameHour <= currentHour && gameMin <= currentMin;
+        return gameYear == currentYear && gameMonth == currentMonth && gameDay == currentDay && (gameHour < currentHour || (gameHour == currentHour && gameMin <= currentMin));
 
     }
 
