@@ -47,6 +47,8 @@ public class TicketMasterScannedCountDownService extends Service {
 
         // Stored remaining milliseconds; 0 means no countdown is pending.
         if (AppSettings.getTicketMasterPushTimer(context) != 0) {
+            if (countDownTimer != null)
+                countDownTimer.cancel();
             countDownTimer = new CountDownTimer(AppSettings.getTicketMasterPushTimer(context), 1000) {
                 @Override
                 public void onTick(long l) {
