@@ -167,7 +167,7 @@ public class AAH_CustomViewHolder extends RecyclerView.ViewHolder implements IVi
         closeButton.setOnClickListener(view -> closeActivity()
         );
 
-        mFullScreenDialog.addContentView(viewFullScreen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        mFullScreenDialog.setContentView(viewFullScreen, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         mExoPlayerFullscreen = true;
         jwPlayerView.setFullScreen(true);
@@ -453,6 +453,7 @@ public class AAH_CustomViewHolder extends RecyclerView.ViewHolder implements IVi
 
                             });
 
+                            if (playerControls != null) {
                             btnMute.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -495,6 +496,7 @@ public class AAH_CustomViewHolder extends RecyclerView.ViewHolder implements IVi
 
                                 }
                             });
+                            }
                             // Registered with the adapter so other code can reach every live
                             // player.
                             MIHFeaturedAdapter.mPlayerViews.add(jwPlayerView);
@@ -787,6 +789,7 @@ public class AAH_CustomViewHolder extends RecyclerView.ViewHolder implements IVi
      */
     @Override
     public void onTime(long total, long position) {
+        if (playerControls == null) return;
         tvRemainingTime.setText((timeConversion(position) + " / " + timeConversion(total)));
         customSeek.setMax((int) total);
         customSeek.setProgress((int) position);
@@ -829,6 +832,7 @@ public class AAH_CustomViewHolder extends RecyclerView.ViewHolder implements IVi
 
     @Override
     public void onBufferChange(int percent) {
+        if (playerControls == null) return;
         customSeek.setSecondaryProgress(percent);
 
     }
