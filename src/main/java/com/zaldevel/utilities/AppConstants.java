@@ -139,16 +139,16 @@ public class AppConstants {
     public static final String OPPONENT_TEAM = scheme + screen + "/team/";
     //Team
     public static final String MIAMI_TEAM = scheme + screen + "/mh_team/";
-    public static final String MIAMI_TEAM_STATS = MIAMI_TEAM + "/stats";
-    public static final String MIAMI_TEAM_SCHEDULE = MIAMI_TEAM + "/schedule";
-    public static final String MIAMI_TEAM_ROSTER = MIAMI_TEAM + "/roster";
-    public static final String MIAMI_TEAM_ELHEAT = MIAMI_TEAM + "/el_heat";
-    public static final String MIAMI_TEAM_DANCER = MIAMI_TEAM + "/dancer";
-    public static final String MIAMI_TEAM_ROSTER_DETAILS = MIAMI_TEAM + "/roster/";
+    public static final String MIAMI_TEAM_STATS = MIAMI_TEAM + "stats";
+    public static final String MIAMI_TEAM_SCHEDULE = MIAMI_TEAM + "schedule";
+    public static final String MIAMI_TEAM_ROSTER = MIAMI_TEAM + "roster";
+    public static final String MIAMI_TEAM_ELHEAT = MIAMI_TEAM + "el_heat";
+    public static final String MIAMI_TEAM_DANCER = MIAMI_TEAM + "dancer";
+    public static final String MIAMI_TEAM_ROSTER_DETAILS = MIAMI_TEAM + "roster/";
     /**
      * The trailing "?" lets query parameters be appended directly.
      */
-    public static final String ALERT = MIAMI_TEAM + "/alert?";
+    public static final String ALERT = MIAMI_TEAM + "alert?";
     public static String division_text = "DIVISION";
     public static String conference_text = "CONFERENCE";
     public static String average_text = "AVERAGE";
