@@ -33,12 +33,15 @@ import com.zaldevel.frontend.activities.MIHWebViewActivity;
 import com.zaldevel.frontend.activities.PresenceSDKActivity;
 import com.zaldevel.frontend.adapters.MIHFeaturedAdapter;
 import com.zaldevel.frontend.fragments.MIHWebViewFragment;
+import com.zaldevel.frontend.models.MIHFeatureModel;
 import com.zaldevel.modules.api.database.dbmodels.SettingsModel;
 import com.zaldevel.modules.api.modelinterfaces.ISettingCallback;
 import com.zaldevel.modules.manager.ModuleManager;
 import com.zaldevel.utilities.AAH_Views.AAH_CustomViewHolder;
 import com.zaldevel.utilities.AppSettings;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -206,6 +209,21 @@ public class HomeScreenTest {
         Intent web = shadowOf(ad).getNextStartedActivity();
         assertEquals(MIHWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8089/custom/ads/bank", web.getStringExtra("url"));
+    }
+
+    @Test
+    public void featuredAdWhoseEntryHasNoFeedTypeIsBuiltWithItsAdvertiser() throws Exception {
+        // A featured entry as the CMS sends one: the ad's feed_type lies in its content, the entry has none of its own.
+        JSONObject entry = new JSONObject("{\"uid\":\"featured_8\",\"title\":\"Sponsor\",\"content_1\":[{\"uid\":\"feed_16\","
+                + "\"title\":\"Harbor Bank: open an account\",\"status\":\"published\",\"tags\":[\"ads\"],"
+                + "\"click_through_link\":\"http://127.0.0.1:8089/custom/ads/bank\",\"feed_type\":[{\"ads\":{\"uid\":\"ads_bank\","
+                + "\"title\":\"Harbor Bank: open an account\",\"full_image\":{\"image\":{\"url\":\"http://127.0.0.1:8089/cms/images/ad_bank_full.png\"},"
+                + "\"image_url\":\"\"},\"advertiser\":[{\"uid\":\"adv_bank\",\"title\":\"Harbor Bank\"}]}}]}],\"content_2\":[]}");
+        MIHFeatureModel ad = new MIHFeatureModel(entry, "content_1", "big", "_81");
+        assertEquals("ads", ad.type);
+        assertEquals("http://127.0.0.1:8089/cms/images/ad_bank_full.png", ad.full_image_url);
+        // A tap on the ad reports its advertiser from the first entry of array_string.
+        assertEquals("Harbor Bank", new JSONArray(ad.array_string).getJSONObject(0).getString("adTitle"));
     }
 
     @Test

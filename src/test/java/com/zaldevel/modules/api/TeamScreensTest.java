@@ -30,13 +30,22 @@ import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHCoachDetailActivity;
 import com.zaldevel.frontend.activities.MIHMorePlayerStatActivity;
 import com.zaldevel.frontend.activities.MIHPlayerDetailActivity;
+import com.zaldevel.frontend.adapters.MIHStandingDivisionAdapter;
 import com.zaldevel.frontend.stackview.MIAStackViewActivity;
+import com.zaldevel.modules.api.database.dbmodels.TeamStandingModel;
+import com.vellator.dfe.DFEManager;
+import com.vellator.dfe.callback.INCTeamStandingCallback;
+import com.vellator.dfe.models.teamstanding.DFETeamStandingModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The team jobs reached from the app's menu routes and the team host's tabs, on the stand-in server's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +98,35 @@ public class TeamScreensTest {
         tap(team, "Division");
         String division = waitFor(team, "SOUTHEAST");
         assertTrue(division, division.contains("SOUTHEAST\nW\nL\nGB\nL10\n1\nBreakers\n15\n5\n0\n10-0\n2\nHerons"));
+    }
+
+    /** Division standings of a team whose division is stored after the other conference's (Pacific, in the West): each conference once. */
+    @Test
+    public void divisionStandingsOfAWestTeamListEachConferenceOnce() throws Exception {
+        Activity team = open("zaldevel://screen/mh_team");
+        tap(team, "STANDINGS");
+        waitFor(team, "EASTERN CONFERENCE", "Breakers");
+        // The standings as the screen asks for them for a team of the Pacific division: its division first, then the others as stored.
+        AtomicReference<MIHStandingDivisionAdapter> adapter = new AtomicReference<>();
+        DFEManager.getInst().getQueryManager().getAllStandingDetails("00", 2025, null, "West", "Pacific", new INCTeamStandingCallback() {
+            @Override
+            public void onComplete(List<String> divisions, ArrayList<List<DFETeamStandingModel>> divisionLists,
+                                   List<String> conferences, ArrayList<List<DFETeamStandingModel>> conferenceLists) {
+                adapter.set(new MIHStandingDivisionAdapter(team, android.R.layout.simple_list_item_1, android.R.id.text1, divisionLists, divisions));
+            }
+        });
+        MIHStandingDivisionAdapter standings = AppBackend.await(adapter);
+        List<String> conferences = new ArrayList<>(), divisions = new ArrayList<>();
+        for (int i = 0; i < standings.getCount(); i++) {
+            TeamStandingModel row = standings.getItem(i);
+            if (row.level == 0) {
+                conferences.add(row.text);
+            } else if (row.level == 1) {
+                divisions.add(row.text);
+            }
+        }
+        assertEquals(List.of("West", "East"), conferences);
+        assertEquals(List.of("Pacific", "Southwest", "Northwest", "Southeast", "Atlantic", "Central"), divisions);
     }
 
     /** Team stats (home menu's route, then the Stats tab): averages with league ranks and the leaders chart. */
