@@ -525,7 +525,7 @@ public class AppUtils {
         Resources resources = context.getResources();
 
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float px = dp * (metrics.densityDpi / 160);
+        float px = dp * (metrics.densityDpi / 160.0F);
         return (int) px;
     }
 
@@ -648,6 +648,7 @@ public class AppUtils {
                 delta = localeDate.getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
+                return result;
             }
             long nowTime = new Date().getTime();
             if (nowTime > delta) {
