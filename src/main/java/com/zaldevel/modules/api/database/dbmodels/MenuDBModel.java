@@ -159,7 +159,7 @@ public class MenuDBModel {
      * Constants whose values are used as column names in queries.
      */
     public enum MENU {
-        _Id("id"),
+        _Id("_id"),
         AndroidVersion("androidVersion"),
         HomeMenu("homeMenuItems"),
         LeftMenu("leftButtonMenu"),
