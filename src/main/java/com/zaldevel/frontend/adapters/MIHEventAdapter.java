@@ -81,6 +81,7 @@ public class MIHEventAdapter extends RecyclerView.Adapter<MIHEventAdapter.ViewHo
 
             // Clearing the image stops a recycled row from keeping the previous event's cover when
             // this event has no URL.
+            Picasso.get().cancelRequest(holder.eventimageview);
             holder.eventimageview.setImageBitmap(null);
         }
 
