@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaldevel.R;
@@ -32,6 +33,9 @@ import com.zaldevel.frontend.activities.MIHMainTeamActivity;
 import com.zaldevel.frontend.activities.MIHWebViewActivity;
 import com.zaldevel.frontend.activities.VideoDetailActivity;
 import com.zaldevel.frontend.fragments.MIHELHeatFragment;
+import com.zaldevel.frontend.fragments.MIHLatestFragment;
+import com.zaldevel.modules.api.AppBackend;
+import com.zaldevel.modules.api.backend.InitBackend;
 import com.zaldevel.modules.manager.ModuleManager;
 import com.zaldevel.utilities.AppSettings;
 
@@ -45,6 +49,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -155,6 +161,35 @@ public class ContentScreensTest {
         // Let the page's remaining requests (sponsor header, next page) end within this test.
         long end = System.currentTimeMillis() + 2000;
         waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h2400dp")
+    public void latestFeedPulledToRefreshWhenTheCmsFailsStopsSpinning() throws Exception {
+        Activity team = open("zaldevel://screen/mh_team", false, MIHMainTeamActivity.class);
+        shownWhen(team, "LATEST");
+        tap(team, "LATEST");
+        shownWhen(team, "PHOTOS: OPENING NIGHT");
+        waitFor(() -> shownTab((FragmentActivity) team) instanceof MIHLatestFragment);
+        View latest = shownTab((FragmentActivity) team).getView();
+        // The CMS host stops answering, so the refreshed feed comes back empty.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        Field stack = InitBackend.class.getDeclaredField("stack");
+        stack.setAccessible(true);
+        stack.set(null, null);
+        AppBackend.config.cdn_url = "http://127.0.0.1:" + closedPort + "/cms";
+        ModuleManager.getInstance(app).getApiManager().getBackendManager().initContentStack(AppBackend.config);
+        // The user pulls the list down: the spinner shows and the screen's listener refreshes.
+        SwipeRefreshLayout swipe = latest.findViewById(R.id.swipeRefreshLayout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> latest.findViewById(R.id.noFeedContainer).getVisibility() == View.VISIBLE);
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -31,8 +31,10 @@ import com.zaldevel.utilities.AppSettings;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Set;
@@ -127,5 +129,24 @@ public class SettingsTest {
         Activity guest = open(nextStarted());
         waitFor(() -> texts(guest.getWindow().getDecorView()).contains("Pay with your member wallet."));
         assertFalse(texts(guest.getWindow().getDecorView()).contains("Your wallet is ready."));
+    }
+
+    @Test
+    public void memberWhoSignsInWhileSettingsAreOpenSeesTheWalletPayOnReturn() throws Exception {
+        // First shown signed out: the wallet's after-login part is hidden.
+        AppSettings.setPresenceSDKLogin(app, false);
+        Screens.route("zaldevel://screen/settings");
+        Intent intent = nextStarted();
+        ActivityController<MIHSettingsActivity> controller = Robolectric.buildActivity(MIHSettingsActivity.class, intent).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("Pay with your member wallet."));
+        assertEquals(View.GONE, screen.findViewById(R.id.containerLayoutPayLinearLayout).getVisibility());
+
+        // The member signs in with the ticket SDK and comes back to the screen.
+        AppSettings.setPresenceSDKLogin(app, true);
+        controller.pause().resume();
+        waitFor(() -> texts(screen).contains("Morgan Lee"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.containerLayoutPayLinearLayout).getVisibility());
+        assertTrue(texts(screen).contains("Your wallet is ready."));
     }
 }
