@@ -182,11 +182,9 @@ public class MIHWTRestroomsFragment extends MIHFragment implements IWaittimeRece
         for (Map.Entry<Integer, Integer> entry : set) {
             int key = entry.getKey();
             int value = entry.getValue();
-            // Only positions that moved or are new get the new item placed at its new index in
-            // previousWaitTimeList; other positions keep the old item.
-            if (key != value) {
-                alignedList.set(key, refList.get(key));
-            } else {
+            // A sensor found in the previous list keeps its old item at its new index; a new
+            // sensor keeps the new item.
+            if (value >= 0) {
                 alignedList.set(key, prevList.get(value));
             }
         }
@@ -217,6 +215,7 @@ public class MIHWTRestroomsFragment extends MIHFragment implements IWaittimeRece
 
             if (!isPresent) {
                 prevList.remove(i);
+                i--;
             }
         }
 
@@ -239,15 +238,17 @@ public class MIHWTRestroomsFragment extends MIHFragment implements IWaittimeRece
         }
 
 
+        ArrayList<WaitTimeModel> alignedList = new ArrayList<>(refList);
         Set<Map.Entry<Integer, Integer>> set = diffMap.entrySet();
 
         for (Map.Entry<Integer, Integer> entry : set) {
             int key = entry.getKey();
             int value = entry.getValue();
-            if (key != value) {
-                previousWaitTimeList.add(key, refList.get(key));
+            if (value >= 0) {
+                alignedList.set(key, prevList.get(value));
             }
         }
+        previousWaitTimeList = alignedList;
 
 
     }
