@@ -130,8 +130,8 @@ public class MIHWTConcessionsFragment extends MIHFragment implements IWaittimeRe
 
     /**
      * Used when the new list is the same length or longer. It maps each new index to the index of
-     * the same sensor in the previous list, or -1 if the sensor is new. For every entry where
-     * those indexes differ, the new model is inserted at the new index. When called from
+     * the same sensor in the previous list, or -1 if the sensor is new. The baseline is then
+     * rebuilt in new-list order, each found sensor keeping its previous entry. When called from
      * onWaitTimeConcessionsReceived, the parameter and this.previousWaitTimeList are the same
      * list.
      */
@@ -167,13 +167,15 @@ public class MIHWTConcessionsFragment extends MIHFragment implements IWaittimeRe
             }
         }
 
+        ArrayList<WaitTimeModel> aligned = new ArrayList<>(waitTimeList);
         for (Map.Entry<Integer,Integer> entry : postionUpdate.entrySet()) {
             int to=entry.getKey();
             int from=entry.getValue();
-            if (to!=from){
-                this.previousWaitTimeList.add(to,waitTimeList.get(to));
+            if (from>=0){
+                aligned.set(to,previousWaitTimeList.get(from));
             }
         }
+        this.previousWaitTimeList = aligned;
     }
     /**
      * Used when the previous list is longer. The map values end up as positions in
@@ -211,13 +213,15 @@ public class MIHWTConcessionsFragment extends MIHFragment implements IWaittimeRe
                 postionUpdate.put(i,-1);
             }
         }
+        ArrayList<WaitTimeModel> aligned = new ArrayList<>(waitTimeList);
         for (Map.Entry<Integer,Integer> entry : postionUpdate.entrySet()) {
             int to=entry.getKey();
             int from=entry.getValue();
-            if (to!=from){
-                this.previousWaitTimeList.add(to,waitTimeList.get(to));
+            if (from>=0){
+                aligned.set(to,previousWaitTimeList.get(from));
             }
         }
+        this.previousWaitTimeList = aligned;
     }
 
     @Override
@@ -299,6 +303,9 @@ public class MIHWTConcessionsFragment extends MIHFragment implements IWaittimeRe
             if (!TextUtils.isEmpty(model.getIconurl())) {
                 GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(holder.imgLogo);
                 Glide.with(context).load(model.getIconurl()).into(imageViewTarget);
+            } else {
+                Glide.clear(holder.imgLogo);
+                holder.imgLogo.setImageDrawable(null);
             }
 
             // setProgressTintList needs API 21. Older devices tint a wrapped copy of the progress
