@@ -199,6 +199,9 @@ public class MIHWTBarsFragment extends MIHFragment implements IWaittimeReceived 
             if (!TextUtils.isEmpty(waitTimeModel.getIconurl())) {
                 GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(holder.imgLogo);
                 Glide.with(context).load(waitTimeModel.getIconurl()).into(imageViewTarget);
+            } else {
+                Glide.clear(holder.imgLogo);
+                holder.imgLogo.setImageDrawable(null);
             }
 
             // setProgressTintList exists only from Lollipop, so older versions tint a wrapped copy
