@@ -825,6 +825,9 @@ public class MIHWaitTimeFragment extends MIHFragment {
                     if (!TextUtils.isEmpty(eachItem.getIconurl())) {
                         GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(holder.imgLogo);
                         Glide.with(context).load(eachItem.getIconurl()).into(imageViewTarget);
+                    } else {
+                        Glide.clear(holder.imgLogo);
+                        holder.imgLogo.setImageDrawable(null);
                     }
 
                     // setProgressTintList and setBackgroundTintList need API 21. Older devices
@@ -880,6 +883,9 @@ public class MIHWaitTimeFragment extends MIHFragment {
                     if (!TextUtils.isEmpty(eachItem.getIconurl())) {
                         GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(holder.imgLogo);
                         Glide.with(context).load(eachItem.getIconurl()).into(imageViewTarget);
+                    } else {
+                        Glide.clear(holder.imgLogo);
+                        holder.imgLogo.setImageDrawable(null);
                     }
 
                     if (Build.VERSION.SDK_INT < 21) {
@@ -923,6 +929,9 @@ public class MIHWaitTimeFragment extends MIHFragment {
                         GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(holder.imgLogo);
                         Glide.with(context).load(eachItem.getIconurl()).into(imageViewTarget);
 
+                    } else {
+                        Glide.clear(holder.imgLogo);
+                        holder.imgLogo.setImageDrawable(null);
                     }
                     if (Build.VERSION.SDK_INT < 21) {
                         Drawable drawable = DrawableCompat.wrap(holder.waittimeProgress.getProgressDrawable());
