@@ -16,6 +16,8 @@ import android.content.DialogInterface;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.webkit.WebView;
@@ -118,6 +120,27 @@ public class FanEngagementTest {
         String link = shadowOf((WebView) pass.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(link.startsWith("http://127.0.0.1:8089/custom/heat/app/qrcodeV2?data="));
         assertEquals("image/png", new URL(link).openConnection().getContentType());
+    }
+
+    /** A player back in the trivia, who answered its first question with the last option: that option shows picked. */
+    @Test
+    public void triviaShowsTheSavedFirstAnswerOnTheLastOption() throws Exception {
+        AppSettings.setTriviaFirstQuestionAnswerInfo(app, "trivia_1:0:2");
+        Activity eula = route("zaldevel://screen/trivia");
+        waitFor(() -> withText(eula.getWindow().getDecorView(), "I agree") != null);
+        withText(eula.getWindow().getDecorView(), "I agree").performClick();
+        Activity trivia = open(nextStarted());
+        View screen = trivia.getWindow().getDecorView();
+        try {
+            waitFor(() -> withText(screen, "2001") != null);
+            assertEquals(new PorterDuffColorFilter(Color.parseColor("#e55039"), PorterDuff.Mode.SRC_ATOP),
+                    withText(screen, "2001").getBackground().getColorFilter());
+        } finally {
+            // The trivia's player state is static (the quiz reads it too): a later test starts as a new player.
+            MIHTriviaEulaActivity.isWrongAnswerGiven = false;
+            MIHTriviaEulaActivity.answerGivenByUserPreviously = -1;
+            MIHTriviaEulaActivity.indexAnswerGivenByUserPreviously = -1;
+        }
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.zaldevel.R;
 import com.zaldevel.frontend.activities.MIHEventDetailActivity;
 import com.zaldevel.frontend.activities.MIHParkingOptionActivity;
 import com.zaldevel.frontend.activities.PurchaseSDKActivity;
+import com.zaldevel.modules.manager.ModuleManager;
 import com.zaldevel.standin.CustomServiceHandler;
 
 import java.time.Duration;
@@ -35,7 +36,9 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** The arena jobs reached from the app's menu routes and the arena host's tabs, on the stand-in server's data. */
@@ -119,6 +122,28 @@ public class ArenaScreensTest {
         tap(arena, "RESTROOMS");
         assertTrue(waitFor(arena, "110", "330").contains("110"));
         underTabs(arena.findViewById(R.id.listView_restrooms));
+    }
+
+    /** Wait times left for another screen and come back to: the live minutes move the bars again. */
+    @Test
+    public void waitTimesFollowLiveMinutesAfterTheScreenComesBack() throws Exception {
+        ModuleManager.getInstance(AppScreens.app).getRouterManager().openActivity(AppScreens.home, "zaldevel://screen/arena/waittime", false);
+        Intent intent = shadowOf(AppScreens.home).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Activity arena = screen.get();
+        waitFor(arena, "CONCESSIONS", "104", "118");
+        assertEquals(13, progress(arena, "104"));
+        // Another screen over it, then back.
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        screen.restart().resume();
+        long end = System.currentTimeMillis() + 15_000;
+        while (progress(arena, "104") != 83 && System.currentTimeMillis() < end) {
+            CustomServiceHandler.setWaitTime(1, 1, 25);
+            Thread.sleep(200);
+        }
+        assertEquals(83, progress(arena, "104"));
     }
 
     /** The list's first row stands right under the tab row, and the list reaches the screen's bottom. */
