@@ -1522,6 +1522,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                                         radioChannelList = urlList;
                                         // radioListSize is 0 for both a null and an empty list, so
                                         // the check below also covers null.
+                                        radioCount = 0;
                                         radioListSize = radioChannelList != null && radioChannelList.size() > 0 ? radioChannelList.size() : 0;
 
                                         if (radioListSize != 0) {
@@ -1552,6 +1553,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                                     public void onComplete(ArrayList<String> urlList) {
 
                                         radioChannelList = urlList;
+                                        radioCount = 0;
                                         radioListSize = radioChannelList != null && radioChannelList.size() > 0 ? radioChannelList.size() : 0;
 
                                         if (radioListSize != 0) {
@@ -1681,6 +1683,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                                     @Override
                                     public void onComplete(ArrayList<String> urlList) {
                                         radioChannelList = urlList;
+                                        radioCount = 0;
                                         radioListSize = radioChannelList != null && radioChannelList.size() > 0 ? radioChannelList.size() : 0;
                                         if (radioListSize != 0) {
                                             playRadio(radioChannelList.get(0));
@@ -1769,6 +1772,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                                     @Override
                                     public void onComplete(ArrayList<String> urlList) {
                                         radioChannelList = urlList;
+                                        radioCount = 0;
                                         radioListSize = radioChannelList != null && radioChannelList.size() > 0 ? radioChannelList.size() : 0;
                                         if (radioListSize != 0) {
                                             playSpanishRadio(radioChannelList.get(0));
@@ -2689,13 +2693,14 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
     }
 
     /**
-     * A new pool on every call: 60 core threads, up to 80 threads, a 10 s idle timeout for threads
-     * above the core size, and a queue bounded at 80. Once all 80 threads are busy and the queue
+     * A new pool on every call: 60 core threads, up to 80 threads, a 10 s idle timeout for all
+     * threads, core ones included, and a queue bounded at 80. Once all 80 threads are busy and the queue
      * is full, submissions are rejected.
      */
     private Executor getThreadPoolExecutor() {
         LinkedBlockingQueue<Runnable> workQueue = new LinkedBlockingQueue<>(80);
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(60, 80, 10, TimeUnit.SECONDS, workQueue);
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
         return threadPoolExecutor;
     }
 
@@ -3015,6 +3020,8 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
             ModuleManager moduleManager = ModuleManager.getInstance(context);
 
             moduleManager.getRadioManager().playRadio(context, url, new RadioCallback() {
+                String currentUrl = url;
+
                 @Override
                 public void onCompletion(MediaPlayer player) {
                     // The icon text also records play state. onPrepared starts playback only while
@@ -3050,7 +3057,8 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                     radioCount++;
 
                     if (radioCount < radioListSize) {
-                        ModuleManager.getInstance(context).getRadioManager().playRadio(context, radioChannelList.get(radioCount), this);
+                        currentUrl = radioChannelList.get(radioCount);
+                        ModuleManager.getInstance(context).getRadioManager().playRadio(context, currentUrl, this);
                     }
 
                     return false;
@@ -3072,7 +3080,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                     if (AppSettings.getRadioLang(context).toLowerCase().equalsIgnoreCase("english")) {
                         // This URL is remembered so later completions stop cycling through the
                         // list.
-                        AppSettings.setRadioWorkingURL(context, url);
+                        AppSettings.setRadioWorkingURL(context, currentUrl);
                     }
                 }
 
@@ -3104,6 +3112,8 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
         try {
             nowPlayingPlayRadioIconTV.setText("K");
             ModuleManager.getInstance(context).getRadioManager().playSpanishRadio(context, url, new RadioCallback() {
+                String currentUrl = url;
+
                 @Override
                 public void onCompletion(MediaPlayer player) {
                     nowPlayingPlayRadioIconTV.setText("r");
@@ -3134,7 +3144,8 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                     radioCount++;
 
                     if (radioCount < radioListSize) {
-                        ModuleManager.getInstance(context).getRadioManager().playSpanishRadio(context, radioChannelList.get(radioCount), this);
+                        currentUrl = radioChannelList.get(radioCount);
+                        ModuleManager.getInstance(context).getRadioManager().playSpanishRadio(context, currentUrl, this);
                     }
 
                     return false;
@@ -3151,7 +3162,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
 
                     AppSettings.setRadioSpanishStatus(context, "play");
                     if (!AppSettings.getRadioLang(context).toLowerCase().equalsIgnoreCase("english")) {
-                        AppSettings.setRadioWorkingSpanishURL(context, url);
+                        AppSettings.setRadioWorkingSpanishURL(context, currentUrl);
                     }
                 }
 
@@ -3294,12 +3305,12 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
             urlLinkedList = new LinkedList<String>();
             while (true) {
                 String line;
-                // A failed read is reported and retried
+                // A failed read is reported and ends the read
                 try {
                     line = reader.readLine();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    continue;
+                    break;
                 }
                 if (line == null) {
                     break;
@@ -3313,6 +3324,14 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return urlLinkedList;
@@ -3338,9 +3357,10 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
      * a network error or any status other than 200 gives false.
      */
     public boolean isurlvalid(String url) {
+        HttpURLConnection conn = null;
         try {
             URL urlToTest = new URL(url); // throws MalformedURLException
-           HttpURLConnection conn = (HttpURLConnection) urlToTest.openConnection();
+           conn = (HttpURLConnection) urlToTest.openConnection();
             conn.setRequestProperty("User-Agent", "Android Application:1.0");
             conn.setRequestProperty("Connection", "close");
             // 30000 ms is a 30 second limit on connecting. Waiting for the response has no timeout
@@ -3356,6 +3376,10 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return false;
     }
