@@ -621,9 +621,9 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                         c2.setTime(date_end);
 
 
-                        // Calendar.HOUR is the 12-hour field, so this compares hours within a half
-                        // day, in the default time zone.
-                        if(c1.get(Calendar.HOUR) == c2.get(Calendar.HOUR)){
+                        // Calendar.HOUR_OF_DAY is the 24-hour field, so this compares hours on the
+                        // 24-hour clock, in the default time zone.
+                        if(c1.get(Calendar.HOUR_OF_DAY) == c2.get(Calendar.HOUR_OF_DAY)){
                             if (c1.get(Calendar.MINUTE) == c2.get(Calendar.MINUTE)) {
                                 // show radio
                                 showRadio();
@@ -783,7 +783,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                             c2.setTime(date_end);
 
 
-                            if(c1.get(Calendar.HOUR) == c2.get(Calendar.HOUR)){
+                            if(c1.get(Calendar.HOUR_OF_DAY) == c2.get(Calendar.HOUR_OF_DAY)){
                                 if (c1.get(Calendar.MINUTE) == c2.get(Calendar.MINUTE)) {
                                     // Here the one-minute timer runs only if the radio is already
                                     // on; otherwise the radio is hidden instead of shown.
@@ -2430,10 +2430,10 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                                     Calendar calGameFinnishTime = Calendar.getInstance();
                                     calGameFinnishTime.setTime(AppUtils.parse(AppSettings.getMatchFinishTime(context)));
 
-                                    // Calendar.HOUR is the 12-hour field (0 to 11), so together
-                                    // with the MINUTE checks this compares only hour and minute
-                                    // within a half day, not the date.
-                                    if (calCurrentTime.get(Calendar.HOUR) == calGameFinnishTime.get(Calendar.HOUR)) {
+                                    // Calendar.HOUR_OF_DAY is the 24-hour field (0 to 23), so
+                                    // together with the MINUTE checks this compares only hour and
+                                    // minute within a day, not the date.
+                                    if (calCurrentTime.get(Calendar.HOUR_OF_DAY) == calGameFinnishTime.get(Calendar.HOUR_OF_DAY)) {
                                         // Same hour and minute as the finish: the radio is shown,
                                         // and 60000 is passed as the timer duration before it is
                                         // hidden again.
@@ -2509,7 +2509,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                                 Calendar calGameFinnishTime = Calendar.getInstance();
                                 calGameFinnishTime.setTime(AppUtils.parse(AppSettings.getMatchFinishTime(context)));
 
-                                if (calCurrentTime.get(Calendar.HOUR) == calGameFinnishTime.get(Calendar.HOUR))
+                                if (calCurrentTime.get(Calendar.HOUR_OF_DAY) == calGameFinnishTime.get(Calendar.HOUR_OF_DAY))
                                 {
                                     if (calCurrentTime.get(Calendar.MINUTE) == calGameFinnishTime.get(Calendar.MINUTE)) {
                                         if (AppSettings.getRadioOn(context) == true)
