@@ -1146,12 +1146,12 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
                                 if (c_Date.after(AppUtils.parse(AppSettings.getMatchFinishTime(MIHMainActivity.this.context)))) {
                                     Calendar calendar = Calendar.getInstance();
                                     calendar.setTime(c_Date);
-                                    int cHr = calendar.get(Calendar.HOUR);
+                                    int cHr = calendar.get(Calendar.HOUR_OF_DAY);
                                     int cMin = calendar.get(Calendar.MINUTE);
 
                                     Calendar matchFinishCTime = Calendar.getInstance();
                                     matchFinishCTime.setTime(AppUtils.parse(AppSettings.getMatchFinishTime(MIHMainActivity.this.context)));
-                                    int hr = matchFinishCTime.get(Calendar.HOUR);
+                                    int hr = matchFinishCTime.get(Calendar.HOUR_OF_DAY);
                                     int min = matchFinishCTime.get(Calendar.MINUTE);
 
                                     if (cHr == hr) {
