@@ -300,6 +300,25 @@ public class GameScreensTest {
         assertEquals(AppRun.at(left)[1], AppRun.at(right)[1]);
     }
 
+    /** A live leaders update for one team leaves the other team's leaders for its tab. */
+    @Test
+    public void liveLeadersOfOneTeamKeepTheOthers() throws Exception {
+        GameScreens.subscribeLiveTopics(app);
+        Activity game = open(home, "zaldevel://screen/game/detail/0022500007?league_id=00&year=2025");
+        // The home team's (Bayport's) tab opens first, its points leader with 14.
+        fragment(game, MIHGameStatsHeatFragment.class, "14 PTS");
+        View stats = ((FragmentActivity) game).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MIHGameStatsHeatFragment).findFirst().get().getView();
+        TextView points = stats.findViewById(R.id.txtfirstcontainerleftbottom);
+        stats.findViewById(R.id.leftGameNameTextView).performClick();
+        LiveHandler.publish("sub-standin-live.game_0022500007", "{\"game_leaders\":[{\"uid\":\"lead_0022500007_1610000007\","
+                + "\"gid\":\"0022500007\",\"year\":2025,\"season_id\":\"2025-26\",\"league_id\":\"00\",\"tid\":\"1610000007\","
+                + "\"pts\":[{\"pid\":\"1630006\",\"fn\":\"Trey\",\"ln\":\"Moreau\",\"pos\":\"F-C\",\"num\":\"11\",\"val\":17}]}]}");
+        waitFor(() -> "17 PTS".equals(points.getText().toString()));
+        stats.findViewById(R.id.rightGameNameTextView).performClick();
+        assertEquals("14 PTS", points.getText().toString());
+    }
+
     @Test
     public void liveScoreAndPlayReachTheOpenGameScreen() throws Exception {
         GameScreens.subscribeLiveTopics(app);
