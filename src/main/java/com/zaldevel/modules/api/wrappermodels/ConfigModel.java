@@ -278,12 +278,9 @@ public class ConfigModel implements Parcelable {
                 if (configObject.optJSONObject("ticket_scanned") != null) {
                     JSONObject ticketScannedObj = configObject.optJSONObject("ticket_scanned");
                     // sub_time may arrive as a JSON string or a JSON integer, so both forms are
-                    // handled. A non-numeric string makes parseInt throw. The catch at the end of
-                    // this block then skips every template field parsed after this point.
-                    // Integrations, hide_scoreboard and SDK credentials still load because they
-                    // run after the catch.
+                    // handled. A non-numeric string gives 0, which the zero rule below replaces.
                     if (ticketScannedObj.opt("sub_time") instanceof String && !TextUtils.isEmpty(ticketScannedObj.optString("sub_time"))) {
-                        sub_time = Integer.parseInt(ticketScannedObj.optString("sub_time", "30"));
+                        sub_time = ticketScannedObj.optInt("sub_time", 0);
                     } else if (ticketScannedObj.opt("sub_time") instanceof Integer) {
                         sub_time = ticketScannedObj.optInt("sub_time", 3);
                     }
@@ -296,9 +293,9 @@ public class ConfigModel implements Parcelable {
                         sub_time = 3;
                     }
                     // Same rule as sub_time. A numeric string or an integer is accepted, and a
-                    // non-numeric string throws and ends template parsing here.
+                    // non-numeric string gives 0.
                     if (ticketScannedObj.opt("unsub_time") instanceof String && !TextUtils.isEmpty(ticketScannedObj.optString("unsub_time"))) {
-                        unsub_time = Integer.parseInt(ticketScannedObj.optString("unsub_time", "29"));
+                        unsub_time = ticketScannedObj.optInt("unsub_time", 0);
                     } else if (ticketScannedObj.opt("unsub_time") instanceof Integer) {
                         unsub_time = ticketScannedObj.optInt("unsub_time", 120);
                     }
