@@ -2110,6 +2110,8 @@ public class ApiManager implements Implementor, IApiInterface {
                         // As with player stats, only the first advanced-stats row is delivered.
                         callback.onComplete(advancePlayerStatsModels.get(0));
 
+                    } else {
+                        callback.onComplete(null);
                     }
                 } else {
                     callback.onComplete(null);
@@ -2133,6 +2135,8 @@ public class ApiManager implements Implementor, IApiInterface {
                         // Only the first average row is delivered.
                         callback.onComplete(playerAverageModels.get(0));
 
+                    } else {
+                        callback.onComplete(null);
                     }
                 } else {
                     callback.onComplete(null);
@@ -2180,6 +2184,8 @@ public class ApiManager implements Implementor, IApiInterface {
                         }
                         callback.onComplete(coachModels);
 
+                    } else {
+                        callback.onComplete(null);
                     }
                 } else {
                     callback.onComplete(null);
@@ -2250,6 +2256,7 @@ public class ApiManager implements Implementor, IApiInterface {
                     });
                 } else {
                     System.out.println("###########list = [" + list + "], errorModel = [" + errorModel.getErrorMessage() + "]");
+                    callback.onComplete(null, null, null, null);
                 }
             }
         });
@@ -2308,6 +2315,8 @@ public class ApiManager implements Implementor, IApiInterface {
                             teamStatsModels.add(new TeamStatsModel((DFETeamStatsModel) list.get(i), year, AppUtils.formatLeagueId(league_id), null));
                         }
                         callback.onComplete(teamStatsModels);
+                    } else {
+                        callback.onComplete(null);
                     }
                 } else {
                     callback.onComplete(null);
