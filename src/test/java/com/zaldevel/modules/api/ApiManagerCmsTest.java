@@ -4,15 +4,22 @@ import static com.zaldevel.modules.api.AppBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
+
 import com.bratevan.sdk.Error;
 import com.zaldevel.frontend.component.broadcast.BroadcastApiCallback;
 import com.zaldevel.frontend.component.broadcast.models.Broadcast;
 import com.zaldevel.modules.api.backend.InitBackend;
+import com.zaldevel.modules.api.database.ORMLiteHelper;
+import com.zaldevel.modules.api.database.dbmodels.SponsorDBModel;
 import com.zaldevel.modules.api.modelinterfaces.ILatestCallback;
 import com.zaldevel.modules.api.modelinterfaces.IMenuCallback;
+import com.zaldevel.modules.api.modelinterfaces.ISponsorCallback;
 import com.zaldevel.modules.api.wrappermodels.AppErrorModel;
 import com.zaldevel.modules.api.wrappermodels.LatestModel;
 import com.zaldevel.modules.api.wrappermodels.MenuModel;
+import com.zaldevel.utilities.AppUtils;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -94,5 +101,30 @@ public class ApiManagerCmsTest {
         AppBackend.config.cdn_url = "http://127.0.0.1:" + closedPort + "/cms";
         api.getBackendManager().initContentStack(AppBackend.config);
         assertTrue(latestUids(5, 0).isEmpty());
+    }
+
+    @Test
+    public void sponsorsAreStoredAfterAnUpdateThatKeptTheOldDatabase() throws Exception {
+        // The app was updated while offline, so the splash kept the database file of the old
+        // version; the helper upgrades it on the next start.
+        Application app = RuntimeEnvironment.getApplication();
+        ORMLiteHelper helper = ORMLiteHelper.getHelperInstance(app);
+        helper.getWritableDatabase();
+        helper.close();
+        SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("ZaldeVel_Builtio.db").getPath(), null);
+        database.setVersion(AppUtils.getVersionCode(app) - 1);
+        database.close();
+        api = AppBackend.start(app);
+        // As the splash loads the sponsors: stored, then read back by the screens.
+        AtomicReference<SponsorDBModel> sponsors = new AtomicReference<>();
+        api.fetchSponsors(new ISponsorCallback() {
+            @Override
+            public void onComplete(SponsorDBModel model, Object error) {
+                sponsors.set(model);
+            }
+        });
+        await(sponsors);
+        assertEquals("http://127.0.0.1:8089/cms/images/sponsor_stats.png",
+                api.getSponsors(SponsorDBModel.Config.StatSponserURL.getValue()));
     }
 }
