@@ -231,7 +231,7 @@ public class MIHPlayerDetailFragment extends MIHFragment {
             AppUtils.setContentDescription(relativeLayoutYearsPro, "years pro " + yearstextview.getText().toString());
             AppUtils.setContentDescription(relativeLayoutNumber, "jersey number " + numbertextview.getText().toString());
             AppUtils.setContentDescription(relativeLayoutNBAValue, "prior to nba " + nbatextview.getText().toString());
-            AppUtils.setContentDescription(relativeLayoutPosition, "position " + playersModel.position);
+            AppUtils.setContentDescription(relativeLayoutPosition, "position " + forwardtextview.getText().toString());
 
         }
     }
