@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -272,6 +274,22 @@ public class HomeScreenTest {
         MIHWebViewFragment tab = webTab((FragmentActivity) arena);
         WebView page = tab.getView().findViewById(R.id.webView);
         waitFor(() -> tab.isVisible() && "http://127.0.0.1:8089/custom/map".equals(shadowOf(page).getLastLoadedUrl()));
+    }
+
+    /** Without network, the arena map tab shows its tap-to-refresh panel, not a loader that never ends. */
+    @Test
+    public void arenaMapTabWithoutNetworkShowsTapToRefresh() throws Exception {
+        home.findViewById(R.id.right_Menu_Container).performClick();
+        Intent arenaIntent = shadowOf(home).getNextStartedActivity();
+        ConnectivityManager cm = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity arena = Robolectric.buildActivity(MIHMainArenaActivity.class, arenaIntent).setup().get();
+        waitFor(() -> findText(arena.getWindow().getDecorView(), "ARENA MAP") != null);
+        ((View) findText(arena.getWindow().getDecorView(), "ARENA MAP").getParent()).performClick();
+        waitFor(() -> webTab((FragmentActivity) arena) != null && webTab((FragmentActivity) arena).isVisible());
+        View tab = webTab((FragmentActivity) arena).getView();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.noFeedContainer).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.loadingContainer).getVisibility());
     }
 
     @Test

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldevel.AppRun;
 import com.github.mikephil.charting.charts.PieChart;
@@ -36,6 +38,8 @@ import com.zaldevel.modules.api.database.dbmodels.TeamStandingModel;
 import com.vellator.dfe.DFEManager;
 import com.vellator.dfe.callback.INCTeamStandingCallback;
 import com.vellator.dfe.models.teamstanding.DFETeamStandingModel;
+import com.zaldevel.modules.api.wrappermodels.PlayerStatModel;
+import com.vellator.dfe.models.playerstats.DFEPlayerStatsModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -201,6 +205,22 @@ public class TeamScreensTest {
         assertFalse(coaches.contains("MARCUS CARTER"));
     }
 
+    /** A data refresh (the delta job's broadcast, as on a return from the background) keeps one divider under each roster row. */
+    @Test
+    public void rosterKeepsOneDividerAfterARefresh() throws Exception {
+        Activity team = open("zaldevel://screen/mh_team");
+        tap(team, "ROSTER");
+        waitFor(team, "MARCUS CARTER");
+        tap(team, "COACHES");
+        waitFor(team, "GORDON WHITAKER");
+        Intent delta = new Intent("com.zaldevel.deltaFinish").putExtra("classList", new ArrayList<String>());
+        team.sendBroadcast(delta);
+        team.sendBroadcast(delta);
+        waitFor(team, "GORDON WHITAKER");
+        assertEquals(1, ((RecyclerView) team.findViewById(R.id.fragment_players_recycler_view)).getItemDecorationCount());
+        assertEquals(1, ((RecyclerView) team.findViewById(R.id.fragment_coaches_recycler_view)).getItemDecorationCount());
+    }
+
     /** Player detail from the roster: info, season stats and game log, the full log, highlights. */
     @Test
     public void playerDetailFromRoster() throws Exception {
@@ -280,5 +300,15 @@ public class TeamScreensTest {
         Rect word = new Rect();
         tab.getLineBounds(0, word);
         assertTrue(tab.getTop() + word.bottom <= tabs.getHeight() - 6);
+    }
+
+    /** A player with no game this season yet (a rookie before his first game): his stats keep the season figures at 0 and the career ones. */
+    @Test
+    public void playerWithNoSeasonGamesHasZeroSeasonFigures() {
+        DFEPlayerStatsModel stats = new DFEPlayerStatsModel();
+        stats.getCa().setPts(12.5f);
+        PlayerStatModel model = new PlayerStatModel(stats);
+        assertEquals(0.0, model.season_ppg, 0.0);
+        assertEquals(12.5, model.career_ppg, 0.0);
     }
 }
