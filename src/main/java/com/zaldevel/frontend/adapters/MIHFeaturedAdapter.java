@@ -324,6 +324,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(holder.feedIv);
                         Glide.with(context).load(mihFeatureModel.cover_image_url).into(imageViewTarget);
                     } else {
+                        Glide.clear(holder.feedIv);
                         holder.feedIv.setImageBitmap(null);
                     }
 
@@ -356,6 +357,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         Glide.with(context).load(mihFeatureModel.cover_image_url).into(imageViewTarget);
 
                     } else {
+                        Glide.clear(holder.feedIv);
                         holder.feedIv.setImageBitmap(null);
                     }
                     // Both the image and the whole row open the same item.
@@ -664,6 +666,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(holder.eventBgIV);
                     Glide.with(context).load(mihFeatureModel.cover_image_url).into(imageViewTarget);
                 } else {
+                    Glide.clear(holder.eventBgIV);
                     holder.eventBgIV.setImageBitmap(null);
                 }
                 holder.eventBgIV.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -701,6 +704,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(vhAd.adImageView);
                     Glide.with(context).load(mihFeatureModel.cover_image_url).into(imageViewTarget);
                 } else {
+                    Glide.clear(vhAd.adImageView);
                     vhAd.adImageView.setImageBitmap(null);
                 }
 
