@@ -78,11 +78,13 @@ public class GameScheduleCalendarViewHolder implements INotifyCountDownTimer {
             if (gameScheduleModel.visitorLogoUrl != null && gameScheduleModel.visitorLogoUrl.trim().length() > 0) {
                 Picasso.get().load(gameScheduleModel.visitorLogoUrl).into(visitorTeamImageView);
             } else {
+                Picasso.get().cancelRequest(visitorTeamImageView);
                 visitorTeamImageView.setImageBitmap(null);
             }
             if ( gameScheduleModel.homeLogoUrl != null && gameScheduleModel.homeLogoUrl.trim().length()>0){
                 Picasso.get().load(gameScheduleModel.homeLogoUrl).into(homeTeamImageView);
             }else {
+                Picasso.get().cancelRequest(homeTeamImageView);
                 homeTeamImageView.setImageBitmap(null);
             }
 
