@@ -1684,7 +1684,7 @@ public class AppUtils {
         });
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollbarFadingEnabled(true);
-        webView.loadData(finalData, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, finalData, "text/html", "utf-8", null);
     }
 
 }
