@@ -69,9 +69,11 @@ import com.zaldevel.frontend.fragments.MIHWebViewFragment;
 import com.zaldevel.frontend.superactivities.MIHAppCompactActivity;
 import com.zaldevel.frontend.superactivities.MIHFragment;
 import com.zaldevel.modules.api.database.dbmodels.ConfigDBModel;
+import com.zaldevel.modules.api.wrappermodels.CoachModel;
 import com.zaldevel.modules.api.wrappermodels.GameDetailsModel;
 import com.zaldevel.modules.api.wrappermodels.GameScheduleModel;
 import com.zaldevel.modules.api.wrappermodels.PlayByPlayModel;
+import com.zaldevel.modules.api.wrappermodels.PlayersModel;
 import com.zaldevel.modules.manager.Implementor;
 import com.zaldevel.modules.manager.ModuleManager;
 import com.zaldevel.utilities.AppSettings;
@@ -693,9 +695,11 @@ public class RouterManager implements Implementor, IRouterInterface {
     private String getBIO(String pId, String cId, int id, int year) {
         String bio = null;
         if (pId != null) {
-            bio = ModuleManager.getInstance(context).getApiManager().getPlayerByPlayerId(pId, id, Integer.parseInt(AppSettings.getMIHTeamId(context))).bio;
+            PlayersModel player = ModuleManager.getInstance(context).getApiManager().getPlayerByPlayerId(pId, id, Integer.parseInt(AppSettings.getMIHTeamId(context)));
+            bio = player != null ? player.bio : null;
         } else if (cId != null) {
-            bio = ModuleManager.getInstance(context).getApiManager().getCoachByCoachId(cId, id, year).bio;
+            CoachModel coach = ModuleManager.getInstance(context).getApiManager().getCoachByCoachId(cId, id, year);
+            bio = coach != null ? coach.bio : null;
         }
         return bio;
 
