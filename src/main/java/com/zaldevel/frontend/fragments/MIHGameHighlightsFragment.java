@@ -187,10 +187,9 @@ public class MIHGameHighlightsFragment extends MIHFragment {
                                         swipeRefreshLayout.setRefreshing(false);
                                     mihFragmentLatestAdapter = new MIHHighlightsAdapter(context, false, latestModel, latestViewModelsList, fragment_latest_recycler_view);
 
-                                    // This tests the filtered count, not the raw page size. For
-                                    // example, 10 items with 3 unfinished videos leaves 7 rows,
-                                    // and 7 < 10 marks the list as finished after the first page.
-                                    if (latestViewModelsList.size() < limit) {
+                                    // The check uses the server's count, so a full page with
+                                    // unfinished videos dropped still allows more pages.
+                                    if (latestModel.size() < limit) {
                                         mihFragmentLatestAdapter.isRecordFetchFinished = true;
                                     }
 
@@ -287,7 +286,7 @@ public class MIHGameHighlightsFragment extends MIHFragment {
 
                                         // Only the first page can mark the feed finished here;
                                         // later short pages are handled by the empty-page branch.
-                                        if (isFirstTime && latestViewModelsList.size() < 10) {
+                                        if (isFirstTime && latestModel.size() < 10) {
                                             mihFragmentLatestAdapter.isRecordFetchFinished = true;
                                         }
 
