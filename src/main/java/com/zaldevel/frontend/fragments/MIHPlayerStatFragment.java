@@ -333,6 +333,7 @@ public class MIHPlayerStatFragment extends MIHFragment {
         localIntentFilter.addAction("com.zaldevel.deltaFinish");
         // Registered on the attached context. onDestroyView unregisters it.
         context.registerReceiver(receiver, localIntentFilter);
+        receiverRegistered = true;
 
         careerStatContainer = (LinearLayout) parentView.findViewById(R.id.careerStatContainer);
         advancedStatRecyclerView = (RecyclerView) parentView.findViewById(R.id.advancedStatRecyclerView);
@@ -467,6 +468,7 @@ public class MIHPlayerStatFragment extends MIHFragment {
         list.setLayoutParams(params);
     }
 
+    private boolean receiverRegistered;
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -482,11 +484,11 @@ public class MIHPlayerStatFragment extends MIHFragment {
 
     @Override
     public void onDestroyView() {
-        // Set to null after unregistering, so a second call does not unregister the same receiver
-        // again.
-        if (receiver != null) {
+        // Cleared after unregistering, so a second call does not unregister the same receiver
+        // again, and a recreated view registers it anew.
+        if (receiverRegistered) {
             context.unregisterReceiver(receiver);
-            receiver = null;
+            receiverRegistered = false;
         }
         super.onDestroyView();
     }
