@@ -2,6 +2,7 @@ package com.zaldevel.frontend.adapters;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -817,7 +818,8 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
         // starts a timer ticking every 1000 ms, but 60,000 ms left, or a start time already
         // passed, falls to the live-style layout below with a 0-0 score.
         if (diff - 61000 > 0) {
-            new CustomCountDownTimer(context, diff, 1000, dateTV, timeTV, hrsMinTV, timerTV, this).start();
+            // Kept on the page, so destroyItem cancels it when the page goes.
+            view.setTag(new CustomCountDownTimer(context, diff, 1000, dateTV, timeTV, hrsMinTV, timerTV, this).start());
             // The clock sponsor and its impression appear only when a countdown actually starts.
             String sponsorUrl = ModuleManager.getInstance(context).getApiManager().getSponsors(SponsorDBModel.Config.ScoreboardClockSponser.getValue());
             if (sponsorUrl != null && sponsorUrl.trim().length() > 0) {
@@ -872,6 +874,9 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The cast assumes the root of pager_row_game is a RelativeLayout.
+        if (((View) object).getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) ((View) object).getTag()).cancel();
+        }
         container.removeView((RelativeLayout) object);
     }
 
