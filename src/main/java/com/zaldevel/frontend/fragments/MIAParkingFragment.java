@@ -161,6 +161,12 @@ public class MIAParkingFragment extends MIHFragment {
      */
     Handler handler = new Handler();
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     public View.OnClickListener onClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
