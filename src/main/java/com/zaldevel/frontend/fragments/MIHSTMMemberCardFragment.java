@@ -812,6 +812,12 @@ public class MIHSTMMemberCardFragment extends MIHFragment implements View.OnClic
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * Spins the refresh icon and reruns setData after 1000 ms. Each tap posts its own delayed run,
      * so repeated taps each start a separate fetch.
