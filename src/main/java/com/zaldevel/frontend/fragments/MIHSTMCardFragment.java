@@ -89,6 +89,12 @@ public class MIHSTMCardFragment extends MIHFragment {
     TextView alreadyMemberTextView;
     Handler handler = new Handler();
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * Shared by the refresh icon and its label. The spin starts at once and the refetch runs 1000
      * ms later. The spin is cleared only when the fetch callback shows the card or the empty
