@@ -141,6 +141,12 @@ public class MIHPurchasedFragment extends MIHFragment implements PurchasedAdapte
 
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * The refresh image and the text share this listener. The rotation starts now, and the fetch
      * runs 1000 ms later. getPurchasedData clears the animation at once, so the spin lasts about
