@@ -125,6 +125,7 @@ public class MIHAccessFragment extends MIHFragment implements MIHAccessAdapter.A
 
     @Override
     public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         isFromAccess = false;
     }
