@@ -11,8 +11,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -186,6 +189,36 @@ public class ArenaScreensTest {
         assertTrue(options instanceof MIHParkingOptionActivity);
         String map = waitFor(options, "Lots A and B: $20", "Garage C");
         assertTrue(map, map.contains("Lots A and B: $20\nGarage C: $30\nLot A\nLot B\nGarage C\n"));
+    }
+
+    /** Offline, parking shows its refresh panel; back online, two taps on refresh show the lots once and hide the panel. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void parkingRefreshedAfterOfflineShowsItsLotsOnce() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) AppScreens.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity arena = open("zaldevel://screen/arena");
+        tap(arena, "PARKING");
+        shadowOf(Looper.getMainLooper()).idle();
+        View lots = arena.findViewById(R.id.parkingLayoutContainer);
+        View parking = lots;
+        while (parking.findViewById(R.id.refreshImageView) == null) {
+            parking = (View) parking.getParent();
+        }
+        View refresh = parking.findViewById(R.id.refreshImageView);
+        assertEquals(View.VISIBLE, ((View) refresh.getParent()).getVisibility());
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        refresh.performClick();
+        refresh.performClick();
+        waitFor(arena, "Lot A", "Parking options");
+        // Both reloads answer.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(View.GONE, ((View) refresh.getParent()).getVisibility());
+        assertEquals(2, ((ViewGroup) lots).getChildCount());
     }
 
     /** Scrolls to the scroll view's end; whether the given view's bottom edge then shows. */

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 import com.vellator.dfe.modules.policy.ErrorModel;
 import com.vellator.dfe.modules.policy.RequestType;
@@ -45,6 +48,7 @@ import com.zaldevel.utilities.AppConstants;
 import com.zaldevel.utilities.AppSettings;
 import com.urbanairship.UAirship;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -218,6 +222,31 @@ public class TicketsMembersTest {
         Intent pass = shadowOf(members).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, pass.getAction());
         assertEquals(Constant.FORTRESS_HOST + "/heat/app/qrcodeV2?data=MBR100234", pass.getDataString());
+    }
+
+    @Test
+    public void memberWithoutArenaDollarsStillGetsRewardsAndCardColours() throws Exception {
+        // A member whose pass holds points only: no arena dollars balance.
+        Field data = CustomServiceHandler.class.getDeclaredField("members");
+        data.setAccessible(true);
+        JsonObject pass = ((JsonArray) data.get(null)).get(0).getAsJsonObject().getAsJsonObject("profile")
+                .getAsJsonArray("passes").get(0).getAsJsonObject();
+        pass.getAsJsonArray("balances").remove(1);
+        signIn(open(home, "zaldevel://screen/tickets"));
+        until(() -> AppSettings.getSTMUser(app));
+        Activity onBoard = open(home, "zaldevel://screen/members");
+        ((CheckBox) onBoard.findViewById(R.id.agreeCheckBox)).setChecked(true);
+        onBoard.findViewById(R.id.asklogin_login_button).performClick();
+        FragmentActivity members = (FragmentActivity) start(onBoard);
+        until(() -> members.findViewById(R.id.memberNameTextView) != null
+                && ((TextView) members.findViewById(R.id.pointsBalanceValue)).getText().length() > 0);
+        assertEquals("1,250", text(members, R.id.pointsBalanceValue));
+        // No arena dollars row; the card still has its gradient and the claimed rewards.
+        assertEquals(View.GONE, members.findViewById(R.id.arenaBucksLl).getVisibility());
+        assertTrue(members.findViewById(R.id.cardBackgroundLinearLayout).getBackground() instanceof GradientDrawable);
+        RecyclerView rewards = members.findViewById(R.id.rvRewardWalletItems);
+        until(() -> rewards.getChildCount() > 0);
+        assertEquals("Signed team ball", text(rewards.getChildAt(0), R.id.title));
     }
 
     @Test
