@@ -963,9 +963,9 @@ public class MIHSTMMemberCardFragment extends MIHFragment implements View.OnClic
 
                     // QR code image is rendered by the Fortress host
                     String qrCodeUrl = Constant.FORTRESS_HOST + "/heat/app/qrcodeV2?data=<string_code>&size=<code_size>&type=<code_type>";
-                    // qrCodeString goes into the query unencoded. For a string ABC the request
+                    // qrCodeString goes into the query URL-encoded. For a string ABC the request
                     // ends "/heat/app/qrcodeV2?data=ABC&size=300x300&type=qrcode".
-                    qrCodeUrl = qrCodeUrl.replace("<string_code>", userInfo.qrCodeString).replace("<code_size>", "300x300").replace("<code_type>", "qrcode");
+                    qrCodeUrl = qrCodeUrl.replace("<string_code>", Uri.encode(userInfo.qrCodeString)).replace("<code_size>", "300x300").replace("<code_type>", "qrcode");
 
                     Glide.with(mContext).load(qrCodeUrl)
                             .centerCrop()
