@@ -550,6 +550,12 @@ public class MIHFeaturedFragment extends MIHFragment implements IJWPlayingPlayer
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Adapter cleanup runs before super.onDestroy. Receivers are unregistered after it, using
         // the context stored at attach time.
