@@ -216,6 +216,12 @@ public class MIHWaitTimeFragment extends MIHFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         unRegisterPubNub();
