@@ -3321,7 +3321,6 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                     urlLinkedList.add(urlString);
                 }
             }
-            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
