@@ -18,6 +18,7 @@ import com.zaldevel.modules.api.ApiManager;
 import com.zaldevel.modules.api.AppBackend;
 import com.zaldevel.modules.api.modelinterfaces.IDFECallback;
 import com.zaldevel.modules.manager.ModuleManager;
+import com.zaldevel.standin.LiveHandler;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -65,6 +66,26 @@ final class GameScreens {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Publishes a live message, again each second, until the condition holds: the app reads a channel from where it
+     * stands at its first read, so a message sent before that read is not delivered to it.
+     */
+    static void publishUntil(String channel, String json, BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 20_000;
+        long next = 0;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            if (System.currentTimeMillis() > next) {
+                LiveHandler.publish(channel, json);
+                next = System.currentTimeMillis() + 1000;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);

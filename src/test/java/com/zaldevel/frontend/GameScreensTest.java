@@ -311,10 +311,10 @@ public class GameScreensTest {
                 .filter(f -> f instanceof MIHGameStatsHeatFragment).findFirst().get().getView();
         TextView points = stats.findViewById(R.id.txtfirstcontainerleftbottom);
         stats.findViewById(R.id.leftGameNameTextView).performClick();
-        LiveHandler.publish("sub-standin-live.game_0022500007", "{\"game_leaders\":[{\"uid\":\"lead_0022500007_1610000007\","
+        GameScreens.publishUntil("sub-standin-live.game_0022500007", "{\"game_leaders\":[{\"uid\":\"lead_0022500007_1610000007\","
                 + "\"gid\":\"0022500007\",\"year\":2025,\"season_id\":\"2025-26\",\"league_id\":\"00\",\"tid\":\"1610000007\","
-                + "\"pts\":[{\"pid\":\"1630006\",\"fn\":\"Trey\",\"ln\":\"Moreau\",\"pos\":\"F-C\",\"num\":\"11\",\"val\":17}]}]}");
-        waitFor(() -> "17 PTS".equals(points.getText().toString()));
+                + "\"pts\":[{\"pid\":\"1630006\",\"fn\":\"Trey\",\"ln\":\"Moreau\",\"pos\":\"F-C\",\"num\":\"11\",\"val\":17}]}]}",
+                () -> "17 PTS".equals(points.getText().toString()));
         stats.findViewById(R.id.rightGameNameTextView).performClick();
         assertEquals("14 PTS", points.getText().toString());
     }
