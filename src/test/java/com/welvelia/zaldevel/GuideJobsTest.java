@@ -176,7 +176,7 @@ public class GuideJobsTest {
         fields.get(0).setText("citymuseum");
         fields.get(1).setText("river");
         // Its fields are one line high, and at 320x470 (Robolectric's default screen, texts measured with real fonts) its
-        // remember row shows NO whole, at its art's width, after Remember password and YES (issue 43, points 2 and 3).
+        // remember row shows NO whole, at its art's width, after Remember password and YES.
         assertTrue(fields.get(0).getHeight() < 60 && fields.get(1).getHeight() < 60);
         View no = ((ViewGroup) ((ViewGroup) account.findViewById(R.id.llMiddle)).getChildAt(2)).getChildAt(2);
         assertEquals(no.getBackground().getIntrinsicWidth(), no.getWidth());
@@ -184,7 +184,7 @@ public class GuideJobsTest {
         Activity compose = GuideRun.next(10000);
         compose.findViewById(R.id.nextbtn).performClick(); // an empty tweet is not sent
         assertEquals("Please write your tweet first.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        // Its cancel, the title bar's BACK, shows its word in white on its blue, as the intro pages do (issue 39, point 4).
+        // Its cancel, the title bar's BACK, shows its word in white on its blue, as the intro pages do.
         assertEquals(Color.WHITE, ((TextView) compose.findViewById(R.id.backbtn)).getCurrentTextColor());
         views(compose.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0).setText("Late opening tonight");
         compose.findViewById(R.id.nextbtn).performClick();
@@ -350,8 +350,8 @@ public class GuideJobsTest {
         answers.findViewById(R.id.backbtn).performClick();
         shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(answers).getResultIntent());
         assertTrue(GuideRun.screenText(page).contains("Sculpture"));
-        // The open question (its heading and spacer leave its Done 39 px at 320x470, as issue 39 measured with the device's
-        // fonts) shows its Done whole, at its art's width within those 39 px, inside its row (issue 39, point 3);
+        // The open question (its heading and spacer leave its Done 39 px at 320x470, as measured with the device's
+        // fonts) shows its Done whole, at its art's width within those 39 px, inside its row;
         // it saves the answer.
         ImageButton done = page.findViewById(50);
         View row = (View) done.getParent();

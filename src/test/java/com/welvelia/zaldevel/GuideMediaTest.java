@@ -145,7 +145,7 @@ public class GuideMediaTest {
         GuideRun.tap(events, "My Events");
         GuideRun.tapImage(events, R.drawable.activity_calendar);
 
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Home", shadowOf(dialog).getItems()[0].toString());
         shadowOf(dialog).clickOnItem(0);
 

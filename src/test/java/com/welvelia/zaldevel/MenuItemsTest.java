@@ -93,7 +93,7 @@ public class MenuItemsTest {
     }
 
     /**
-     * A web page's bar (issue 39): Back, Forward, Refresh and Done show their words' placeholders left to right on one
+     * A web page's bar: Back, Forward, Refresh and Done show their words' placeholders left to right on one
      * line inside the screen; after a link was followed, Back goes back, Forward forward, Refresh loads the shown page
      * again and Done closes the screen.
      */
@@ -278,9 +278,9 @@ public class MenuItemsTest {
         Activity player = GuideRun.tap(roster, "9  Sam Hale");
         assertTrue(String.valueOf(player), player instanceof PlayerDetails);
         assertShows(player, "Sam Hale", "9", "Striker", "Leeds");
-        // BACK's word is white on its blue, as on the intro pages (issue 39, point 4).
+        // BACK's word is white on its blue, as on the intro pages.
         assertEquals(Color.WHITE, ((TextView) player.findViewById(R.id.backbtn)).getCurrentTextColor());
-        // TWEETS shows whole beside STATS, which the code pads 50 px in (issue 39, point 3); each opens its page.
+        // TWEETS shows whole beside STATS, which the code pads 50 px in; each opens its page.
         View tweets = null, signal = null;
         for (ImageButton b : GuideJobsTest.views(player.findViewById(R.id.subtitlay), ImageButton.class, new ArrayList<>())) {
             int face = shadowOf(b.getBackground()).getCreatedFromResId();
@@ -371,7 +371,7 @@ public class MenuItemsTest {
         Activity tours = GuideRun.tap(open("More", "Tours by theme"), "highlights");
         assertTrue(tours instanceof ToursList);
         assertShows(tours, "Highlights", "The ten best pieces", "45Mins");
-        // The divider under the row (line.png) is a thin line, not a 40 px block (issue 43).
+        // The divider under the row (line.png) is a thin line, not a 40 px block.
         int dividers = 0;
         for (View v : GuideJobsTest.views(tours.getWindow().getDecorView(), View.class, new ArrayList<>()))
             if (v.getBackground() != null && shadowOf(v.getBackground()).getCreatedFromResId() == R.drawable.line) {
