@@ -317,7 +317,7 @@ public class MIHImageListActivity extends MIHAppCompactActivity {
 
 		pager.setClipToPadding(false);
 		// 5 dp gap between pages, converted to pixels for this screen's density.
-		int pageMargin = (int) AppUtils.convertDpToPixel(5, this);
+		int pageMargin = AppUtils.convertDpToPixel(5, this);
 		pager.setPageMargin(pageMargin);
 
 		closeTextView = (TextView) findViewById(R.id.closeTextView);

@@ -667,8 +667,8 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
         frameLayout = (FrameLayout) findViewById(R.id.main_frame_layout);
         menuBackground = (ImageView) findViewById(R.id.menuBackground);
         menuBackgroundFrameLayout = (FrameLayout) findViewById(R.id.menuBackgroundFrameLayout);
-        view = (View) findViewById(R.id.view);
-        transparentView = (View) findViewById(R.id.transparentView);
+        view = findViewById(R.id.view);
+        transparentView = findViewById(R.id.transparentView);
         mWelcomeUserTV = (TextView) findViewById(R.id.welcome_user_tv);
         pagerLayout = (RelativeLayout) findViewById(R.id.score_card_ll);
         circlePagerContainer = (LinearLayout) pagerLayout.findViewById(R.id.circlePagerContainer);

@@ -487,7 +487,7 @@ public class MIHMainArenaActivity extends MIHAppCompactActivity {
                         // stored.
                         identity = UIDHash.size() > 0 ? (UIDHash.containsKey(tag) ? UIDHash.get(tag) : null) : null;
                     }
-                    fragmentHome = (MIHFragment) ModuleManager.getInstance(context).getRouterManager().openFragment(map.get(tag), null, null, identity, null, 0,0,0,isDeepLink, i, tag);
+                    fragmentHome = ModuleManager.getInstance(context).getRouterManager().openFragment(map.get(tag), null, null, identity, null, 0,0,0,isDeepLink, i, tag);
                     fragmentCommit.add(R.id.frame_layout, (Fragment) fragmentHome, "Fragment");
                     fragmentCommit.commit();
                     fragmentList.add(fragmentHome);

@@ -278,7 +278,7 @@ public class MIHQuizMainActivity extends MIHFragmentActivity implements IVideoPl
             public void onPageScrollStateChanged(int state) {
             }
         });
-        seperatorView = (View) findViewById(R.id.seperatorView);
+        seperatorView = findViewById(R.id.seperatorView);
         triviaNameTextView = (TextView) findViewById(R.id.triviaNameTextView);
         triviaNameTextView.setTypeface(TypeFaceHelper.getInstance(this).getStyleTypeFace("fonts/HUSTLELI.OTF"));
         answerHeaderTextView = (TextView) findViewById(R.id.answerHeaderTextView);
@@ -295,7 +295,7 @@ public class MIHQuizMainActivity extends MIHFragmentActivity implements IVideoPl
         answerScrollView = (ScrollView) findViewById(R.id.answerScrollView);
         goBackTextView = (TextView) findViewById(R.id.goBackTextView);
         goBackTextView.setTextColor(Color.parseColor(AppUtils.getValidColorString(quizModelGlobal.theme.textColor)));
-        spaceView = (View) findViewById(R.id.spaceView);
+        spaceView = findViewById(R.id.spaceView);
 
         triviaNameTextView.setText(quizModelGlobal.screenTitle);
         triviaNameTextView.setTextColor(Color.parseColor(AppUtils.getValidColorString(quizModelGlobal.theme.textColor)));
