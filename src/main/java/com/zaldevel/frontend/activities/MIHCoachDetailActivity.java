@@ -2,7 +2,6 @@ package com.zaldevel.frontend.activities;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -120,9 +119,8 @@ public class MIHCoachDetailActivity extends MIHAppCompactActivity implements Vie
     recyclerTabLayout = findViewById(R.id.recyclerTabLayout);
     coachViewPager = findViewById(R.id.viewPager);
     closeTextView = findViewById(R.id.closeMenu);
-    Typeface typeface7 = TypeFaceHelper.getInstance(this)
-        .getStyleTypeFace("fonts/CustomFont.ttf");
-    closeTextView.setTypeface(typeface7);
+    closeTextView.setTypeface(TypeFaceHelper.getInstance(this)
+        .getStyleTypeFace("fonts/CustomFont.ttf"));
 
     ModuleManager.getInstance(context).getApiManager().getMenu(new IMenuCallback() {
       @Override

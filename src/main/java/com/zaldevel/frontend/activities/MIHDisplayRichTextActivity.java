@@ -127,7 +127,7 @@ public class MIHDisplayRichTextActivity extends MIHActivity {
      */
     private String getHtmlFormattedText(String description) {
 
-        String text = "<html>" +
+        return "<html>" +
                 "<head>" +
                 "<style type=\"text/css\">" +
                 "@font-face {" +
@@ -150,7 +150,5 @@ public class MIHDisplayRichTextActivity extends MIHActivity {
                 + description +
                 "</body>" +
                 "</html>";
-
-        return text;
     }
 }

@@ -168,8 +168,7 @@ public class MIHParkingOptionActivity extends MIHAppCompactActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AppUtils appUtils = new AppUtils();
-        appUtils.isFromPauseResume(this, true);
+        new AppUtils().isFromPauseResume(this, true);
     }
 
 }

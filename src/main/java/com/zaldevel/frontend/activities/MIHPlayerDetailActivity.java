@@ -119,8 +119,7 @@ public class MIHPlayerDetailActivity extends MIHAppCompactActivity implements Vi
                 PlayersModel playersModel = ModuleManager.getInstance(context)
                         .getApiManager().getPlayerByPlayerId(playerId);
                 if(playersModel != null){
-                    String player_name = playersModel.first_name + " " + playersModel.last_name;
-                    tab_player_name = player_name;
+                    tab_player_name = playersModel.first_name + " " + playersModel.last_name;
                 }else{
                     startActivity(new Intent(this, MIHAlertActivity.class));
                     finish();
@@ -231,8 +230,7 @@ public class MIHPlayerDetailActivity extends MIHAppCompactActivity implements Vi
         recyclerTabLayout.setLayoutManager(linearLayoutManager);
         recyclerTabLayout.setAdapter(mihPlayerDetailsTabAdapter);
         //-- Screen Intro --//
-        String screenName = context.getString(R.string.vo_player_details);
-        AppUtils.setScreenIntro(context, context.getString(R.string.vo_you_r_on,screenName) + ". " + defaultScreenName + " tab selected");
+        AppUtils.setScreenIntro(context, context.getString(R.string.vo_you_r_on,context.getString(R.string.vo_player_details)) + ". " + defaultScreenName + " tab selected");
 
 
          if(tabsNames.isEmpty()) {
@@ -335,16 +333,14 @@ public class MIHPlayerDetailActivity extends MIHAppCompactActivity implements Vi
     @Override
     protected void onResume() {
         super.onResume();
-        AppUtils appUtils = new AppUtils();
         // Resume reports false and pause reports true to AppUtils.isFromPauseResume.
-        appUtils.isFromPauseResume(this, false);
+        new AppUtils().isFromPauseResume(this, false);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        AppUtils appUtils = new AppUtils();
-        appUtils.isFromPauseResume(this, true);
+        new AppUtils().isFromPauseResume(this, true);
     }
 
     @Override

@@ -134,9 +134,8 @@ public class PinchZoomImageActivity extends MIHActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AppUtils appUtils = new AppUtils();
         // The pause/resume flag is set to true here and back to false in onResume.
-        appUtils.isFromPauseResume(this, true);
+        new AppUtils().isFromPauseResume(this, true);
 
         // Paired with the fade_in set in onCreate, so leaving the screen fades out over the held
         // previous screen.
@@ -146,8 +145,7 @@ public class PinchZoomImageActivity extends MIHActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppUtils appUtils = new AppUtils();
-        appUtils.isFromPauseResume(this, false);
+        new AppUtils().isFromPauseResume(this, false);
 
     }
 }
