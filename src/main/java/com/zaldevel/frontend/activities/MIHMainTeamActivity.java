@@ -300,9 +300,8 @@ public class MIHMainTeamActivity extends MIHAppCompactActivity {
 
                                 String type = AppUtils.getUrlFromMenuJsonObject(jsonObjectInner);
 
-                                String type1 = deepUrl;
                                 boolean isDefaultOpen = false;
-                                if (type1 != null && type.equalsIgnoreCase(deepUrl))
+                                if (deepUrl != null && type.equalsIgnoreCase(deepUrl))
                                     isDefaultOpen = true;
 
                                 boolean isForRosterUrl = false;

@@ -781,8 +781,7 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        AppUtils appUtils = new AppUtils();
-        appUtils.isFromPauseResume(this, false);
+        new AppUtils().isFromPauseResume(this, false);
     }
 
     @Override
@@ -797,8 +796,7 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
     @Override
     protected void onPause() {
         super.onPause();
-        AppUtils appUtils = new AppUtils();
-        appUtils.isFromPauseResume(this, true);
+        new AppUtils().isFromPauseResume(this, true);
     }
 
 

@@ -472,8 +472,7 @@ public class MIHWebViewActivity extends MIHAppCompactActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AppUtils appUtils = new AppUtils();
-        appUtils.isFromPauseResume(this, true);
+        new AppUtils().isFromPauseResume(this, true);
         try {
             Class.forName("android.webkit.WebView")
                     .getMethod("onPause", (Class[]) null)
@@ -490,15 +489,13 @@ public class MIHWebViewActivity extends MIHAppCompactActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ModuleManager mModuleManager = ModuleManager.getInstance(context);
-        mModuleManager.getRouterManager().setTitle("");
+        ModuleManager.getInstance(context).getRouterManager().setTitle("");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        AppUtils appUtils = new AppUtils();
-        appUtils.isFromPauseResume(this, false);
+        new AppUtils().isFromPauseResume(this, false);
         try {
             Class.forName("android.webkit.WebView")
                     .getMethod("onResume", (Class[]) null)

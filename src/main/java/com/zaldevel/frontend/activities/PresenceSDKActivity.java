@@ -360,8 +360,7 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
     @Override
     protected void onResume() {
         super.onResume();
-        AppUtils appUtils = new AppUtils();
-        appUtils.isFromPauseResume(this,false);
+        new AppUtils().isFromPauseResume(this,false);
 
         // The first onResume after onCreate is skipped because no pause has happened yet. After a
         // pause, a pending isLogout triggers one broadcast fetch, and the flag is cleared so it
@@ -378,8 +377,7 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
     @Override
     protected void onPause() {
         super.onPause();
-        AppUtils appUtils = new AppUtils();
-        appUtils.isFromPauseResume(this,true);
+        new AppUtils().isFromPauseResume(this,true);
 
         onPauseCalled = true;
     }
