@@ -317,10 +317,10 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
                 // next session show a broadcast at once.
                 alertDialogBuilder.setPositiveButton("YES",
                         new DialogInterface.OnClickListener() {
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 isLogout = true;
                                 PresenceSDK.getPresenceSDK(PresenceSDKActivity.this).logOut();
-                                arg0.dismiss();
+                                dialogInterface.dismiss();
                                 if (isSTMCallback) {
                                     context.sendBroadcast(new Intent("REFRESH_STM_MAIN_ACTIVITY_BROADCAST"));
 
@@ -573,9 +573,9 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
     }
 
     private void loadTicketPurchaseActivity() {
-        Handler mHandler = null;
-        mHandler = new Handler(Looper.myLooper());
-        mHandler.postDelayed(() -> {
+        Handler handler = null;
+        handler = new Handler(Looper.myLooper());
+        handler.postDelayed(() -> {
             try {
                 onBackPressed();
                 RouterManager routerManager = ModuleManager.getInstance(context).getRouterManager();
@@ -785,7 +785,7 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
     }
 
     @Override
-    public void onTokenRefreshed(TMLoginApi.BackendName backendName, String s1) {
+    public void onTokenRefreshed(TMLoginApi.BackendName backendName, String refreshedToken) {
         Log.d(TAG, "onTokenRefreshed: ");
     }
 
@@ -1064,10 +1064,10 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
             dialog.setContentView(R.layout.activity_broadcast_popup);
             closeButton = (TextView) dialog.findViewById(R.id.closeMenu);
             title = (TextView) dialog.findViewById(R.id.titleTV);
-            TextView title1 = (TextView) dialog.findViewById(R.id.title);
-            TextView title2 = (TextView) dialog.findViewById(R.id.closePopUp);
-            title2.setVisibility(View.GONE);
-            title1.setVisibility(View.GONE);
+            TextView popupTitle = (TextView) dialog.findViewById(R.id.title);
+            TextView popupCloseButton = (TextView) dialog.findViewById(R.id.closePopUp);
+            popupCloseButton.setVisibility(View.GONE);
+            popupTitle.setVisibility(View.GONE);
             RelativeLayout mainLayout = (RelativeLayout) dialog.findViewById(R.id.main_broadcast_layout);
             RelativeLayout.LayoutParams mainParams =  new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             mainParams.setMargins(0, 100, 0, 30);
@@ -1225,9 +1225,9 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
         acceptanceContent.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Regular.ttf"));
 
         // Final copies let the listeners below capture the chosen CTAs.
-        Broadcast.CTAButton finalCtaButton2 = leftButton;
-        CardView finalCardView2 = rightCardView;
-        Broadcast.CTAButton finalCtaButton3 = rightButton;
+        Broadcast.CTAButton finalLeftButton = leftButton;
+        CardView finalRightCardView = rightCardView;
+        Broadcast.CTAButton finalRightButton = rightButton;
         // Ticking restores the configured colors and enables each visible button, and unticking
         // greys them again. The visibility checks stand in for null checks, because a missing
         // CTA's card is hidden.
@@ -1236,20 +1236,20 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     if (leftCardView.getVisibility() == View.VISIBLE) {
-                        if (!TextUtils.isEmpty(finalCtaButton2.getText_color())) {
-                            if (finalCtaButton2.getText_color().startsWith("#"))
-                                leftCardText.setTextColor(Color.parseColor(finalCtaButton2.getText_color()));
+                        if (!TextUtils.isEmpty(finalLeftButton.getText_color())) {
+                            if (finalLeftButton.getText_color().startsWith("#"))
+                                leftCardText.setTextColor(Color.parseColor(finalLeftButton.getText_color()));
                             else
-                                leftCardText.setTextColor(Color.parseColor("#" + finalCtaButton2.getText_color()));
+                                leftCardText.setTextColor(Color.parseColor("#" + finalLeftButton.getText_color()));
 
                         } else {
                             leftCardText.setTextColor(context.getColor(R.color.white));
                         }
-                        if (!TextUtils.isEmpty(finalCtaButton2.getButton_bg_color())) {
-                            if (finalCtaButton2.getButton_bg_color().startsWith("#"))
-                                leftCardView.setCardBackgroundColor(Color.parseColor(finalCtaButton2.getButton_bg_color()));
+                        if (!TextUtils.isEmpty(finalLeftButton.getButton_bg_color())) {
+                            if (finalLeftButton.getButton_bg_color().startsWith("#"))
+                                leftCardView.setCardBackgroundColor(Color.parseColor(finalLeftButton.getButton_bg_color()));
                             else
-                                leftCardView.setCardBackgroundColor(Color.parseColor("#" + finalCtaButton2.getButton_bg_color()));
+                                leftCardView.setCardBackgroundColor(Color.parseColor("#" + finalLeftButton.getButton_bg_color()));
                         } else {
                             leftCardView.setCardBackgroundColor(context.getColor(R.color.heatYellow));
                         }
@@ -1257,27 +1257,27 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
                         leftCardView.setEnabled(true);
                         leftCardView.setClickable(true);
                     }
-                    if (finalCardView2.getVisibility() == View.VISIBLE) {
+                    if (finalRightCardView.getVisibility() == View.VISIBLE) {
 
-                        if (!TextUtils.isEmpty(finalCtaButton3.getText_color())) {
-                            if (finalCtaButton3.getText_color().startsWith("#"))
-                                rightCardText.setTextColor(Color.parseColor(finalCtaButton3.getText_color()));
+                        if (!TextUtils.isEmpty(finalRightButton.getText_color())) {
+                            if (finalRightButton.getText_color().startsWith("#"))
+                                rightCardText.setTextColor(Color.parseColor(finalRightButton.getText_color()));
                             else
-                                rightCardText.setTextColor(Color.parseColor("#" + finalCtaButton3.getText_color()));
+                                rightCardText.setTextColor(Color.parseColor("#" + finalRightButton.getText_color()));
 
                         } else {
                             rightCardText.setTextColor(context.getColor(R.color.white));
                         }
-                        if (!TextUtils.isEmpty(finalCtaButton3.getButton_bg_color())) {
-                            if (finalCtaButton3.getButton_bg_color().startsWith("#"))
-                                finalCardView2.setCardBackgroundColor(Color.parseColor(finalCtaButton3.getButton_bg_color()));
+                        if (!TextUtils.isEmpty(finalRightButton.getButton_bg_color())) {
+                            if (finalRightButton.getButton_bg_color().startsWith("#"))
+                                finalRightCardView.setCardBackgroundColor(Color.parseColor(finalRightButton.getButton_bg_color()));
                             else
-                                finalCardView2.setCardBackgroundColor(Color.parseColor("#" + finalCtaButton3.getButton_bg_color()));
+                                finalRightCardView.setCardBackgroundColor(Color.parseColor("#" + finalRightButton.getButton_bg_color()));
                         } else {
-                            finalCardView2.setCardBackgroundColor(context.getColor(R.color.heatYellow));
+                            finalRightCardView.setCardBackgroundColor(context.getColor(R.color.heatYellow));
                         }
-                        finalCardView2.setEnabled(true);
-                        finalCardView2.setClickable(true);
+                        finalRightCardView.setEnabled(true);
+                        finalRightCardView.setClickable(true);
                     }
                 } else {
                     if (leftCardView.getVisibility() == View.VISIBLE) {
@@ -1287,11 +1287,11 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
                         leftCardView.setClickable(false);
                     }
 
-                    if (finalCardView2.getVisibility() == View.VISIBLE) {
+                    if (finalRightCardView.getVisibility() == View.VISIBLE) {
                         rightCardText.setTextColor(context.getColor(R.color.ligtgrey));
-                        finalCardView2.setCardBackgroundColor(context.getColor(R.color.white));
-                        finalCardView2.setEnabled(false);
-                        finalCardView2.setClickable(false);
+                        finalRightCardView.setCardBackgroundColor(context.getColor(R.color.white));
+                        finalRightCardView.setEnabled(false);
+                        finalRightCardView.setClickable(false);
                     }
                 }
             }
@@ -1313,9 +1313,9 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
         leftCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!finalCtaButton2.getButton_type().toLowerCase().contains("dismiss")) {
-                    if (!TextUtils.isEmpty(finalCtaButton2.clickthrough_link)) {
-                        sendBroadcast(finalCtaButton2);
+                if (!finalLeftButton.getButton_type().toLowerCase().contains("dismiss")) {
+                    if (!TextUtils.isEmpty(finalLeftButton.clickthrough_link)) {
+                        sendBroadcast(finalLeftButton);
                     }
                 } else {
                     startPopUpCheckService(dialog, broadcast);
@@ -1324,12 +1324,12 @@ public class PresenceSDKActivity extends MIHAppCompactActivity implements Presen
             }
         });
 
-        finalCardView2.setOnClickListener(new View.OnClickListener() {
+        finalRightCardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!finalCtaButton3.getButton_type().toLowerCase().contains("dismiss")) {
-                    if (!TextUtils.isEmpty(finalCtaButton3.clickthrough_link)) {
-                        sendBroadcast(finalCtaButton3);
+                if (!finalRightButton.getButton_type().toLowerCase().contains("dismiss")) {
+                    if (!TextUtils.isEmpty(finalRightButton.clickthrough_link)) {
+                        sendBroadcast(finalRightButton);
                     }
                 } else {
                     startPopUpCheckService(dialog, broadcast);
