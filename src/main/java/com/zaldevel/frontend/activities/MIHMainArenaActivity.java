@@ -343,8 +343,8 @@ public class MIHMainArenaActivity extends MIHAppCompactActivity {
         }
         addAllFragments();
         linearLayoutManager = new LinearLayoutManager(getApplicationContext());
-        String screenName = isDeepLink ? "Deeplink" : AnalyticsConstants.MenuParent.ARENA.getValue();
-        mihMainArenaAdapter = new MIHMainArenaAdapter(context, tabsNames, screenName);
+        String parent = isDeepLink ? "Deeplink" : AnalyticsConstants.MenuParent.ARENA.getValue();
+        mihMainArenaAdapter = new MIHMainArenaAdapter(context, tabsNames, parent);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(mihMainArenaAdapter);
@@ -458,9 +458,9 @@ public class MIHMainArenaActivity extends MIHAppCompactActivity {
         if (centerView != null) {
             int itemPosition = recyclerView.getChildPosition(centerView);
             int width = recyclerView.getWidth();
-            int width1 = centerView.getWidth();
-            int i = (width / 2) - (width1 / 2);
-            linearLayoutManager.scrollToPositionWithOffset(itemPosition, i);
+            int itemWidth = centerView.getWidth();
+            int offset = (width / 2) - (itemWidth / 2);
+            linearLayoutManager.scrollToPositionWithOffset(itemPosition, offset);
         }
     }
 

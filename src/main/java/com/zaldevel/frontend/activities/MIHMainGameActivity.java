@@ -442,7 +442,7 @@ public class MIHMainGameActivity extends MIHAppCompactActivity implements ViewPa
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -453,15 +453,15 @@ public class MIHMainGameActivity extends MIHAppCompactActivity implements ViewPa
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Every selected page is moved, without animation, to the position the adapter maps it to.
-        gameViewPager.setCurrentItem(gameMenuAdapter.getCenterPosition(i), false);
+        gameViewPager.setCurrentItem(gameMenuAdapter.getCenterPosition(position), false);
 
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

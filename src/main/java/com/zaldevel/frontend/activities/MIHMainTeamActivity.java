@@ -560,8 +560,8 @@ public class MIHMainTeamActivity extends MIHAppCompactActivity {
             int itemPos = recyclerView.getChildPosition(v);
             int itemWidth = v.getWidth();
             int rvWidth = recyclerView.getWidth();
-            int myPos = rvWidth / 2 - itemWidth / 2;
-            linearLayoutManager.scrollToPositionWithOffset(itemPos, myPos);
+            int offset = rvWidth / 2 - itemWidth / 2;
+            linearLayoutManager.scrollToPositionWithOffset(itemPos, offset);
         }
     }
 

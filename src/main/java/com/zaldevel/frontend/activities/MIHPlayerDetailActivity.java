@@ -318,8 +318,8 @@ public class MIHPlayerDetailActivity extends MIHAppCompactActivity implements Vi
             int itemPosition = recyclerTabLayout.getChildPosition(v);
             // Offset that centres v in the strip, e.g. 1080 px strip width and 200 px tab width
             // give 440.
-            int selected_rightmost_pos_div = (recyclerTabLayout.getWidth() / 2) - (v.getWidth() / 2);
-            linearLayoutManager.scrollToPositionWithOffset(itemPosition, selected_rightmost_pos_div);
+            int offset = (recyclerTabLayout.getWidth() / 2) - (v.getWidth() / 2);
+            linearLayoutManager.scrollToPositionWithOffset(itemPosition, offset);
         }
     }
 
@@ -344,17 +344,17 @@ public class MIHPlayerDetailActivity extends MIHAppCompactActivity implements Vi
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 
