@@ -128,19 +128,19 @@ public class MIHAlertActivity extends MIHActivity {
   // Reads title and message from the first two "key=value" pairs of the alert link's query
   private void divideAlert(String link) {
     String queryString = null;
-    String buttonName = null;
-    String buttonMessage = null;
+    String linkTitle = null;
+    String linkMessage = null;
     String url = link;
     queryString = url.split("//?").length > 1 ? url.split("//?")[1] : null;
     // Both arrays stay null unless the query has at least two "&"-separated parts. Keys are
     // ignored. In the example, part 0 "alert?title=A" gives ["alert?title", "A"].
-    String[] buttonNames = queryString != null && queryString.split("&").length > 1 ? queryString.split("&")[0].split("=") : null;
-    String[] messages = queryString != null && queryString.split("&").length > 1 ? queryString.split("&")[1].split("=") : null;
-    buttonName = buttonNames != null && buttonNames.length > 1 ? buttonNames[1] : null;
-    buttonMessage = messages != null && messages.length > 1 ? messages[1] : null;
+    String[] titlePair = queryString != null && queryString.split("&").length > 1 ? queryString.split("&")[0].split("=") : null;
+    String[] messagePair = queryString != null && queryString.split("&").length > 1 ? queryString.split("&")[1].split("=") : null;
+    linkTitle = titlePair != null && titlePair.length > 1 ? titlePair[1] : null;
+    linkMessage = messagePair != null && messagePair.length > 1 ? messagePair[1] : null;
     // These may be null here; later extras or initialize() fill them in.
-    title = buttonName;
-    message = buttonMessage;
+    title = linkTitle;
+    message = linkMessage;
   }
 
   @Override
