@@ -836,8 +836,8 @@ public class MIHGetAccessActivity extends MIHAppCompactActivity implements View.
 
         // The item order must match the switch below: 0 is card (PAYMENT_METHOD 2), 1 is Google
         // Pay (1), 2 is cancel. Choosing a method does not clear an existing nonce.
-        String[] animals = {getString(R.string.txt_pay_with_card), getString(R.string.txt_using_google_pay), "Cancel"};
-        builder.setItems(animals, new DialogInterface.OnClickListener() {
+        String[] paymentOptions = {getString(R.string.txt_pay_with_card), getString(R.string.txt_using_google_pay), "Cancel"};
+        builder.setItems(paymentOptions, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
