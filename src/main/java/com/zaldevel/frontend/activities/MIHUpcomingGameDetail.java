@@ -872,22 +872,22 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
 
 
     @Override
-    public void onTransitionStarted(MotionLayout motionLayout, int i, int i1) {
+    public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
         if (mihCurrentGameFragment != null) {
             mihCurrentGameFragment.startTransition();
         }
     }
 
     @Override
-    public void onTransitionChange(MotionLayout motionLayout, int i, int i1, float v) {
+    public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
         // Only progress within 0..1 is forwarded to the game fragment.
-        if (v >= 0.0 && v <= 1.0) {
-            updateProgress(v);
+        if (progress >= 0.0 && progress <= 1.0) {
+            updateProgress(progress);
         }
     }
 
     @Override
-    public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
         if (motionLayout.getProgress() >= 0.0 && motionLayout.getProgress() <= 1.0) {
             updateProgress(motionLayout.getProgress());
             // The fragment's endTransition runs only when the header reaches exactly 1.0, the
@@ -901,7 +901,7 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
     }
 
     @Override
-    public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean b, float v) {
+    public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 
     /**
