@@ -329,14 +329,14 @@ public class MIHArticleActivity extends MIHAppCompactActivity implements View.On
                         if (viewpager.getAdapter() != null) {
                             indicatorView.setCount(bannerList.size());
                             indicatorView.setSelected(0);
-                            MIHArticlePagerApdapter apdapter = new MIHArticlePagerApdapter(context, headerImageURL, bannerList, this.title);
-                            viewpager.setAdapter(apdapter);
+                            MIHArticlePagerApdapter adapter = new MIHArticlePagerApdapter(context, headerImageURL, bannerList, this.title);
+                            viewpager.setAdapter(adapter);
                         } else {
 
                             indicatorView.setCount(bannerList.size());
                             indicatorView.setSelected(0);
-                            MIHArticlePagerApdapter apdapter = new MIHArticlePagerApdapter(context, headerImageURL, bannerList, this.title);
-                            viewpager.setAdapter(apdapter);
+                            MIHArticlePagerApdapter adapter = new MIHArticlePagerApdapter(context, headerImageURL, bannerList, this.title);
+                            viewpager.setAdapter(adapter);
                         }
 
                         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -373,8 +373,8 @@ public class MIHArticleActivity extends MIHAppCompactActivity implements View.On
                     bannerList.add(imageURL);
                 }
 
-                MIHArticlePagerApdapter apdapter = new MIHArticlePagerApdapter(context, headerImageURL, bannerList, this.title);
-                viewpager.setAdapter(apdapter);
+                MIHArticlePagerApdapter adapter = new MIHArticlePagerApdapter(context, headerImageURL, bannerList, this.title);
+                viewpager.setAdapter(adapter);
             }
         }
 

@@ -29,10 +29,10 @@ class MIHArticlePagerApdapter extends PagerAdapter {
   private String imageGallery;
   private String title;
 
-  public MIHArticlePagerApdapter(Context context, String imageGralleery, ArrayList<String> justImages, String title) {
+  public MIHArticlePagerApdapter(Context context, String imageGallery, ArrayList<String> justImages, String title) {
     this.context = context;
     this.list = justImages;
-    this.imageGallery = imageGralleery;
+    this.imageGallery = imageGallery;
     this.title = title;
     this.mLayoutInflater = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
