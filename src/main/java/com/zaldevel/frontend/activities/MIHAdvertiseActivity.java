@@ -89,8 +89,8 @@ public class MIHAdvertiseActivity extends MIHActivity {
         context = this;
         imageView = (ImageView) findViewById(R.id.addImageView);
         indicator = (ImageView) findViewById(R.id.indicator);
-        GlideDrawableImageViewTarget imageViewTarget1 = new GlideDrawableImageViewTarget(indicator);
-        Glide.with(context).load(R.drawable.heat_loder).into(imageViewTarget1);
+        GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(indicator);
+        Glide.with(context).load(R.drawable.heat_loder).into(imageViewTarget);
         backTextView = (TextView) findViewById(R.id.backtextview);
         TypeFaceHelper helper = TypeFaceHelper.getInstance(this);
         Typeface tf = helper.getStyleTypeFace("fonts/CustomFont.ttf");

@@ -161,13 +161,13 @@ public class MIHCoachDetailActivity extends MIHAppCompactActivity implements Vie
             analyticsParamModel.title = coachDetailAdapter.getValueAt(coachDetailAdapter.getCenterPosition(defaultScreenOpen)) + "";
             analyticsParamModel.hashMap.put("Parent", parent);
             ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.MENU, analyticsParamModel);
-            AnalyticsParamModel analyticsParamModel1 = new AnalyticsParamModel();
-            analyticsParamModel1.hashMap.put("Name", coachDetailAdapter.getValueAt(coachDetailAdapter.getCenterPosition(defaultScreenOpen)) + "");
-            analyticsParamModel1.hashMap.put("Parent", !isDeepLink ? AnalyticsConstants.ScreenName.COACH.getValue() : "Deeplink");
-            analyticsParamModel1.hashMap.put("Link", isDeepLink ? deepURL : "N/A");
-            analyticsParamModel1.title = "N/A";
-            analyticsParamModel1.type = "Native";
-            ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.SCREEN_OPEN, analyticsParamModel1);
+            AnalyticsParamModel screenOpenParamModel = new AnalyticsParamModel();
+            screenOpenParamModel.hashMap.put("Name", coachDetailAdapter.getValueAt(coachDetailAdapter.getCenterPosition(defaultScreenOpen)) + "");
+            screenOpenParamModel.hashMap.put("Parent", !isDeepLink ? AnalyticsConstants.ScreenName.COACH.getValue() : "Deeplink");
+            screenOpenParamModel.hashMap.put("Link", isDeepLink ? deepURL : "N/A");
+            screenOpenParamModel.title = "N/A";
+            screenOpenParamModel.type = "Native";
+            ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.SCREEN_OPEN, screenOpenParamModel);
 
           } catch (JSONException e) {
             e.printStackTrace();
@@ -213,13 +213,13 @@ public class MIHCoachDetailActivity extends MIHAppCompactActivity implements Vie
     analyticsParamModel.title = coachDetailAdapter.getValueAt(position) + "";
     analyticsParamModel.hashMap.put("Parent", parent);
     ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.MENU, analyticsParamModel);
-    AnalyticsParamModel analyticsParamModel1 = new AnalyticsParamModel();
-    analyticsParamModel1.hashMap.put("Name", coachDetailAdapter.getValueAt(position) + "");
-    analyticsParamModel1.hashMap.put("Parent", !isDeepLink ? AnalyticsConstants.ScreenName.COACH.getValue() : "Deeplink");
-    analyticsParamModel1.hashMap.put("Link", isDeepLink ? deepURL : "N/A");
-    analyticsParamModel1.title = "N/A";
-    analyticsParamModel1.type = "Native";
-    ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.SCREEN_OPEN, analyticsParamModel1);
+    AnalyticsParamModel screenOpenParamModel = new AnalyticsParamModel();
+    screenOpenParamModel.hashMap.put("Name", coachDetailAdapter.getValueAt(position) + "");
+    screenOpenParamModel.hashMap.put("Parent", !isDeepLink ? AnalyticsConstants.ScreenName.COACH.getValue() : "Deeplink");
+    screenOpenParamModel.hashMap.put("Link", isDeepLink ? deepURL : "N/A");
+    screenOpenParamModel.title = "N/A";
+    screenOpenParamModel.type = "Native";
+    ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.SCREEN_OPEN, screenOpenParamModel);
   }
 
   @Override

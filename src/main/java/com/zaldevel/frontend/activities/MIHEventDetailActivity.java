@@ -441,9 +441,9 @@ public class MIHEventDetailActivity extends MIHAppCompactActivity {
     // For example, 19:05 gives "07:05 PM".
     SimpleDateFormat time = new SimpleDateFormat("hh:mm ");
     SimpleDateFormat midday = new SimpleDateFormat("aa");
-    String midday1 = midday.format(date);
-    String time1 = time.format(date);
-    return time1 + midday1;
+    String middayText = midday.format(date);
+    String timeText = time.format(date);
+    return timeText + middayText;
   }
 
   /**

@@ -817,7 +817,7 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
 
         //region Set Up Default params for the Main MenuButton
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         final RelativeLayout layout = (RelativeLayout) findViewById(R.id.main_navigation_view);
         layout.setBackgroundColor(getResources().getColor(R.color.transparent));
 
@@ -899,7 +899,7 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
                 nameTV.setTextColor(getResources().getColor(R.color.heatYellow));
                 nameTV.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf"));
                 nameTV.setLayoutParams(textviewParams);
-                iconTV.setLayoutParams(params1);
+                iconTV.setLayoutParams(iconParams);
                 iconTV.setText(jsonObject.optString("icon_name"));
                 iconTV.setContentDescription(jsonObject.optString("display_name"));
                 nameTV.setContentDescription("Button");

@@ -104,24 +104,24 @@ public class MIHMorePlayerStatActivity extends MIHActivity {
      * the date column, false for the stat columns.
      */
     private void showStat() {
-        MIHPlayerStatsGameLogAdapter adapter = new MIHPlayerStatsGameLogAdapter(context);
-        adapter.headerArraySize = headerList.size();
-        adapter.listArraySize = arrayList.size();
-        adapter.listArray = arrayList;
-        adapter.headerArray = headerList;
-        adapter.isYearName = true;
-        adapter.boldFont = boldFont;
-        adapter.regularFont = regularFont;
-        gameLogYearListView.setAdapter(adapter);
-        MIHPlayerStatsGameLogAdapter adapter1 = new MIHPlayerStatsGameLogAdapter(context);
-        adapter1.headerArraySize = headerList.size();
-        adapter1.listArraySize = arrayList.size();
-        adapter1.listArray = arrayList;
-        adapter1.headerArray = headerList;
-        adapter1.isYearName = false;
-        adapter1.boldFont = boldFont;
-        adapter1.regularFont = regularFont;
-        gameLogInfoListView.setAdapter(adapter1);
+        MIHPlayerStatsGameLogAdapter yearAdapter = new MIHPlayerStatsGameLogAdapter(context);
+        yearAdapter.headerArraySize = headerList.size();
+        yearAdapter.listArraySize = arrayList.size();
+        yearAdapter.listArray = arrayList;
+        yearAdapter.headerArray = headerList;
+        yearAdapter.isYearName = true;
+        yearAdapter.boldFont = boldFont;
+        yearAdapter.regularFont = regularFont;
+        gameLogYearListView.setAdapter(yearAdapter);
+        MIHPlayerStatsGameLogAdapter infoAdapter = new MIHPlayerStatsGameLogAdapter(context);
+        infoAdapter.headerArraySize = headerList.size();
+        infoAdapter.listArraySize = arrayList.size();
+        infoAdapter.listArray = arrayList;
+        infoAdapter.headerArray = headerList;
+        infoAdapter.isYearName = false;
+        infoAdapter.boldFont = boldFont;
+        infoAdapter.regularFont = regularFont;
+        gameLogInfoListView.setAdapter(infoAdapter);
         scrollTogether(gameLogYearListView, gameLogInfoListView);
     }
 

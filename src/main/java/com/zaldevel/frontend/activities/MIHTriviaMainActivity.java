@@ -205,11 +205,11 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
                 // TRIVIA_CLOSED.
                 setUserStatus();
                 if(alertMessage.length() > 0){
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(MIHTriviaMainActivity.this, R.style.BaseTheme_Dialog);
-                    builder1.setMessage(alertMessage);
-                    builder1.setTitle("Miami HEAT");
-                    builder1.setCancelable(false); //close dialog only by using the buttons
-                    builder1.setPositiveButton(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MIHTriviaMainActivity.this, R.style.BaseTheme_Dialog);
+                    builder.setMessage(alertMessage);
+                    builder.setTitle("Miami HEAT");
+                    builder.setCancelable(false); //close dialog only by using the buttons
+                    builder.setPositiveButton(
                             "YES",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -251,7 +251,7 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
                             }
                     );
 
-                    builder1.setNegativeButton(
+                    builder.setNegativeButton(
                             "NO",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
@@ -260,7 +260,7 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
                             }
                     );
 
-                    AlertDialog alertDialog = builder1.create();
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 } else {
                     finish();
@@ -698,13 +698,13 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
 
         setUserStatus();
         if(alertMessage.length() > 0){
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(this, R.style.BaseTheme_Dialog);
-            builder1.setMessage(alertMessage);
-            builder1.setTitle("Miami HEAT");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.BaseTheme_Dialog);
+            builder.setMessage(alertMessage);
+            builder.setTitle("Miami HEAT");
             // Without this, a back press would dismiss the dialog without an answer, so the user
             // has to pick YES or NO.
-            builder1.setCancelable(false); //close dialog only by using the buttons
-            builder1.setPositiveButton(
+            builder.setCancelable(false); //close dialog only by using the buttons
+            builder.setPositiveButton(
                     "YES",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -738,7 +738,7 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
                     }
             );
 
-            builder1.setNegativeButton(
+            builder.setNegativeButton(
                     "NO",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -747,7 +747,7 @@ public class MIHTriviaMainActivity extends MIHFragmentActivity{
                     }
             );
 
-            AlertDialog alertDialog = builder1.create();
+            AlertDialog alertDialog = builder.create();
             alertDialog.show();
         } else {
             finish();
