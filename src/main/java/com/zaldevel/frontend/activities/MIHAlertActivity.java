@@ -130,8 +130,7 @@ public class MIHAlertActivity extends MIHActivity {
     String queryString = null;
     String linkTitle = null;
     String linkMessage = null;
-    String url = link;
-    queryString = url.split("//?").length > 1 ? url.split("//?")[1] : null;
+    queryString = link.split("//?").length > 1 ? link.split("//?")[1] : null;
     // Both arrays stay null unless the query has at least two "&"-separated parts. Keys are
     // ignored. In the example, part 0 "alert?title=A" gives ["alert?title", "A"].
     String[] titlePair = queryString != null && queryString.split("&").length > 1 ? queryString.split("&")[0].split("=") : null;

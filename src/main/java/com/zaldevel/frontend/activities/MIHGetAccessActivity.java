@@ -576,8 +576,7 @@ public class MIHGetAccessActivity extends MIHAppCompactActivity implements View.
         // recomputes prices for that event.
         if (requestCode == REQUEST_CODE) {
             if (data != null && resultCode == Activity.RESULT_OK) {
-                AccessProductModel accessProductModelReturn = data.getParcelableExtra("result");
-                accessProductModel = accessProductModelReturn;
+                accessProductModel = data.getParcelableExtra("result");
                 if (accessProductModel != null) {
                     getAccessProductInventory(accessProductModel.getProd_code());
                     try {

@@ -568,8 +568,7 @@ public class MIHMainActivity extends MIHAppCompactActivity implements IJWPlaying
         Resources r = context.getResources();
         // applyDimension scales dp by the display density and the cast truncates. For example, 12
         // dp at density 2.0 gives 24 px, and 19 dp at density 1.5 gives 28 px from 28.5.
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, r.getDisplayMetrics());
     }
 
     private void refreshFeaturedFragment() {

@@ -572,8 +572,7 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
         headerLayout.setTransitionListener(this);
 
         scrollView = findViewById(R.id.scrollView);
-        String disc = context.getString(R.string.vo_you_r_on, context.getString(R.string.vo_upcoming_game_details));
-        AppUtils.setScreenIntro(context, disc);
+        AppUtils.setScreenIntro(context, context.getString(R.string.vo_you_r_on, context.getString(R.string.vo_upcoming_game_details)));
         openSansBoldFont = TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf");
         openSansLightFont = TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Light.ttf");
         gameView = findViewById(R.id.gameView);
