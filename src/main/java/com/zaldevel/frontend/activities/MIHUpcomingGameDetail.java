@@ -760,7 +760,7 @@ public class MIHUpcomingGameDetail extends MIHAppCompactActivity implements Moti
     public void initSeekArc(final MIHSeekArc seekArc, final TextView textView, final int value) {
         int arcRadius = context.getResources().getDimensionPixelSize(R.dimen.arc_width);
         // API 28 and 29 get 270° rotation, all other levels get 90°.
-        if (Build.VERSION.SDK_INT > 27 && Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             seekArc.setRotation(270);
         } else {
             seekArc.setRotation(90);
