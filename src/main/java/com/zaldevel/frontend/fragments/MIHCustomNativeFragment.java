@@ -309,7 +309,7 @@ public class MIHCustomNativeFragment extends MIHFragment {
     }
 
     private void initializeDiningUI() {
-        diningDataContainer = (View) parentView.findViewById(R.id.diningDataContainer);
+        diningDataContainer = parentView.findViewById(R.id.diningDataContainer);
         diningRecyclerView = (RecyclerView) parentView.findViewById(R.id.customRecycleLayout);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         diningRecyclerView.setLayoutManager(linearLayoutManager);
@@ -330,7 +330,7 @@ public class MIHCustomNativeFragment extends MIHFragment {
     }
 
     private void initializeParkingUI() {
-        parkingDataContainer = (View) parentView.findViewById(R.id.parkingDataContainer);
+        parkingDataContainer = parentView.findViewById(R.id.parkingDataContainer);
         parkingLayoutContainer = (LinearLayout) parentView.findViewById(R.id.parkingLayoutContainer);
 
         //parking section

@@ -2275,7 +2275,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                         parentViewChart.removeAllViews();
                     }
                     for (int i = 0; i < statsModels.size(); i++) {
-                        View convertView = (View)LayoutInflater.from(context).inflate(R.layout.stat_game_graph_view, null);
+                        View convertView = LayoutInflater.from(context).inflate(R.layout.stat_game_graph_view, null);
                         TextView txtLeftTV = (TextView) convertView.findViewById(R.id.pointsTV);
                         TextView txtCenterTV = (TextView) convertView.findViewById(R.id.headerNameTV);
                         TextView txtRightTV = (TextView) convertView.findViewById(R.id.pointsRightTV);

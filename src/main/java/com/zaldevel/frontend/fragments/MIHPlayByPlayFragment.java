@@ -197,8 +197,8 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
                 // middle. It is expanded (0.0) only at the very top.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
-                    boolean canScrollDown = ((RecyclerView) recyclerView).canScrollVertically(1);
-                    boolean canScrollUp = ((RecyclerView) recyclerView).canScrollVertically(-1);
+                    boolean canScrollDown = recyclerView.canScrollVertically(1);
+                    boolean canScrollUp = recyclerView.canScrollVertically(-1);
 
                     if (!canScrollDown) {
                         updateProgress(1.0f);
@@ -208,8 +208,8 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
                         updateProgress(1.0f);
                     }
                 } else {
-                    boolean canScrollDown = ((RecyclerView) recyclerView).canScrollVertically(1);
-                    boolean canScrollUp = ((RecyclerView) recyclerView).canScrollVertically(-1);
+                    boolean canScrollDown = recyclerView.canScrollVertically(1);
+                    boolean canScrollUp = recyclerView.canScrollVertically(-1);
 
                     // While dragging or flinging, progress is forced to 1.0 only in the middle of
                     // the list. At either end it is left to the MotionLayout.

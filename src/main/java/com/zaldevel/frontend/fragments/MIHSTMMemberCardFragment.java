@@ -299,15 +299,15 @@ public class MIHSTMMemberCardFragment extends MIHFragment implements View.OnClic
                 // Each element is cast to FormattedSeat. Any other element type throws
                 // ClassCastException, which the caller's catch absorbs and which stops the rest of
                 // the card setup.
-                sectionTv.setText(((FortressUserModel.FormattedSeat) model.getFormattedSeats().get(i)).section);
+                sectionTv.setText(model.getFormattedSeats().get(i).section);
 
                 TextView rowTv = (TextView) seatDetailData.findViewById(R.id.rowTextView);
                 rowTv.setTypeface(TypeFaceHelper.getInstance(mContext).getStyleTypeFace("fonts/HUSTLE-L.OTF"));
-                rowTv.setText(((FortressUserModel.FormattedSeat) model.getFormattedSeats().get(i)).row);
+                rowTv.setText(model.getFormattedSeats().get(i).row);
 
                 TextView seatTv = (TextView) seatDetailData.findViewById(R.id.seatTextView);
                 seatTv.setTypeface(TypeFaceHelper.getInstance(mContext).getStyleTypeFace("fonts/HUSTLE-L.OTF"));
-                seatTv.setText(((FortressUserModel.FormattedSeat) model.getFormattedSeats().get(i)).seat);
+                seatTv.setText(model.getFormattedSeats().get(i).seat);
 
                 seatDetailLayout.addView(seatDetailData);
             }

@@ -357,7 +357,7 @@ public class MIHSettingFragment extends MIHFragment implements View.OnClickListe
         callLinearLayout.setOnClickListener(this);
         emailLinearLayout = (LinearLayout) parentView.findViewById(R.id.emailLinearLayout);
         emailLinearLayout.setOnClickListener(this);
-        reviewTermsSeperatorView = (View) parentView.findViewById(R.id.reviewTermsSeperatorView);
+        reviewTermsSeperatorView = parentView.findViewById(R.id.reviewTermsSeperatorView);
         reviewTermsTextViewLinearLayout = (LinearLayout) parentView.findViewById(R.id.reviewTermsTextViewLinearLayout);
         reviewTermsTextView = (TextView) parentView.findViewById(R.id.reviewTermsTextView);
         reviewTermsTextView.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Semibold.ttf"));
@@ -503,7 +503,7 @@ public class MIHSettingFragment extends MIHFragment implements View.OnClickListe
                         View viewNotificationValue = View.inflate(context, R.layout.view_setting_array_value, null);
                         TextView notificationTextView = (TextView) viewNotificationValue.findViewById(R.id.notificationTextView);
                         final Switch notificationSwitchButton = (Switch) viewNotificationValue.findViewById(R.id.notificationSwitchButton);
-                        View viewLine = (View) viewNotificationValue.findViewById(R.id.view);
+                        View viewLine = viewNotificationValue.findViewById(R.id.view);
                         notificationTextView.setTypeface(regularTypeface);
 
                         final String titleItem = object1.optString("title");
@@ -594,7 +594,7 @@ public class MIHSettingFragment extends MIHFragment implements View.OnClickListe
                     View viewLinkTitle = View.inflate(context, R.layout.view_app_info_setting, null);
                     TextView titleTextView = (TextView) viewLinkTitle.findViewById(R.id.titleTextView);
                     TextView arrowTextView = (TextView) viewLinkTitle.findViewById(R.id.arrowTextView);
-                    View viewLine = (View) viewLinkTitle.findViewById(R.id.view);
+                    View viewLine = viewLinkTitle.findViewById(R.id.view);
                     titleTextView.setTypeface(regularTypeface);
                     arrowTextView.setTypeface(customTypeface);
                     titleTextView.setText(title);
