@@ -669,9 +669,9 @@ public class MIAGameScheduleCalendarFragment extends MIHFragment implements INot
                 .getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         View customView = inflater.inflate(R.layout.alert_show_away_game_view, null);
         // -1 for both sizes makes the popup fill the screen.
-        final PopupWindow mPopupWindow = new PopupWindow(customView, -1, -1);
+        final PopupWindow mPopupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPopupWindow.setAnimationStyle(R.style.animation);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mPopupWindow.setElevation(5.0f);
         }
 

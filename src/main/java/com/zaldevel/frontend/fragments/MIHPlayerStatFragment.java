@@ -418,7 +418,7 @@ public class MIHPlayerStatFragment extends MIHFragment {
 
         // -1 is MATCH_PARENT for both width and height. A weight of 1.0 shares the row equally
         // with the other cells.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
 
         View statView = View.inflate(context, R.layout.view_player_career_stat, null);
         statView.setLayoutParams(layoutParams);

@@ -931,7 +931,7 @@ public class MIHSTMMemberCardFragment extends MIHFragment implements View.OnClic
                 .setLayout(view)
                 .setBackgroundColor(mContext.getResources().getColor(R.color.athensGrey))
                 .setLocationByAttachedView(v)
-                .setGravity(1)
+                .setGravity(EasyDialog.GRAVITY_BOTTOM)
                 .setTouchOutsideDismiss(true)
                 .setMatchParent(true)
                 .setMarginLeftAndRight(AppUtils.convertDpToPixel(150, mContext), AppUtils.convertDpToPixel(8, mContext))

@@ -838,7 +838,7 @@ public class MIHWaitTimeFragment extends MIHFragment {
 
                     // setProgressTintList and setBackgroundTintList need API 21. Older devices
                     // tint a wrapped copy of the progress drawable instead.
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         Drawable drawable = DrawableCompat.wrap(holder.waittimeProgress.getProgressDrawable());
                         // Color.parseColor throws IllegalArgumentException on a malformed color
                         // string, which would fail the bind.
@@ -894,7 +894,7 @@ public class MIHWaitTimeFragment extends MIHFragment {
                         holder.imgLogo.setImageDrawable(null);
                     }
 
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         Drawable drawable = DrawableCompat.wrap(holder.waittimeProgress.getProgressDrawable());
                         DrawableCompat.setTint(drawable, Color.parseColor(eachItem.getColor()));
                         holder.waittimeProgress.setProgressDrawable(DrawableCompat.unwrap(drawable));
@@ -939,7 +939,7 @@ public class MIHWaitTimeFragment extends MIHFragment {
                         Glide.clear(holder.imgLogo);
                         holder.imgLogo.setImageDrawable(null);
                     }
-                    if (Build.VERSION.SDK_INT < 21) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                         Drawable drawable = DrawableCompat.wrap(holder.waittimeProgress.getProgressDrawable());
                         DrawableCompat.setTint(drawable, Color.parseColor(eachItem.getColor()));
                         holder.waittimeProgress.setProgressDrawable(DrawableCompat.unwrap(drawable));
