@@ -666,7 +666,7 @@ public class MIAGameScheduleCalendarFragment extends MIHFragment implements INot
         }
 
         LayoutInflater inflater = (LayoutInflater) context
-                .getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customView = inflater.inflate(R.layout.alert_show_away_game_view, null);
         // -1 for both sizes makes the popup fill the screen.
         final PopupWindow mPopupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
