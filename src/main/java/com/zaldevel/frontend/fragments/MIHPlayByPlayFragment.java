@@ -348,13 +348,13 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
 
                                     String currentTime = simpleDateFormat.format(calCurrentTime.getTime());
 
-                                    Date foo = AppUtils.parse(currentTime);
+                                    Date currentDate = AppUtils.parse(currentTime);
                                     Date finishDate = AppUtils.parse(AppSettings.getMatchFinishTime(context));
 
-                                    if (foo.after(finishDate)) {
+                                    if (currentDate.after(finishDate)) {
 
                                         Calendar startCalendar = Calendar.getInstance();
-                                        startCalendar.setTime(foo);
+                                        startCalendar.setTime(currentDate);
 
                                         Calendar endCalendar = Calendar.getInstance();
                                         endCalendar.setTime(finishDate);
@@ -362,14 +362,14 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
                                         // Calendar.HOUR_OF_DAY is the 24-hour field, so 1 PM and 1 AM
                                         // count as different hours. Note that startCalendar holds
                                         // the current time and endCalendar holds the finish time.
-                                        int hourFinish = startCalendar.get(Calendar.HOUR_OF_DAY);
-                                        int hourCurrent = endCalendar.get(Calendar.HOUR_OF_DAY);
+                                        int hourCurrent = startCalendar.get(Calendar.HOUR_OF_DAY);
+                                        int hourFinish = endCalendar.get(Calendar.HOUR_OF_DAY);
 
-                                        if (hourFinish == hourCurrent) {
-                                            int timeFinishMin = startCalendar.get(Calendar.MINUTE);
-                                            int timeCurrentMin = endCalendar.get(Calendar.MINUTE);
+                                        if (hourCurrent == hourFinish) {
+                                            int timeCurrentMin = startCalendar.get(Calendar.MINUTE);
+                                            int timeFinishMin = endCalendar.get(Calendar.MINUTE);
 
-                                            if (timeFinishMin == timeCurrentMin) {
+                                            if (timeCurrentMin == timeFinishMin) {
                                                 // Same hour and same minute as the finish time: stop
                                                 // the radio after 1 * 60 * 1000 = 60,000 ms.
                                                 long finishTime = 1 * (60 * 1000);
@@ -386,9 +386,9 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
                                                             hideRadio();
                                                         }
                                                     });
-                                            } else if (timeFinishMin < timeCurrentMin) {
+                                            } else if (timeCurrentMin < timeFinishMin) {
                                                 if(AppSettings.getRadioOn(context)) {
-                                                    long difference = endCalendar.getTime().getTime() - foo.getTime();
+                                                    long difference = endCalendar.getTime().getTime() - currentDate.getTime();
                                                     long minutes = (difference / 60000) % 60;
                                                     if (minutes < 60) {
                                                         AppUtils.runTimer(context, minutes, new ITimerCallback() {
