@@ -68,12 +68,11 @@ public class MIHPlayerHighlightsFragment extends MIHFragment {
      * Only the player id and the deep link flag are written into the arguments, under "playerId"
      * and "isDeeplink".
      */
-    public static MIHPlayerHighlightsFragment newInstance(String param1, int param2, int param3, boolean param4) {
+    public static MIHPlayerHighlightsFragment newInstance(String playerId, int leagueId, int leagueYear, boolean isDeeplink) {
         MIHPlayerHighlightsFragment fragment = new MIHPlayerHighlightsFragment();
         Bundle args = new Bundle();
-        String playerId = param1;
         args.putString("playerId", playerId);
-        args.putBoolean("isDeeplink", param4);
+        args.putBoolean("isDeeplink", isDeeplink);
         fragment.setArguments(args);
         return fragment;
     }
