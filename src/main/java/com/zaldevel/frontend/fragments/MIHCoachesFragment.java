@@ -80,11 +80,11 @@ public class MIHCoachesFragment extends MIHFragment implements IPlayerCoachClick
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        IntentFilter filter2 = new IntentFilter();
-        filter2.addAction("com.zaldevel.deltaFinish");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.zaldevel.deltaFinish");
         // The receiver is unregistered in onDestroyView and registered again here whenever the
         // view is recreated.
-        context.registerReceiver(receiver, filter2);
+        context.registerReceiver(receiver, filter);
         setData();
     }
 

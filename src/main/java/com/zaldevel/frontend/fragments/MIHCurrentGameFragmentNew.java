@@ -82,10 +82,10 @@ public class MIHCurrentGameFragmentNew extends MIHFragment
     }
 
     public void setData() {
-        IntentFilter filter2 = new IntentFilter();
-        filter2.addAction("com.zaldevel.deltaFinish");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.zaldevel.deltaFinish");
         if (!receiverRegistered) {
-            context.registerReceiver(receiver, filter2);
+            context.registerReceiver(receiver, filter);
             receiverRegistered = true;
         }
 
@@ -113,10 +113,10 @@ public class MIHCurrentGameFragmentNew extends MIHFragment
      * Used to initialize the layout of the class
      */
     private void initialize() {
-        IntentFilter filter2 = new IntentFilter();
-        filter2.addAction("com.zaldevel.deltaFinish");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.zaldevel.deltaFinish");
         if (!receiverRegistered) {
-            context.registerReceiver(receiver, filter2);
+            context.registerReceiver(receiver, filter);
             receiverRegistered = true;
         }
 
