@@ -200,10 +200,10 @@ public class MIHEventFragment extends MIHFragment implements INotifyRecyclerItem
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTime(sdf.parse(AppUtils.getUTCTime(eventModelList.get(firstVisibleItem).firstdate)));
 
-                                Calendar calendar1 = Calendar.getInstance();
-                                calendar1.setTime(sdf.parse(AppUtils.getUTCTime(eventModelList.get(firstVisibleItem - 1).firstdate)));
+                                Calendar previousCalendar = Calendar.getInstance();
+                                previousCalendar.setTime(sdf.parse(AppUtils.getUTCTime(eventModelList.get(firstVisibleItem - 1).firstdate)));
                                 int month = calendar.get(Calendar.MONTH);
-                                int preMonth = calendar1.get(Calendar.MONTH);
+                                int preMonth = previousCalendar.get(Calendar.MONTH);
                                 if (month != preMonth) {
 
                                     textView.setText(getMonthValue(eventModelList.get(firstVisibleItem).firstdate).toUpperCase());
@@ -348,11 +348,11 @@ public class MIHEventFragment extends MIHFragment implements INotifyRecyclerItem
      */
     public String getMonthValue(String firstDate) throws ParseException {
 
-        String minute = AppUtils.getUTCTimeDelta(firstDate);
+        String localTime = AppUtils.getUTCTimeDelta(firstDate);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         sdf.setTimeZone(TimeZone.getDefault());
-        Date d1 = sdf.parse(minute);
-        String monthName = new SimpleDateFormat("MMMM").format(d1);
+        Date date = sdf.parse(localTime);
+        String monthName = new SimpleDateFormat("MMMM").format(date);
         return monthName;
     }
 
