@@ -179,7 +179,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
     private TextView threeptPerValueTV;
     private MIHSeekArc ftSeekArc;
     private TextView ftPerValueTV;
-    private RelativeLayout.LayoutParams params1;
+    private RelativeLayout.LayoutParams highlightParams;
     /**
      * Milliseconds, so each bar animates for one second.
      */
@@ -606,8 +606,8 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                     Calendar calendar = Calendar.getInstance();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                     simpleDateFormat.setTimeZone(timeZone);
-                    String date1 = simpleDateFormat.format(calendar.getTime());
-                    Date date = AppUtils.parse(date1);
+                    String nowAsISO = simpleDateFormat.format(calendar.getTime());
+                    Date date = AppUtils.parse(nowAsISO);
 
                     Date date_end = AppUtils.parse(gameScheduleDBModel.date_iso_end_time);
 
@@ -770,8 +770,8 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                         Calendar calendar = Calendar.getInstance();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                         simpleDateFormat.setTimeZone(timeZone);
-                        String date1 = simpleDateFormat.format(calendar.getTime());
-                        Date date = AppUtils.parse(date1);
+                        String nowAsISO = simpleDateFormat.format(calendar.getTime());
+                        Date date = AppUtils.parse(nowAsISO);
 
                         Date date_end = AppUtils.parse(gameScheduleDBModel.date_iso_end_time);
 
@@ -1882,15 +1882,15 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                 // avgY = 2).
                 double y = avgY * 50;
                 y = y + avgY * selectedPlayByPlayModel.courty;
-                params1 = new RelativeLayout.LayoutParams(AppUtils.convertDpToPixel(45, context), AppUtils.convertDpToPixel(45, context));
-                params1.setMargins((int) x - minusPixel, (int) y - minusPixel, 0, 0);
+                highlightParams = new RelativeLayout.LayoutParams(AppUtils.convertDpToPixel(45, context), AppUtils.convertDpToPixel(45, context));
+                highlightParams.setMargins((int) x - minusPixel, (int) y - minusPixel, 0, 0);
 
                 @SuppressLint("InflateParams") View viewCopy = View.inflate(context, R.layout.shot_chart_points, null);
                 TextView textView = viewCopy.findViewById(R.id.textView);
                 textView.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_red_circle));
                 AppUtils.disableChildAccessibility(viewCopy, true);
                 AppUtils.setContentDescription(viewCopy, context.getResources().getString(R.string.shot_chart_points_info, "", selectedPlayByPlayModel.opt1 + "", "Quarter " + selectedPlayByPlayModel.period, selectedPlayByPlayModel.clock));
-                infoContainer.addView(viewCopy, params1);
+                infoContainer.addView(viewCopy, highlightParams);
                 setShotChartPlayerInfo(textView);
             }
             return;
@@ -2017,13 +2017,13 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
                     x = x - minusPixel;
                     double y = avgY * 50;
                     y = y + avgY * selectedPlayByPlayModel.courty;
-                    params1 = new RelativeLayout.LayoutParams(AppUtils.convertDpToPixel(45, context), AppUtils.convertDpToPixel(45, context));
-                    params1.setMargins((int) x - minusPixel, (int) y - minusPixel, 0, 0);
+                    highlightParams = new RelativeLayout.LayoutParams(AppUtils.convertDpToPixel(45, context), AppUtils.convertDpToPixel(45, context));
+                    highlightParams.setMargins((int) x - minusPixel, (int) y - minusPixel, 0, 0);
 
                     @SuppressLint("InflateParams") View viewCopy = View.inflate(context, R.layout.shot_chart_points, null);
                     TextView textView = viewCopy.findViewById(R.id.textView);
                     textView.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_red_circle));
-                    infoContainer.addView(viewCopy, params1);
+                    infoContainer.addView(viewCopy, highlightParams);
                     setShotChartPlayerInfo(textView);
 
                     AnalyticsParamModel analyticsParamModel = new AnalyticsParamModel();
