@@ -499,19 +499,19 @@ public class MIHSettingFragment extends MIHFragment implements View.OnClickListe
                     notificationContainer.addView(viewNotificationTitle);
                     JSONArray valueArray = object.optJSONArray("items");
                     for (int j = 0; j < valueArray.length(); j++) {
-                        JSONObject object1 = valueArray.optJSONObject(j);
+                        JSONObject itemObject = valueArray.optJSONObject(j);
                         View viewNotificationValue = View.inflate(context, R.layout.view_setting_array_value, null);
                         TextView notificationTextView = (TextView) viewNotificationValue.findViewById(R.id.notificationTextView);
                         final Switch notificationSwitchButton = (Switch) viewNotificationValue.findViewById(R.id.notificationSwitchButton);
                         View viewLine = viewNotificationValue.findViewById(R.id.view);
                         notificationTextView.setTypeface(regularTypeface);
 
-                        final String titleItem = object1.optString("title");
+                        final String titleItem = itemObject.optString("title");
                         String tag_flavour_name = context.getResources().getString(R.string.tag_flavour_name);
                         final RelativeLayout finalContainer = (RelativeLayout) viewNotificationValue.findViewById(R.id.container);
-                        final String tagName = object1.optString("push_tag_name");
-                        final String push_tag_name = tag_flavour_name + object1.optString("push_tag_name");
-                        boolean switchOnOff = object1.optBoolean("switch");
+                        final String tagName = itemObject.optString("push_tag_name");
+                        final String push_tag_name = tag_flavour_name + itemObject.optString("push_tag_name");
+                        boolean switchOnOff = itemObject.optBoolean("switch");
                         AppSettings.setNotificationSwitch(context, push_tag_name, switchOnOff,false);
                         notificationTextView.setText(titleItem);
                         // The switch is set before its listener is attached. Restoring the stored
@@ -1142,10 +1142,10 @@ public class MIHSettingFragment extends MIHFragment implements View.OnClickListe
             // Inside the theme, "member_since" holds a text color, unlike the outer response where
             // the same key holds the member date.
             memberSinceTextColor = jsonObject.optString("member_since");
-            JSONObject jsonObject1 = jsonObject.optJSONObject("bg_gradiant");
-            if (jsonObject1 != null) {
-                backgroundGradiantTop = jsonObject1.optString("top");
-                backgroundGradiantBottom = jsonObject1.optString("bottom");
+            JSONObject gradientObject = jsonObject.optJSONObject("bg_gradiant");
+            if (gradientObject != null) {
+                backgroundGradiantTop = gradientObject.optString("top");
+                backgroundGradiantBottom = gradientObject.optString("bottom");
 
             }
         }
