@@ -283,8 +283,8 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
                                         for (int u = 0; u < optionTextViewList.size(); u++) {
                                             if (u == MIHTriviaEulaActivity.indexAnswerGivenByUserPreviously) {
                                                 selectedOptionByUser = triviaQuestionList.triviaOptions.get(u);
-                                                Drawable background1 = getResources().getDrawable(R.drawable.bg_btn_pay);
-                                                Drawable wrappedDrawab = background1.mutate();
+                                                Drawable background = getResources().getDrawable(R.drawable.bg_btn_pay);
+                                                Drawable wrappedDrawab = background.mutate();
                                                 wrappedDrawab.setColorFilter(Color.parseColor(AppUtils.getValidColorString(MIHTriviaEulaActivity.triviaModelGlobal.theme.selectionOptionColor)), PorterDuff.Mode.SRC_ATOP);
                                                 optionTextViewList.get(u).setBackground(wrappedDrawab);
                                                 optionTextViewList.get(u).setTextColor(Color.parseColor(AppUtils.getValidColorString(MIHTriviaEulaActivity.triviaModelGlobal.theme.selectionOptionTextColor)));
@@ -470,8 +470,8 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
 
             for (int u = 0; u < optionTextViewList.size(); u++) {
                 if (u == optionNumber) {
-                    Drawable background1 = getResources().getDrawable(R.drawable.bg_btn_pay);
-                    Drawable wrappedDrawab = background1.mutate();
+                    Drawable background = getResources().getDrawable(R.drawable.bg_btn_pay);
+                    Drawable wrappedDrawab = background.mutate();
                     wrappedDrawab.setColorFilter(Color.parseColor(AppUtils.getValidColorString(MIHTriviaEulaActivity.triviaModelGlobal.theme.selectionOptionColor)), PorterDuff.Mode.SRC_ATOP);
                     optionTextViewList.get(u).setBackground(wrappedDrawab);
                     optionTextViewList.get(u).setTextColor(Color.parseColor(AppUtils.getValidColorString(MIHTriviaEulaActivity.triviaModelGlobal.theme.selectionOptionTextColor)));
