@@ -1026,9 +1026,8 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
                                     } else if (finalUtcCurrentCalendar.get(Calendar.MINUTE) < gameFinishCalendar.get(Calendar.MINUTE)) {
                                         if (AppSettings.getRadioOn(context)) {
                                             Date gameFinishDate = gameFinishCalendar.getTime();
-                                            Date d2 = finalUtcCurrentDate;
 
-                                            long difference = gameFinishDate.getTime() - d2.getTime();
+                                            long difference = gameFinishDate.getTime() - finalUtcCurrentDate.getTime();
                                             // The milliseconds are turned into whole minutes and
                                             // reduced modulo 60. For example, 150000 ms gives 2,
                                             // and 3900000 ms (65 minutes) gives 5.
