@@ -128,8 +128,8 @@ public class MIAParkingFragment extends MIHFragment {
         parkingOptionLinearLayout = parentView.findViewById(R.id.parkingOptionLinearLayout);
 
         loadingContainer = parentView.findViewById(R.id.loadingContainer);
-        ImageView imageViewTarget = loadingContainer.findViewById(R.id.indicator);
-        GlideDrawableImageViewTarget gifImage = new GlideDrawableImageViewTarget(imageViewTarget);
+        ImageView indicator = loadingContainer.findViewById(R.id.indicator);
+        GlideDrawableImageViewTarget gifImage = new GlideDrawableImageViewTarget(indicator);
 
         Glide.with(context)
                 .load(R.drawable.heat_loder)

@@ -125,8 +125,8 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
             }
         });
         loadingContainer = parentView.findViewById(R.id.loadingContainer);
-        ImageView imageViewTarget = loadingContainer.findViewById(R.id.indicator);
-        GlideDrawableImageViewTarget imageViewGiff = new GlideDrawableImageViewTarget(imageViewTarget);
+        ImageView indicator = loadingContainer.findViewById(R.id.indicator);
+        GlideDrawableImageViewTarget imageViewGiff = new GlideDrawableImageViewTarget(indicator);
         Glide.with(context).load(R.drawable.heat_loder).into(imageViewGiff);
 
         // The loader stays visible until the first REFRESH_GAME_DETAIL_BROADCAST arrives. Only

@@ -182,8 +182,8 @@ public class MIHTeamStatsFragment extends MIHFragment {
     private void setData() {
 
         loadingContainer = parentView.findViewById(R.id.loadingContainer);
-        ImageView imageViewTarget = loadingContainer.findViewById(R.id.indicator);
-        GlideDrawableImageViewTarget imageViewTargetView = new GlideDrawableImageViewTarget(imageViewTarget);
+        ImageView indicator = loadingContainer.findViewById(R.id.indicator);
+        GlideDrawableImageViewTarget imageViewTargetView = new GlideDrawableImageViewTarget(indicator);
         Glide.with(context).load(R.drawable.heat_loder).into(imageViewTargetView);
         loadingContainer.setVisibility(View.VISIBLE);
 
