@@ -28,10 +28,10 @@ public class MIALoadingFragment extends Fragment {
         // parentView is assigned in onCreateView, which the fragment lifecycle runs before
         // onActivityCreated, so it is non-null here.
         loadingContainer = parentView.findViewById(R.id.loadingContainer);
-        ImageView imageViewTarget = (ImageView) loadingContainer.findViewById(R.id.indicator);
+        ImageView indicator = (ImageView) loadingContainer.findViewById(R.id.indicator);
         // Glide's drawable target starts an animated drawable when it is set, so the indicator
         // plays instead of showing one frame.
-        GlideDrawableImageViewTarget gifImage = new GlideDrawableImageViewTarget(imageViewTarget);
+        GlideDrawableImageViewTarget gifImage = new GlideDrawableImageViewTarget(indicator);
 
         Glide.with(getActivity())
                 .load(R.drawable.heat_loder)
