@@ -629,10 +629,10 @@ public class MIAGameScheduleCalendarFragment extends MIHFragment implements INot
         });
         filterTextView.setVisibility(View.GONE);
 
-        final String s = ModuleManager.getInstance(context).getApiManager().getSponsors(SponsorDBModel.Config.ScheduleSponserURL.getValue());
-        if (s != null && s.trim().length() > 0) {
+        final String sponsorUrl = ModuleManager.getInstance(context).getApiManager().getSponsors(SponsorDBModel.Config.ScheduleSponserURL.getValue());
+        if (sponsorUrl != null && sponsorUrl.trim().length() > 0) {
             sponserImage.setVisibility(View.VISIBLE);
-            Picasso.get().load(s).fit().centerInside().into(sponserImage, new Callback() {
+            Picasso.get().load(sponsorUrl).fit().centerInside().into(sponserImage, new Callback() {
                 @Override
 
                 public void onSuccess() {
@@ -725,7 +725,7 @@ public class MIAGameScheduleCalendarFragment extends MIHFragment implements INot
             AppUtils.print("middle 3");
             monthsGameSchedule = ModuleManager.getInstance(context).getApiManager().getTeamScheduleDistinctMonth(year, leagueId);
         }
-        String s = "";
+        String lastYear = "";
         yearString = "";
         // Collects the distinct years in month order, joined by "/", so October through April
         // across two years yields "2023/2024". Each year is compared only with the previous one,
@@ -734,11 +734,11 @@ public class MIAGameScheduleCalendarFragment extends MIHFragment implements INot
             for (int i = 0; i < monthsGameSchedule.size(); i++) {
                 if (i == 0) {
                     yearString = monthsGameSchedule.get(i).easternTimeYear;
-                    s = monthsGameSchedule.get(i).easternTimeYear;
+                    lastYear = monthsGameSchedule.get(i).easternTimeYear;
                 } else {
-                    if (!s.equalsIgnoreCase(monthsGameSchedule.get(i).easternTimeYear)) {
+                    if (!lastYear.equalsIgnoreCase(monthsGameSchedule.get(i).easternTimeYear)) {
                         yearString = yearString + "/" + monthsGameSchedule.get(i).easternTimeYear;
-                        s = monthsGameSchedule.get(i).easternTimeYear;
+                        lastYear = monthsGameSchedule.get(i).easternTimeYear;
                     }
                 }
             }
