@@ -2160,10 +2160,10 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
         AppUtils.disableChildAccessibility(ftContainer, true);
         // The team name for the spoken labels comes from gameScheduleModel, which must already be
         // set with both team models.
-        String s = isVisitorShowing ? gameScheduleModel.visitorTeamModel.name : gameScheduleModel.homeTeamModel.name;
-        AppUtils.setContentDescription(fgContainer, context.getResources().getString(R.string.vo_fg_per_game, s, fgPerValueTV.getText() + ""));
-        AppUtils.setContentDescription(threeptContainer, context.getResources().getString(R.string.vo_threept_per_game, s, threeptPerValueTV.getText() + ""));
-        AppUtils.setContentDescription(ftContainer, context.getResources().getString(R.string.vo_ft_per_game, s, ftPerValueTV.getText() + ""));
+        String teamName = isVisitorShowing ? gameScheduleModel.visitorTeamModel.name : gameScheduleModel.homeTeamModel.name;
+        AppUtils.setContentDescription(fgContainer, context.getResources().getString(R.string.vo_fg_per_game, teamName, fgPerValueTV.getText() + ""));
+        AppUtils.setContentDescription(threeptContainer, context.getResources().getString(R.string.vo_threept_per_game, teamName, threeptPerValueTV.getText() + ""));
+        AppUtils.setContentDescription(ftContainer, context.getResources().getString(R.string.vo_ft_per_game, teamName, ftPerValueTV.getText() + ""));
     }
 
     public void initSeekArc(MIHSeekArc mihSeekArc, final TextView seekArcProgressTV, int pos) {
