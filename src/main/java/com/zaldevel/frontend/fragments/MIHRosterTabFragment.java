@@ -41,7 +41,7 @@ import java.util.List;
 public class MIHRosterTabFragment extends MIHFragment {
 
     private View parentView;
-    private FragmentTabHost tabHostt;
+    private FragmentTabHost tabHost;
     private View left_custom_tab;
     private TextView selector_left_tab;
     private View right_custom_tab;
@@ -86,14 +86,14 @@ public class MIHRosterTabFragment extends MIHFragment {
     @Override
     public void fragmentOnTop() {
         // The host brings a tab to the front before its view exists; the tabs are set up in setData.
-        if (tabHostt == null) return;
+        if (tabHost == null) return;
         AnalyticsParamModel analyticsParamModel=new AnalyticsParamModel();
         // The current tab index picks the title from lst.
-        analyticsParamModel.title = lst.get(tabHostt.getCurrentTab());
+        analyticsParamModel.title = lst.get(tabHost.getCurrentTab());
         ModuleManager.getInstance(context).getAnalyticsManager().triggerEvent(EventCode.TEAM_ROSTER,analyticsParamModel);
 
         AnalyticsParamModel analyticsParamModelScreen=new AnalyticsParamModel();
-        analyticsParamModelScreen.hashMap.put("Name",lst.get(tabHostt.getCurrentTab()));
+        analyticsParamModelScreen.hashMap.put("Name",lst.get(tabHost.getCurrentTab()));
         // Deeplink opens are reported with "Deeplink" as parent and the deep URL as link; other
         // opens use the roster screen name and "N/A".
         analyticsParamModelScreen.hashMap.put("Parent",  isDeeplink? "Deeplink": AnalyticsConstants.ScreenName.ROSTER.getValue());
@@ -157,8 +157,8 @@ public class MIHRosterTabFragment extends MIHFragment {
                     lst.clear();
                     lst.add("PLAYERS");
                     lst.add("COACHES");
-                    tabHostt = (FragmentTabHost) parentView.findViewById(android.R.id.tabhost);
-                    tabHostt.setup(getActivity(), getChildFragmentManager(), R.id.realtabcontent);
+                    tabHost = (FragmentTabHost) parentView.findViewById(android.R.id.tabhost);
+                    tabHost.setup(getActivity(), getChildFragmentManager(), R.id.realtabcontent);
                     // Add one tab per title, passing the tag name, view and the fragment class
                     for (int i = 0; i < lst.size(); i++) {
 
@@ -169,7 +169,7 @@ public class MIHRosterTabFragment extends MIHFragment {
                             selector_left_tab.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf"));
                             // The tab tag is the title text, so onTabChanged receives "PLAYERS" or
                             // "COACHES" as its argument.
-                            tabHostt.addTab(tabHostt.newTabSpec(selector_left_tab.getText().toString()).setIndicator(left_custom_tab), MIHPlayersFragment.class, bundle);
+                            tabHost.addTab(tabHost.newTabSpec(selector_left_tab.getText().toString()).setIndicator(left_custom_tab), MIHPlayersFragment.class, bundle);
 
                         } else {
 
@@ -177,7 +177,7 @@ public class MIHRosterTabFragment extends MIHFragment {
                             selector_right_tab = right_custom_tab.findViewById(R.id.coaches_tab_title_textview);
                             selector_right_tab.setText(lst.get(i));
                             selector_right_tab.setTypeface(TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf"));
-                            tabHostt.addTab(tabHostt.newTabSpec(selector_right_tab.getText().toString()).setIndicator(right_custom_tab), MIHCoachesFragment.class, bundle);
+                            tabHost.addTab(tabHost.newTabSpec(selector_right_tab.getText().toString()).setIndicator(right_custom_tab), MIHCoachesFragment.class, bundle);
                         }
                     }
                     AnalyticsParamModel analyticsParamModelSelected = new AnalyticsParamModel();
@@ -186,16 +186,16 @@ public class MIHRosterTabFragment extends MIHFragment {
                     if(isPlayer)
                     {
                         analyticsParamModelSelected.title = lst.get(0);
-                        tabHostt.setCurrentTab(0);
+                        tabHost.setCurrentTab(0);
                     }
                     else if(isCoach)
                     {
                         analyticsParamModelSelected.title = lst.get(1);
-                        tabHostt.setCurrentTab(1);
+                        tabHost.setCurrentTab(1);
                     }
                     else {
                         analyticsParamModelSelected.title = lst.get(0);
-                        tabHostt.setCurrentTab(0);
+                        tabHost.setCurrentTab(0);
                     }
                     // The initial roster event is sent only when the fragment is visible.
                     if(isVisible())
@@ -205,7 +205,7 @@ public class MIHRosterTabFragment extends MIHFragment {
                     }
                     // The listener is added after the initial setCurrentTab, so the starting
                     // selection does not fire the tab-change events.
-                    tabHostt.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
+                    tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
                         @Override
                         public void onTabChanged(String s) {
                             AnalyticsParamModel analyticsParamModel=new AnalyticsParamModel();
