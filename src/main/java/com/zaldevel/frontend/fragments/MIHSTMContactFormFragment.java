@@ -70,7 +70,7 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
      * Set only by newInstance and shared by every instance, so the card fragment passed in the
      * most recent newInstance call receives both showCardFragment calls.
      */
-    static MIHSTMCardFragment mihstmCardFragment1;
+    static MIHSTMCardFragment cardFragment;
     TextView alreadyMemberTextView;
     TextView loginTextView, backToHomeScreenTextView;
     private CustomTextInputLayout firstNameInputLayout;
@@ -137,7 +137,7 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
         arguments.putString("headerTitle", headerText);
         arguments.putString("seatPreferenceArray", seatPreferenceArray);
         fragment.setArguments(arguments);
-        mihstmCardFragment1 = mihstmCardFragment;
+        cardFragment = mihstmCardFragment;
         return fragment;
     }
 
@@ -696,7 +696,7 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
                                                     // option, matching its state after initializeViews.
                                                     MIHSTMContactFormFragment.this.onClick(noPreferenceLinearLayout);
                                                     seatPreferenceString = noReferenceTextView.getText().toString();
-                                                    mihstmCardFragment1.showCardFragment(true);
+                                                    cardFragment.showCardFragment(true);
                                                     dialog.dismiss();
                                                 }
                                             });
@@ -733,7 +733,7 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
                 ModuleManager.getInstance(mContext).getAnalyticsManager().triggerEvent(EventCode.MEMBER_JOIN_US, param1);
 
                 // Leaves the form without submitting. A successful submit passes true instead.
-                mihstmCardFragment1.showCardFragment(false);
+                cardFragment.showCardFragment(false);
 
                 break;
         }
