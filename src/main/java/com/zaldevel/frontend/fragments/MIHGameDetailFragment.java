@@ -3297,10 +3297,10 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
         BufferedReader reader=null;
         LinkedList<String> urlLinkedList = null;
         try {
-            URL URL = new URL(url);
-            URLConnection URLC = URL.openConnection();
+            URL playlistUrl = new URL(url);
+            URLConnection connection = playlistUrl.openConnection();
             reader = new BufferedReader(
-                    new InputStreamReader(URLC.getInputStream()));
+                    new InputStreamReader(connection.getInputStream()));
             String urlString = "";
             urlLinkedList = new LinkedList<String>();
             while (true) {
