@@ -296,13 +296,13 @@ public class MIHStandingsFragment extends MIHFragment {
 
             // The division adapter receives the grouped rows and their headers together, so it
             // pairs division header i with list i.
-            MIHStandingDivisionAdapter MIHStandingDivisionAdapter = new MIHStandingDivisionAdapter(context, android.R.layout.simple_list_item_1, android.R.id.text1, divisionListArray, divisionHeaderArray);
+            MIHStandingDivisionAdapter divisionAdapter = new MIHStandingDivisionAdapter(context, android.R.layout.simple_list_item_1, android.R.id.text1, divisionListArray, divisionHeaderArray);
 
             foul_rel.setVisibility(View.GONE);
             noFeedContainer.setVisibility(View.GONE);
 
             conferenceNameListView.setAdapter(mihStandingAdapter);
-            listpinDivision.setAdapter(MIHStandingDivisionAdapter);
+            listpinDivision.setAdapter(divisionAdapter);
 
 
         } catch (Exception ex) {
