@@ -404,9 +404,9 @@ public class MIHWaitTimeFragment extends MIHFragment {
                 // all three model fields are cleared.
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject objFan = (JSONObject) jsonArray.get(i);
-                        if (objFan != null) {
-                            WaitTimeModel waitTimeModel = new WaitTimeModel(objFan);
+                        JSONObject waitTimeObject = (JSONObject) jsonArray.get(i);
+                        if (waitTimeObject != null) {
+                            WaitTimeModel waitTimeModel = new WaitTimeModel(waitTimeObject);
                             if (waitTimeModel.getTypeid() == 1) {
                                 concessions.add(waitTimeModel);
                             } else if (waitTimeModel.getTypeid() == 2) {
