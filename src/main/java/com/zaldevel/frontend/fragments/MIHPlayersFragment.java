@@ -76,13 +76,13 @@ public class MIHPlayersFragment extends MIHFragment implements IPlayerCoachClick
         parentView = inflater.inflate(R.layout.fragment_roster_players, null);
 
         //get the fragment arguments
-        Bundle yearIntent = this.getArguments();
+        Bundle arguments = this.getArguments();
 
         // get the selected year and id
-        leagueYEAR = yearIntent != null ? yearIntent.getInt("league_year") : AppSettings.getConfigYear(context);
+        leagueYEAR = arguments != null ? arguments.getInt("league_year") : AppSettings.getConfigYear(context);
         // Without arguments, both values come from app settings. The league id setting is a string
         // and must parse as an int, or this throws NumberFormatException.
-        leagueID = yearIntent != null ? yearIntent.getInt("league_id") : Integer.parseInt(AppSettings.getConfigLeagueId(context));
+        leagueID = arguments != null ? arguments.getInt("league_id") : Integer.parseInt(AppSettings.getConfigLeagueId(context));
 
         // A missing "league_year" key reads as 0, and so does an explicit 0. Either way the
         // configured year is used. League id 0 gets no such fallback.
