@@ -356,8 +356,8 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
 
     private void startTimer(int page) {
         // page is in seconds and CountDownTimer takes milliseconds.
-        int second = page * 1000;
-        countDownTimer = new CountDownTimer(second, 100) {
+        int durationMillis = page * 1000;
+        countDownTimer = new CountDownTimer(durationMillis, 100) {
             @Override
             public void onTick(long l) {
                 final long seconds = l / 1000;
