@@ -250,8 +250,6 @@ public class MIHTriviaQuestionFragment extends MIHFragment implements View.OnHov
                             AppUtils.setContentDescription(optionTextView, mContext.getString(R.string.vo_quiz_option, String.valueOf(finalI + 1), triviaQuestionList.triviaOptions.get(finalI).optionTitle));
                             optionTextView.setOnHoverListener(MIHTriviaQuestionFragment.this);
 
-                            TriviaModel.TriviaQuestion triviaQuestions = triviaQuestionList;
-
                             // After the first question, an eliminated or read-only player sees
                             // greyed options with no click listener.
                             if (currentPageIndex != 0 && (MIHTriviaEulaActivity.isWrongAnswerGiven || MIHTriviaEulaActivity.isUserReadOnly)) {
