@@ -335,11 +335,11 @@ public class MIHTeamStatsFragment extends MIHFragment {
 
         // The returned string is passed to Picasso as the image location. A null or blank value
         // hides both the image and its container, and no impression event is sent.
-        String sponsorId = moduleManager.getApiManager().getSponsors(SponsorDBModel.Config.StatSponserURL.getValue());
-        if (null != sponsorId && sponsorId.trim().length() > 0) {
+        String sponsorUrl = moduleManager.getApiManager().getSponsors(SponsorDBModel.Config.StatSponserURL.getValue());
+        if (null != sponsorUrl && sponsorUrl.trim().length() > 0) {
             sponsorIV.setVisibility(View.VISIBLE);
             sponsorContainer.setVisibility(View.VISIBLE);
-            Picasso.get().load(sponsorId).fit().centerInside().into(sponsorIV);
+            Picasso.get().load(sponsorUrl).fit().centerInside().into(sponsorIV);
 
             AnalyticsParamModel paramModel = new AnalyticsParamModel();
             paramModel.title = "Stats Sponsor";
