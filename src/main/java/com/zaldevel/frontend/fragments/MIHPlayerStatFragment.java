@@ -138,8 +138,7 @@ public class MIHPlayerStatFragment extends MIHFragment {
             // this fragment instance.
             if (scrollY > 700 && !MIHPlayerStatFragment.this.isLoaded) {
                 MIHPlayerStatFragment.this.isLoaded = true;
-                MIHPlayerStatFragment fragment = MIHPlayerStatFragment.this;
-                fragment.startTimer(fragment.horizontalScrollView, false, 0);
+                MIHPlayerStatFragment.this.startTimer(MIHPlayerStatFragment.this.horizontalScrollView, false, 0);
             }
         });
         this.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
