@@ -1833,7 +1833,7 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
 
         // True when the shown team is the app's own team setting; made shots are then drawn yellow
         // instead of grey.
-        boolean equalsIgnoreCase = AppSettings.getMIHTeamId(context).equalsIgnoreCase(teamId + "");
+        boolean isOwnTeam = AppSettings.getMIHTeamId(context).equalsIgnoreCase(teamId + "");
         String quarter = "";
         if (selectedQuater != null && selectedQuater.size() > 0) {
             boolean isFirst = true;
@@ -1861,13 +1861,13 @@ public class MIHGameDetailFragment extends MIHFragment implements IRealtimeLiveC
             // make chart player Relative visible when shot chart is load
             playercontainerRel.setVisibility(View.VISIBLE);
             int size = plays.size();
-            View viewObj;
+            View pointView;
             for (int i = 0; i < size; i++) {
                 // fillPoints replaces the params field for each point, so it must run before
                 // addView reads that field. It also leaves selectedPlayByPlayModel on the last
                 // type 1 play in the list, which is the shot highlighted below.
-                viewObj = fillPoints(plays.get(i), equalsIgnoreCase);
-                basketBallCourtView.addView(viewObj, params);
+                pointView = fillPoints(plays.get(i), isOwnTeam);
+                basketBallCourtView.addView(pointView, params);
             }
             if (infoContainer.getChildCount() > 0) {
                 infoContainer.removeAllViews();
