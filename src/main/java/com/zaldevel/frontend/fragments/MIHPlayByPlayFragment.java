@@ -147,9 +147,9 @@ public class MIHPlayByPlayFragment extends MIHFragment implements IRealtimeLiveC
         try {
             mihCurrentGameFragment = MIHCurrentGameFragmentNew.newInstance(gameId, "PLAY_BY_PLAY_CONTROLLER");
             FragmentManager fragmentManager = getChildFragmentManager();
-            FragmentTransaction fragmentTransactionone = fragmentManager.beginTransaction();
-            fragmentTransactionone.add(R.id.gameView, mihCurrentGameFragment);
-            fragmentTransactionone.commit();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.gameView, mihCurrentGameFragment);
+            fragmentTransaction.commit();
         } catch (Exception e) {
 
         }
