@@ -235,11 +235,11 @@ public class MIAGameScheduleCalendarFragment extends MIHFragment implements INot
             return "";
         // Converts "1".."12" to 0-11 to index the default locale's month names, then upper-cases
         // them. Null or blank input returns "".
-        int numberm = Integer.parseInt(num) - 1;
+        int monthIndex = Integer.parseInt(num) - 1;
 
         String[] monthNames = new DateFormatSymbols().getMonths();
-        if (numberm >= 0 && numberm <= 11) {
-            month = monthNames[numberm];
+        if (monthIndex >= 0 && monthIndex <= 11) {
+            month = monthNames[monthIndex];
 
         }
         return month.toUpperCase();
