@@ -111,7 +111,7 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
                 dateTV, timeTV, hrsMinTV, timerTV, awayHomeTV, arenaTV, liveTV;
         RelativeLayout rlLiveTvContainer, middleContainer, detailContainer;
         MIHLiveProgressAnimationView mihLiveProgressAnimationView;
-        View mainView = (View) view.findViewById(R.id.viewForPager);
+        View mainView = view.findViewById(R.id.viewForPager);
         mainView.setVisibility(View.VISIBLE);
         // Child views are kept out of accessibility, and the page as a whole gets a single spoken
         // description further down.
