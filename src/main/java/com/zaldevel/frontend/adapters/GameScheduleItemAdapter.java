@@ -355,7 +355,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.timeTV.getLayoutParams();
                 // -1 is RelativeLayout.TRUE. The rule centres the status text in its parent; each
                 // bind first restores the layout's own rule.
-                params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 holder.timeTV.setLayoutParams(params);
                 holder.visitorTeamInfoTextView
                         .setText(gameScheduleModel.getVisitorRecordFromStanding());

@@ -419,7 +419,7 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
                 // The cast assumes timeTV's parent is a RelativeLayout. The value -1 is
                 // RelativeLayout.TRUE. The rule only affects this freshly inflated page.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) timeTV.getLayoutParams();
-                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 timeTV.setLayoutParams(layoutParams);
 
                 String vRecordString = gameScheduleModel.getVisitorRecordFromStanding();
