@@ -162,7 +162,7 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
         Notification notification = null;
 
         // This is safe because it only runs on API level >= 26
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int NOTIFICATION_ID = 2;
             String CHANNEL_ID = "com.example.simpleapp";
 
