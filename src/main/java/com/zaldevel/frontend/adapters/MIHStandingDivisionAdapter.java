@@ -40,7 +40,7 @@ public class MIHStandingDivisionAdapter extends
 	public Typeface openSansRegularTypeface;
 	public List<String> headerArray;
 	public int headerArraySize, listArraySize;
-	private final ArrayList<String> confernenceNameString;
+	private final ArrayList<String> conferenceNames;
 	int count = 0;
 
 	/**
@@ -67,7 +67,7 @@ public class MIHStandingDivisionAdapter extends
 		this.listArray = listArray;
 		this.headerArray = headerArray;
 		// Must run before genListData, which iterates these names.
-		confernenceNameString = getConferencenames(listArray);
+		conferenceNames = getConferencenames(listArray);
 
 		genListData();
 	}
@@ -79,20 +79,20 @@ public class MIHStandingDivisionAdapter extends
 		// Conferences come out in the order they first appear. Each division is placed under the
 		// conference that matches its first queried team's conference, compared
 		// case-insensitively.
-		for (int i = 0; i < confernenceNameString.size(); i++) {
+		for (int i = 0; i < conferenceNames.size(); i++) {
 			// level 0: conference header
-			add(new TeamStandingModel(0, confernenceNameString
+			add(new TeamStandingModel(0, conferenceNames
 					.get(i), null));
 
 			for (int j = 0; j < headerArraySize; j++) {
-				List<DFETeamStandingModel> list1 = DFEManager.getInst()
+				List<DFETeamStandingModel> divisionTeams = DFEManager.getInst()
 						.getQueryManager()
 						.getConferenceStatus(headerArray.get(j));
 
 				// This requires getConferenceStatus to return at least one team for every division
 				// name in headerArray.
-				if (list1.get(0).getConference()
-						.equalsIgnoreCase(confernenceNameString.get(i))) {
+				if (divisionTeams.get(0).getConference()
+						.equalsIgnoreCase(conferenceNames.get(i))) {
 					// level 1: division header
 					add(new TeamStandingModel(1, headerArray
 							.get(j), null));
@@ -140,7 +140,7 @@ public class MIHStandingDivisionAdapter extends
 	 */
 	private ArrayList<String> getConferencenames(
 			ArrayList<List<DFETeamStandingModel>> list) {
-		ArrayList<String> tempArray = new ArrayList<String>();
+		ArrayList<String> names = new ArrayList<String>();
 
 		if (list != null && list.size() > 0) {
 			String temp = "";
@@ -148,11 +148,11 @@ public class MIHStandingDivisionAdapter extends
 			for (int i = 0; i < list.size(); i++) {
 				if (list.get(i) != null && list.get(i).size() > 0) {
 					for (int j = 0; j < list.get(i).size(); j++) {
-						String tempb = list.get(i).get(j).getConference();
+						String conference = list.get(i).get(j).getConference();
 
-						if (!containsIgnoreCase(tempArray, tempb)) {
-							tempArray.add(tempb);
-							temp = tempb;
+						if (!containsIgnoreCase(names, conference)) {
+							names.add(conference);
+							temp = conference;
 						}
 					}
 					int count = list.get(i).size();
@@ -160,7 +160,7 @@ public class MIHStandingDivisionAdapter extends
 			}
 
 		}
-		return tempArray;
+		return names;
 	}
 
 	private static boolean containsIgnoreCase(List<String> names, String name) {
@@ -174,25 +174,25 @@ public class MIHStandingDivisionAdapter extends
 
 	/**
 	 * Maps a short conference name case-insensitively, e.g. "west" becomes "WESTERN CONFERENCE".
-	 * Any other value gives " CONFERENCE" with a leading space. team must not be null.
+	 * Any other value gives " CONFERENCE" with a leading space. conference must not be null.
 	 */
-	public String getStatus(String team) {
+	public String getConferenceLabel(String conference) {
 
-		String teamS = "";
+		String label = "";
 
-		if (team.equalsIgnoreCase("east")) {
-			teamS = "EASTERN" + " CONFERENCE";
-		} else if (team.equalsIgnoreCase("west")) {
-			teamS = "WESTERN" + " CONFERENCE";
-		} else if (team.equalsIgnoreCase("north")) {
-			teamS = "NORTHERN" + " CONFERENCE";
-		} else if (team.equalsIgnoreCase("south")) {
-			teamS = "SOUTHERN" + " CONFERENCE";
+		if (conference.equalsIgnoreCase("east")) {
+			label = "EASTERN" + " CONFERENCE";
+		} else if (conference.equalsIgnoreCase("west")) {
+			label = "WESTERN" + " CONFERENCE";
+		} else if (conference.equalsIgnoreCase("north")) {
+			label = "NORTHERN" + " CONFERENCE";
+		} else if (conference.equalsIgnoreCase("south")) {
+			label = "SOUTHERN" + " CONFERENCE";
 		} else {
-			teamS = " CONFERENCE";
+			label = " CONFERENCE";
 		}
 
-		String temp = teamS.toUpperCase();
+		String temp = label.toUpperCase();
 
 		return temp;
 	}
@@ -245,12 +245,12 @@ public class MIHStandingDivisionAdapter extends
 		TextView teamNameTVH = (TextView) view
 				.findViewById(R.id.teamNameHeaderTV);
 		teamNameTVH.setTypeface(openSansBoldTypeface);
-		String temp = getItem(position).text;
+		String divisionName = getItem(position).text;
 		// Both an empty value and the literal text "null" show as a blank header.
-		if (TextUtils.isEmpty(temp) || temp.equalsIgnoreCase("null")) {
+		if (TextUtils.isEmpty(divisionName) || divisionName.equalsIgnoreCase("null")) {
 			teamNameTVH.setText("");
 		} else {
-			teamNameTVH.setText(temp.toUpperCase().trim() + "");
+			teamNameTVH.setText(divisionName.toUpperCase().trim() + "");
 		}
 		TextView teamState = (TextView) view
 				.findViewById(R.id.conf_textViewState);
@@ -287,13 +287,13 @@ public class MIHStandingDivisionAdapter extends
 		TextView teamState = (TextView) view
 				.findViewById(R.id.conf_textViewState);
 		teamState.setTypeface(openSansBoldTypeface);
-		String temp = getItem(position).text;
+		String conferenceName = getItem(position).text;
 
-		temp = getStatus(temp);
+		conferenceName = getConferenceLabel(conferenceName);
 
 		// trim removes the leading space of the fallback label, so " CONFERENCE" displays as
 		// "CONFERENCE".
-		teamState.setText(temp.toUpperCase().trim() + "");
+		teamState.setText(conferenceName.toUpperCase().trim() + "");
 
 		// to set Content description for Accessibility
 		AppUtils.setContentDescription(teamState, teamState.getText()
