@@ -121,7 +121,6 @@ public class GameScheduleCalendarAdapter extends SectionedBaseAdapter {
 
     @Override
     public View getItemView(int section, int position, View convertView, ViewGroup parent) {
-        View convertView1;
         final GameScheduleCalendarViewHolder viewHolderGS;
         if (convertView == null) {
             viewHolderGS = new GameScheduleCalendarViewHolder();
@@ -162,20 +161,17 @@ public class GameScheduleCalendarAdapter extends SectionedBaseAdapter {
             viewHolderGS.liveTV.setTypeface(openSansBoldTypeface);
             convertView.setTag(viewHolderGS);
         } else {
-            convertView1 = convertView;
-            viewHolderGS = (GameScheduleCalendarViewHolder) convertView1.getTag();
+            viewHolderGS = (GameScheduleCalendarViewHolder) convertView.getTag();
         }
-        convertView1 = convertView;
         GameScheduleModel scheduleModel = this.hashMap.get(section).get(position);
         if (scheduleModel != null) {
             viewHolderGS.populateData(this.context, scheduleModel, this.apiManager, this.currentGameId);
         }
-        return convertView1;
+        return convertView;
     }
 
     @Override
     public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
-        View convertView1;
         final GameScheduleViewholder viewHolder;
         if (convertView == null) {
             convertView = inflator.inflate(R.layout.list_row_calendar_section, null);
@@ -189,10 +185,8 @@ public class GameScheduleCalendarAdapter extends SectionedBaseAdapter {
             viewHolder.monthName = (TextView) convertView.findViewById(R.id.monthName);
             convertView.setTag(viewHolder);
         } else {
-            convertView1 = convertView;
-            viewHolder = (GameScheduleViewholder) convertView1.getTag();
+            viewHolder = (GameScheduleViewholder) convertView.getTag();
         }
-        convertView1 = convertView;
 
         // The header takes its month and year from the first game only. easternTimeMonth is
         // one-based, hence the minus one for both the name table and GregorianCalendar.
@@ -261,8 +255,7 @@ public class GameScheduleCalendarAdapter extends SectionedBaseAdapter {
         }
         convertView.bringToFront();
         convertView.setClickable(true);
-        convertView1 = convertView;
-        return convertView1;
+        return convertView;
     }
 
     // Fills one week row of the month grid with seven day cells.
