@@ -798,9 +798,9 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     holder.mainContainer.setVisibility(View.VISIBLE);
                     // The cast requires mainContainer's current params to be
                     // GridLayoutManager.LayoutParams.
-                    GridLayoutManager.LayoutParams layoutParams1 = (GridLayoutManager.LayoutParams) holder.mainContainer.getLayoutParams();
-                    layoutParams1.setMargins(10, 10, 10, 10);
-                    holder.mainContainer.setLayoutParams(layoutParams1);
+                    GridLayoutManager.LayoutParams gridLayoutParams = (GridLayoutManager.LayoutParams) holder.mainContainer.getLayoutParams();
+                    gridLayoutParams.setMargins(10, 10, 10, 10);
+                    holder.mainContainer.setLayoutParams(gridLayoutParams);
                     holder.mainContainer.setBackground(context.getDrawable(R.drawable.video_feed_bg));
                     holder.detailContainer.setVisibility(View.GONE);
                     holder.itemView.setOnClickListener(null);
@@ -1453,10 +1453,10 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         if (holder != null && holder instanceof VHJWItem) {
 
-            VHJWItem holder1 = (VHJWItem) holder;
+            VHJWItem jwHolder = (VHJWItem) holder;
 
-            if (holder1.getAah_vi() != null) {
-                ExoPlayerView top_player = (ExoPlayerView) holder1.getAah_vi().getChildAt(0);
+            if (jwHolder.getAah_vi() != null) {
+                ExoPlayerView top_player = (ExoPlayerView) jwHolder.getAah_vi().getChildAt(0);
                 if (top_player != null) {
                     if (top_player.isPlaying()) {
                         try {
@@ -1521,9 +1521,9 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         if (holder != null && holder instanceof VHJWItem) {
-            VHJWItem holder1 = (VHJWItem) holder;
-            if (holder1.getAah_vi() != null) {
-                ExoPlayerView top_player = (ExoPlayerView) holder1.getAah_vi().getChildAt(0);
+            VHJWItem jwHolder = (VHJWItem) holder;
+            if (jwHolder.getAah_vi() != null) {
+                ExoPlayerView top_player = (ExoPlayerView) jwHolder.getAah_vi().getChildAt(0);
                 if (top_player != null) {
                     top_player.isPlaying();
                 }
@@ -1542,7 +1542,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * false so the bind shows them as a placeholder.
      */
     private boolean isShowFeature(final RecyclerView.ViewHolder holders, MIHFeatureModel mihFeatureModel) {
-        boolean isShowForCurrentLeague = false;
+        boolean shouldShow = false;
 
         // timer previously started for this item view
         FeatureCountDownTimer timer = null;
@@ -1552,15 +1552,15 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holders instanceof VHItem) {
             VHItem holder = (VHItem) holders;
             if (!"completed".equalsIgnoreCase(mihFeatureModel.status) && mihFeatureModel.show.equalsIgnoreCase(MIHFeaturedFragment.FEED_SMALL) && mihFeatureModel.type.equalsIgnoreCase("video")) {
-                isShowForCurrentLeague = false;
-                return isShowForCurrentLeague;
+                shouldShow = false;
+                return shouldShow;
             }
             timer = holder.featureCountDownTimer;
         } else if (holders instanceof VHJWItem) {
             VHJWItem holder = (VHJWItem) holders;
             if (!"completed".equalsIgnoreCase(mihFeatureModel.status)) {
-                isShowForCurrentLeague = false;
-                return isShowForCurrentLeague;
+                shouldShow = false;
+                return shouldShow;
             }
             timer = holder.featureCountDownTimer;
         } else if (holders instanceof VHEvent) {
@@ -1573,11 +1573,11 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             VHBanner holder = (VHBanner) holders;
             timer = holder.featureCountDownTimer;
         } else if (holders instanceof VHRewardsBanner) {
-            isShowForCurrentLeague = true;
-            return isShowForCurrentLeague;
+            shouldShow = true;
+            return shouldShow;
         } else if (holders instanceof VHExclusiveOffers) {
-            isShowForCurrentLeague = true;
-            return isShowForCurrentLeague;
+            shouldShow = true;
+            return shouldShow;
         }
 
 
@@ -1600,8 +1600,8 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Absolute epoch milliseconds from the game or event rules: index 0 is the start and
             // index 1 the end. Each is 0 when no rule applies.
             long[] conditionTimeMilies = getGameCondition(mihFeatureModel);
-            long gameCountInMilies = conditionTimeMilies[0];
-            long gameCountMilies = conditionTimeMilies[1];
+            long conditionStartMilies = conditionTimeMilies[0];
+            long conditionEndMilies = conditionTimeMilies[1];
 
 
             // The array is non-empty here, so getAvailableTime returns a slot rather than null.
@@ -1617,13 +1617,13 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             long endTimeMilies = getParsedTime(endTime) - currentTimeMilies;
 
             boolean isOnlyStartTime = false;
-            if (gameCountInMilies != 0 && startTimeMilies < gameCountInMilies - currentTimeMilies) {
-                startTimeMilies = gameCountInMilies - currentTimeMilies;
+            if (conditionStartMilies != 0 && startTimeMilies < conditionStartMilies - currentTimeMilies) {
+                startTimeMilies = conditionStartMilies - currentTimeMilies;
                 isOnlyStartTime = true;
             }
 
-            if (gameCountMilies != 0 && gameCountMilies - currentTimeMilies < endTimeMilies && !isOnlyStartTime) {
-                endTimeMilies = gameCountMilies - currentTimeMilies;
+            if (conditionEndMilies != 0 && conditionEndMilies - currentTimeMilies < endTimeMilies && !isOnlyStartTime) {
+                endTimeMilies = conditionEndMilies - currentTimeMilies;
             }
 
 
@@ -1636,67 +1636,67 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (todayGameSchedule.visitor_team_id != null && todayGameSchedule.visitor_team_id.equalsIgnoreCase(AppSettings.getMIHTeamId(context))) {
                     if ((mihFeatureModel.forGame_show_for_away_game && mihFeatureModel.forGame_show_for_home_game) ||
                             (!mihFeatureModel.forGame_show_for_away_game && !mihFeatureModel.forGame_show_for_home_game)) {
-                        isShowForCurrentLeague = true;
+                        shouldShow = true;
                     } else {
-                        isShowForCurrentLeague = mihFeatureModel.forGame_show_for_away_game;
+                        shouldShow = mihFeatureModel.forGame_show_for_away_game;
                     }
                 } else { // home team
                     if ((mihFeatureModel.forGame_show_for_away_game && mihFeatureModel.forGame_show_for_home_game) ||
                             (!mihFeatureModel.forGame_show_for_away_game && !mihFeatureModel.forGame_show_for_home_game)) {
-                        isShowForCurrentLeague = true;
+                        shouldShow = true;
                     } else {
-                        isShowForCurrentLeague = mihFeatureModel.forGame_show_for_home_game;
+                        shouldShow = mihFeatureModel.forGame_show_for_home_game;
                     }
                 }
             } else {
                 // With no game today the home/away filter is skipped and only the time window
                 // decides.
-                isShowForCurrentLeague = true;
+                shouldShow = true;
             }
 
 
             // Offsets are relative to now. Example: a window that opened 10 minutes ago and closes
             // in 20 gives start -600000 and end 1200000. The row is shown, with a 1200000 ms
             // timer. When both offsets are 0, no branch matches and the row stays shown.
-            if (isShowForCurrentLeague) {
+            if (shouldShow) {
                 if (startTimeMilies < 0 &&
                         endTimeMilies > 0) {
 
                     // Counts down to the end of the window, so the row disappears on the rebind
                     // that follows.
-                    FeatureCountDownTimer endCOuntDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
-                    endCOuntDownTimer.start();
-                    setFeatureTimer(holders, endCOuntDownTimer);
+                    FeatureCountDownTimer endCountDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
+                    endCountDownTimer.start();
+                    setFeatureTimer(holders, endCountDownTimer);
 
-                    isShowForCurrentLeague = true;
+                    shouldShow = true;
                 } else if (startTimeMilies > 0) {
 
                     // Hidden until the window opens; the timer triggers the rebind that shows it.
-                    FeatureCountDownTimer startCOuntDownTimer = new FeatureCountDownTimer(startTimeMilies, 1000);
-                    startCOuntDownTimer.start();
-                    setFeatureTimer(holders, startCOuntDownTimer);
-                    isShowForCurrentLeague = false;
+                    FeatureCountDownTimer startCountDownTimer = new FeatureCountDownTimer(startTimeMilies, 1000);
+                    startCountDownTimer.start();
+                    setFeatureTimer(holders, startCountDownTimer);
+                    shouldShow = false;
 
                 } else if (endTimeMilies > 0) {
 
                     // Reached when the start offset is exactly 0, i.e. no start bound. The row is
                     // shown until the end.
-                    FeatureCountDownTimer endCOuntDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
-                    endCOuntDownTimer.start();
-                    setFeatureTimer(holders, endCOuntDownTimer);
+                    FeatureCountDownTimer endCountDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
+                    endCountDownTimer.start();
+                    setFeatureTimer(holders, endCountDownTimer);
 
-                    isShowForCurrentLeague = true;
+                    shouldShow = true;
                 } else if (endTimeMilies < 0) {
                     // The window has closed; no timer is started, so the row stays hidden.
-                    isShowForCurrentLeague = false;
+                    shouldShow = false;
                 }
 
             }
         } else {
             // Without explicit slots, the window comes only from the game or event rules.
             long[] conditionTimeMilies = getGameCondition(mihFeatureModel);
-            long gameCountInMilies = conditionTimeMilies[0];
-            long gameCountMilies = conditionTimeMilies[1];
+            long conditionStartMilies = conditionTimeMilies[0];
+            long conditionEndMilies = conditionTimeMilies[1];
 
             long startTimeMilies = 0;
             long endTimeMilies = 0;
@@ -1704,11 +1704,11 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Only configured bounds become offsets; unset ones stay 0. Example: a start 30
             // minutes ago with no end gives start -1800000 and end 0. That matches none of the
             // checks below, so the row stays visible.
-            if (gameCountInMilies != 0) {
-                startTimeMilies = gameCountInMilies - currentTimeMilies;
+            if (conditionStartMilies != 0) {
+                startTimeMilies = conditionStartMilies - currentTimeMilies;
             }
-            if (gameCountMilies != 0) {
-                endTimeMilies = gameCountMilies - currentTimeMilies;
+            if (conditionEndMilies != 0) {
+                endTimeMilies = conditionEndMilies - currentTimeMilies;
             }
 
             GameScheduleDBModel todayGameSchedule = getIsShowForCurrentGame();
@@ -1717,55 +1717,55 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (todayGameSchedule.visitor_team_id != null && todayGameSchedule.visitor_team_id.equalsIgnoreCase(AppSettings.getMIHTeamId(context))) {
                     if ((mihFeatureModel.forGame_show_for_away_game && mihFeatureModel.forGame_show_for_home_game) ||
                             (!mihFeatureModel.forGame_show_for_away_game && !mihFeatureModel.forGame_show_for_home_game)) {
-                        isShowForCurrentLeague = true;
+                        shouldShow = true;
                     } else {
-                        isShowForCurrentLeague = mihFeatureModel.forGame_show_for_away_game;
+                        shouldShow = mihFeatureModel.forGame_show_for_away_game;
                     }
                 } else { // home team
                     if ((mihFeatureModel.forGame_show_for_away_game && mihFeatureModel.forGame_show_for_home_game) ||
                             (!mihFeatureModel.forGame_show_for_away_game && !mihFeatureModel.forGame_show_for_home_game)) {
-                        isShowForCurrentLeague = true;
+                        shouldShow = true;
                     } else {
-                        isShowForCurrentLeague = mihFeatureModel.forGame_show_for_home_game;
+                        shouldShow = mihFeatureModel.forGame_show_for_home_game;
                     }
                 }
             } else {
-                isShowForCurrentLeague = true;
+                shouldShow = true;
             }
 
 
-            if (isShowForCurrentLeague) {
+            if (shouldShow) {
                 if (startTimeMilies < 0 &&
                         endTimeMilies > 0) {
 
-                    FeatureCountDownTimer endCOuntDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
-                    endCOuntDownTimer.start();
-                    setFeatureTimer(holders, endCOuntDownTimer);
+                    FeatureCountDownTimer endCountDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
+                    endCountDownTimer.start();
+                    setFeatureTimer(holders, endCountDownTimer);
 
-                    isShowForCurrentLeague = true;
+                    shouldShow = true;
                 } else if (startTimeMilies > 0) {
 
-                    FeatureCountDownTimer startCOuntDownTimer = new FeatureCountDownTimer(startTimeMilies, 1000);
-                    startCOuntDownTimer.start();
-                    setFeatureTimer(holders, startCOuntDownTimer);
-                    isShowForCurrentLeague = false;
+                    FeatureCountDownTimer startCountDownTimer = new FeatureCountDownTimer(startTimeMilies, 1000);
+                    startCountDownTimer.start();
+                    setFeatureTimer(holders, startCountDownTimer);
+                    shouldShow = false;
 
                 } else if (endTimeMilies > 0) {
 
-                    FeatureCountDownTimer endCOuntDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
-                    endCOuntDownTimer.start();
-                    setFeatureTimer(holders, endCOuntDownTimer);
+                    FeatureCountDownTimer endCountDownTimer = new FeatureCountDownTimer(endTimeMilies, 1000);
+                    endCountDownTimer.start();
+                    setFeatureTimer(holders, endCountDownTimer);
 
-                    isShowForCurrentLeague = true;
+                    shouldShow = true;
                 } else if (endTimeMilies < 0) {
-                    isShowForCurrentLeague = false;
+                    shouldShow = false;
                 }
 
             }
 
         }
 
-        return isShowForCurrentLeague;
+        return shouldShow;
     }
 
     private void setFeatureTimer(RecyclerView.ViewHolder holders, FeatureCountDownTimer timer) {
@@ -1947,23 +1947,23 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The current time goes through getParsedTime so it is parsed the same way as the slot
             // times.
-            long cmt = getParsedTime(AppUtils.getCurrentUTCTime());
-            boolean isC1Found = false;
+            long nowMilies = getParsedTime(AppUtils.getCurrentUTCTime());
+            boolean isSlotFound = false;
             AvailableTimeModel defaultAvailableTimeModel = null;
             for (int i = 0; i < array.size(); i++) {
-                if (!isC1Found) {
-                    AvailableTimeModel avai = array.get(i);
-                    long st = getParsedTime(avai.start_time);
-                    long en = getParsedTime(avai.end_time);
+                if (!isSlotFound) {
+                    AvailableTimeModel slot = array.get(i);
+                    long st = getParsedTime(slot.start_time);
+                    long en = getParsedTime(slot.end_time);
 
                     // Skips slots whose start and end are both at or before now. Example: at
                     // 14:00, slots 10–12, 13–15 and 16–18 select 13–15. At 19:00 none qualify, so
                     // the fallback takes 16–18. Later iterations do nothing once a slot is found.
-                    if (cmt >= st && cmt >= en) {
+                    if (nowMilies >= st && nowMilies >= en) {
 
                     } else {
-                        isC1Found = true;
-                        defaultAvailableTimeModel = avai;
+                        isSlotFound = true;
+                        defaultAvailableTimeModel = slot;
 
                     }
 
