@@ -61,12 +61,12 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
      * One value array per row position, sized for the three chart slices. These are fields, and
      * each bind refills its row's array from a fresh three-slot array.
      */
-    String[] player1 = new String[3];
-    String[] player2 = new String[3];
-    String[] player3 = new String[3];
-    String[] player4 = new String[3];
-    String[] player5 = new String[3];
-    String[] player6 = new String[3];
+    String[] pointsValues = new String[3];
+    String[] fieldGoalValues = new String[3];
+    String[] reboundValues = new String[3];
+    String[] blockValues = new String[3];
+    String[] stealValues = new String[3];
+    String[] assistValues = new String[3];
 
 
     /**
@@ -158,9 +158,9 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                             // Only three values fit. A fourth entry throws
                             // ArrayIndexOutOfBoundsException into the catch, which keeps the first
                             // three.
-                            player1 = new String[3];
+                            pointsValues = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                player1[i] = jsonArray.optJSONObject(i).optString("val");
+                                pointsValues[i] = jsonArray.optJSONObject(i).optString("val");
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -168,11 +168,11 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                         // Drops models with an empty player_id and trims the value array to the
                         // models kept. For example, two players turn the three-slot array into a
                         // two-element array.
-                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, player1);
+                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, pointsValues);
                         playersModels = listPair.first;
-                        player1 = listPair.second;
+                        pointsValues = listPair.second;
                         // Always three slices, whatever number of values is present.
-                        setData(holder.pieChart, 3, 120, player1);
+                        setData(holder.pieChart, 3, 120, pointsValues);
 
                         final List<PlayersModel> finalPlayersModels = playersModels;
                         // Every case replaces the same container's hover listener, so only the
@@ -212,30 +212,30 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                     playersModels = getPlayerList(leaderModels.get(0).fieldJSONArray, leaderModels.get(0).league_id, leaderModels.get(0).team_id, jsonArray);
 
                     if (jsonArray != null && jsonArray.length() > 0) {
-                        JSONObject finalJsonObject2 = jsonArray.optJSONObject(0);
-                        if (finalJsonObject2 != null && finalJsonObject2.optString("val") != null) {
-                            setChartValue(holder.chartValue, playersModels, finalJsonObject2);
+                        JSONObject finalJsonObject = jsonArray.optJSONObject(0);
+                        if (finalJsonObject != null && finalJsonObject.optString("val") != null) {
+                            setChartValue(holder.chartValue, playersModels, finalJsonObject);
                         }
 
                         try {
-                            player2 = new String[3];
+                            fieldGoalValues = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                player2[i] = jsonArray.optJSONObject(i).optString("val");
+                                fieldGoalValues[i] = jsonArray.optJSONObject(i).optString("val");
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, player2);
+                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, fieldGoalValues);
                         playersModels = listPair.first;
-                        player2 = listPair.second;
-                        setData(holder.pieChart, 3, 120, player2);
-                        final List<PlayersModel> finalPlayersModels1 = playersModels;
+                        fieldGoalValues = listPair.second;
+                        setData(holder.pieChart, 3, 120, fieldGoalValues);
+                        final List<PlayersModel> finalPlayersModels = playersModels;
                         holder.team_stats_points_per_game_container.setOnHoverListener(new View.OnHoverListener() {
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels1.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels1.get(holder.viewPager.getCurrentItem());
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels.get(holder.viewPager.getCurrentItem());
 
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
 
@@ -262,30 +262,30 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                     playersModels = getPlayerList(leaderModels.get(0).reboundsJSONArray, leaderModels.get(0).league_id, leaderModels.get(0).team_id, jsonArray);
 
                     if (jsonArray != null && jsonArray.length() > 0) {
-                        JSONObject finalJsonObject3 = jsonArray.optJSONObject(0);
-                        if (finalJsonObject3 != null && finalJsonObject3.optString("val") != null) {
-                            setChartValue(holder.chartValue, playersModels, finalJsonObject3);
+                        JSONObject finalJsonObject = jsonArray.optJSONObject(0);
+                        if (finalJsonObject != null && finalJsonObject.optString("val") != null) {
+                            setChartValue(holder.chartValue, playersModels, finalJsonObject);
                         }
 
                         try {
-                            player3 = new String[3];
+                            reboundValues = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                player3[i] = jsonArray.optJSONObject(i).optString("val");
+                                reboundValues[i] = jsonArray.optJSONObject(i).optString("val");
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, player3);
+                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, reboundValues);
                         playersModels = listPair.first;
-                        player3 = listPair.second;
-                        setData(holder.pieChart, 3, 120, player3);
-                        final List<PlayersModel> finalPlayersModels2 = playersModels;
+                        reboundValues = listPair.second;
+                        setData(holder.pieChart, 3, 120, reboundValues);
+                        final List<PlayersModel> finalPlayersModels = playersModels;
                         holder.team_stats_points_per_game_container.setOnHoverListener(new View.OnHoverListener() {
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels2.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels2.get(holder.viewPager.getCurrentItem());
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels.get(holder.viewPager.getCurrentItem());
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
                                 }
 
@@ -309,30 +309,30 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
 
 
                     if (jsonArray != null && jsonArray.length() > 0) {
-                        JSONObject finalJsonObject4 = jsonArray.optJSONObject(0);
-                        if (finalJsonObject4 != null && finalJsonObject4.optString("val") != null) {
-                            setChartValue(holder.chartValue, playersModels, finalJsonObject4);
+                        JSONObject finalJsonObject = jsonArray.optJSONObject(0);
+                        if (finalJsonObject != null && finalJsonObject.optString("val") != null) {
+                            setChartValue(holder.chartValue, playersModels, finalJsonObject);
                         }
 
                         try {
-                            player4 = new String[3];
+                            blockValues = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                player4[i] = jsonArray.optJSONObject(i).optString("val");
+                                blockValues[i] = jsonArray.optJSONObject(i).optString("val");
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, player4);
+                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, blockValues);
                         playersModels = listPair.first;
-                        player4 = listPair.second;
-                        setData(holder.pieChart, 3, 120, player4);
-                        final List<PlayersModel> finalPlayersModels3 = playersModels;
+                        blockValues = listPair.second;
+                        setData(holder.pieChart, 3, 120, blockValues);
+                        final List<PlayersModel> finalPlayersModels = playersModels;
                         holder.team_stats_points_per_game_container.setOnHoverListener(new View.OnHoverListener() {
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels3.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels3.get(holder.viewPager.getCurrentItem());
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels.get(holder.viewPager.getCurrentItem());
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
                                 }
 
@@ -356,30 +356,30 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
 
 
                     if (jsonArray != null && jsonArray.length() > 0) {
-                        JSONObject finalJsonObject5 = jsonArray.optJSONObject(0);
-                        if (finalJsonObject5 != null && finalJsonObject5.optString("val") != null) {
-                            setChartValue(holder.chartValue, playersModels, finalJsonObject5);
+                        JSONObject finalJsonObject = jsonArray.optJSONObject(0);
+                        if (finalJsonObject != null && finalJsonObject.optString("val") != null) {
+                            setChartValue(holder.chartValue, playersModels, finalJsonObject);
                         }
 
                         try {
-                            player5 = new String[3];
+                            stealValues = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                player5[i] = jsonArray.optJSONObject(i).optString("val");
+                                stealValues[i] = jsonArray.optJSONObject(i).optString("val");
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, player5);
+                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, stealValues);
                         playersModels = listPair.first;
-                        player5 = listPair.second;
-                        setData(holder.pieChart, 3, 120, player5);
-                        final List<PlayersModel> finalPlayersModels4 = playersModels;
+                        stealValues = listPair.second;
+                        setData(holder.pieChart, 3, 120, stealValues);
+                        final List<PlayersModel> finalPlayersModels = playersModels;
                         holder.team_stats_points_per_game_container.setOnHoverListener(new View.OnHoverListener() {
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels4.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels4.get(holder.viewPager.getCurrentItem());
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels.get(holder.viewPager.getCurrentItem());
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
                                 }
 
@@ -404,31 +404,31 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
 
 
                     if (jsonArray != null && jsonArray.length() > 0) {
-                        JSONObject finalJsonObject6 = jsonArray.optJSONObject(0);
-                        if (finalJsonObject6 != null && finalJsonObject6.optString("val") != null) {
-                            setChartValue(holder.chartValue, playersModels, finalJsonObject6);
+                        JSONObject finalJsonObject = jsonArray.optJSONObject(0);
+                        if (finalJsonObject != null && finalJsonObject.optString("val") != null) {
+                            setChartValue(holder.chartValue, playersModels, finalJsonObject);
                         }
 
                         try {
-                            player6 = new String[3];
+                            assistValues = new String[3];
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                player6[i] = jsonArray.optJSONObject(i).optString("val");
+                                assistValues[i] = jsonArray.optJSONObject(i).optString("val");
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
-                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, player6);
+                        Pair<List<PlayersModel>, String[]> listPair = filterStats(playersModels, assistValues);
                         playersModels = listPair.first;
-                        player6 = listPair.second;
-                        setData(holder.pieChart, 3, 120, player6);
+                        assistValues = listPair.second;
+                        setData(holder.pieChart, 3, 120, assistValues);
 
-                        final List<PlayersModel> finalPlayersModels5 = playersModels;
+                        final List<PlayersModel> finalPlayersModels = playersModels;
                         holder.team_stats_points_per_game_container.setOnHoverListener(new View.OnHoverListener() {
                             @Override
                             public boolean onHover(View v, MotionEvent event) {
 
-                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels5.size() - 1) {
-                                    PlayersModel playersModel = finalPlayersModels5.get(holder.viewPager.getCurrentItem());
+                                if (holder.viewPager.getCurrentItem() <= finalPlayersModels.size() - 1) {
+                                    PlayersModel playersModel = finalPlayersModels.get(holder.viewPager.getCurrentItem());
                                     AppUtils.setContentDescription(holder.team_stats_points_per_game_container, playersModel.last_name + " " + holder.chartTitle.getText().toString() + " " + holder.chartValue.getText().toString());
 
                                 }
@@ -515,11 +515,11 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
 
     /**
      * Keeps models with a non-empty player_id together with the value at the same index. A value
-     * is added only if that index exists in players, so the returned arrays can be shorter than
+     * is added only if that index exists in values, so the returned arrays can be shorter than
      * the input.
      */
-    public Pair<List<PlayersModel>, String[]> filterStats(List<PlayersModel> playersModels, String[] players) {
-        List<String> arrayList = new ArrayList<>();
+    public Pair<List<PlayersModel>, String[]> filterStats(List<PlayersModel> playersModels, String[] values) {
+        List<String> keptValues = new ArrayList<>();
         List<PlayersModel> finalList = new ArrayList<>();
 
         for (int i = 0; i < playersModels.size(); i++) {
@@ -528,13 +528,13 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                 finalList.add(model);
                 // The values array may be shorter than the model list. Models past its end are
                 // kept without a value.
-                if (i < players.length) {
-                    arrayList.add(players[i]);
+                if (i < values.length) {
+                    keptValues.add(values[i]);
                 }
             }
         }
 
-        String[] str = arrayList.toArray(new String[arrayList.size()]);
+        String[] str = keptValues.toArray(new String[keptValues.size()]);
 
         return new Pair<List<PlayersModel>, String[]>(finalList, str);
     }
@@ -692,34 +692,34 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
 
     /**
      * Resolves players by "pid", in array order, skipping unresolved ones and ones with an empty
-     * player_id. It then removes the unmatched entries from jsonArray2 in place so the two stay
-     * aligned. It returns null, without changing jsonArray2, when the array is empty or cannot be
+     * player_id. It then removes the unmatched entries from statEntries in place so the two stay
+     * aligned. It returns null, without changing statEntries, when the array is empty or cannot be
      * parsed.
      */
-    public List<PlayersModel> getPlayerList(String json, int league_id, String team_id, JSONArray jsonArray2) {
+    public List<PlayersModel> getPlayerList(String json, int league_id, String team_id, JSONArray statEntries) {
         try {
             List<PlayersModel> playersModels = new ArrayList<>();
             JSONArray jsonArray = new JSONArray(json);
             if (jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject obj = jsonArray.optJSONObject(i);
-                    PlayersModel p = ModuleManager.getInstance(context).getApiManager().getPlayerByPlayerId(obj.optString("pid"), league_id, Integer.parseInt(team_id));
+                    PlayersModel player = ModuleManager.getInstance(context).getApiManager().getPlayerByPlayerId(obj.optString("pid"), league_id, Integer.parseInt(team_id));
 
                     // This filter guarantees every kept model has a non-null player_id, which the
                     // equals call below depends on.
-                    if (p != null && !TextUtils.isEmpty(p.player_id)) {
-                        playersModels.add(p);
+                    if (player != null && !TextUtils.isEmpty(player.player_id)) {
+                        playersModels.add(player);
                     }
                 }
 
 
-                ArrayList<Integer> arrayList = new ArrayList<Integer>();
+                ArrayList<Integer> unmatchedIndices = new ArrayList<Integer>();
 
                 //loop jsonArray
-                for (int i = 0; i < jsonArray2.length(); i++) {
+                for (int i = 0; i < statEntries.length(); i++) {
                     // getJSONObject throws on a non-object entry. That ends in the catch, which
                     // returns null before anything is removed.
-                    JSONObject jObject = jsonArray2.getJSONObject(i);  // get JSONObject i
+                    JSONObject jObject = statEntries.getJSONObject(i);  // get JSONObject i
                     //make flag for storing if model id is matching
                     boolean flag = false;
 
@@ -733,7 +733,7 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                     }
                     if (!flag) {
                         //if not found match then add index
-                        arrayList.add(i);
+                        unmatchedIndices.add(i);
                     }
 
                 }
@@ -743,12 +743,12 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
                 // example, unmatched indices [0, 2] become remove(0) then remove(1).
                 int removed = 0;
 
-                //now looping arrayList and giving index from i JSON Array for removing unmatched models
-                for (Integer index : arrayList) {
+                //now looping unmatchedIndices and giving index from i JSON Array for removing unmatched models
+                for (Integer index : unmatchedIndices) {
                     if (removed > 0) {
-                        jsonArray2.remove(index - removed);
+                        statEntries.remove(index - removed);
                     } else {
-                        jsonArray2.remove(index);
+                        statEntries.remove(index);
                     }
                     removed++;
                 }
@@ -763,14 +763,14 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
     }
 
     //for firsttime
-    private void setChartValue(TextView chartValue, List<PlayersModel> playersModels, JSONObject finalJsonObject2) {
+    private void setChartValue(TextView chartValue, List<PlayersModel> playersModels, JSONObject finalJsonObject) {
 
         try {
             // optString returns an empty string, not null, for a missing key. A missing "val"
             // therefore reaches parseDouble and ends in the catch, leaving the text unchanged.
-            if (finalJsonObject2 != null && finalJsonObject2.optString("val") != null) {
+            if (finalJsonObject != null && finalJsonObject.optString("val") != null) {
                 if (playersModels != null && playersModels.size() > 0) {
-                    chartValue.setText(AppUtils.convertFloat(Double.parseDouble(finalJsonObject2.optString("val")), 1) + "");
+                    chartValue.setText(AppUtils.convertFloat(Double.parseDouble(finalJsonObject.optString("val")), 1) + "");
                 } else {
                     // "-" marks a stat with no resolved players, even when a value exists.
                     chartValue.setText("-");
