@@ -733,10 +733,9 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     ViewPager viewPager = vhBanner.viewPager;
                     viewPager.setAdapter(bannerAdapter);
-                    final VHBanner holder1 = vhBanner;
                     // The delay is given in seconds and converted to milliseconds: "5" gives 5000.
                     final int countDownInterval = Integer.parseInt(mihFeatureModel.auto_scroll_delay_seconds) * 1000;
-                    startTimer(holder1, viewPager, countDownInterval, favApiArray.length());
+                    startTimer(vhBanner, viewPager, countDownInterval, favApiArray.length());
 
                 } catch (Exception e) {
                     e.printStackTrace();

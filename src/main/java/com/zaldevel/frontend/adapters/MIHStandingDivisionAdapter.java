@@ -143,8 +143,6 @@ public class MIHStandingDivisionAdapter extends
 		ArrayList<String> names = new ArrayList<String>();
 
 		if (list != null && list.size() > 0) {
-			String temp = "";
-
 			for (int i = 0; i < list.size(); i++) {
 				if (list.get(i) != null && list.get(i).size() > 0) {
 					for (int j = 0; j < list.get(i).size(); j++) {
@@ -152,10 +150,8 @@ public class MIHStandingDivisionAdapter extends
 
 						if (!containsIgnoreCase(names, conference)) {
 							names.add(conference);
-							temp = conference;
 						}
 					}
-					int count = list.get(i).size();
 				}
 			}
 
@@ -192,9 +188,7 @@ public class MIHStandingDivisionAdapter extends
 			label = " CONFERENCE";
 		}
 
-		String temp = label.toUpperCase();
-
-		return temp;
+		return label.toUpperCase();
 	}
 
 	/**
