@@ -148,7 +148,7 @@ public class GameScheduleCalendarSectionAdapter extends AbstractHeaderItem<GameS
 
         // Days of this month that have a game. They are matched against unpadded day strings such
         // as "5", the same form getDataSet builds.
-        List<String> ls = ModuleManager.getInstance(context).getApiManager().getTeamScheduleDateByMonth(model.easternTimeYear, model.easternTimeMonth, leagueYear, leagueId);
+        List<String> gameDays = ModuleManager.getInstance(context).getApiManager().getTeamScheduleDateByMonth(model.easternTimeYear, model.easternTimeMonth, leagueYear, leagueId);
 
         for (int l = 0; l < weeksInMonth; l++) {
             View  gridRow = View.inflate(context, R.layout.list_row_horizontal_calendar, null);
@@ -160,7 +160,7 @@ public class GameScheduleCalendarSectionAdapter extends AbstractHeaderItem<GameS
             params.weight = 1;
             gridRow.setLayoutParams(params);
 
-            getDataSet(l, model.easternTimeYear, model.easternTimeMonth, model.easternTimeDate, position, linearLayout, ls);
+            getDataSet(l, model.easternTimeYear, model.easternTimeMonth, model.easternTimeDate, position, linearLayout, gameDays);
 
 
             if (l == 0) {
@@ -224,7 +224,7 @@ public class GameScheduleCalendarSectionAdapter extends AbstractHeaderItem<GameS
     }
 
     // Fills one week row (index j) of the month grid with seven day cells
-    private void getDataSet(int j, String year, String month, String day, int position, LinearLayout linearLayout, List<String> ls) {
+    private void getDataSet(int j, String year, String month, String day, int position, LinearLayout linearLayout, List<String> gameDays) {
 
         if (linearLayout.getChildCount() > 0) {
             linearLayout.removeAllViews();
@@ -288,21 +288,21 @@ public class GameScheduleCalendarSectionAdapter extends AbstractHeaderItem<GameS
             AppUtils.setContentDescription(rLayout, month + "/" + date + "/" + year);
             tv.setTextColor(ContextCompat.getColor(context, R.color.paleSky));
 
-            boolean containsDay = ls.contains(date);
+            boolean containsDay = gameDays.contains(date);
             if (containsDay) {
                 // The lookup key is year-month-day built from the model's strings and the unpadded
                 // day.
-                final GameScheduleModel obj = eachObjects.get(year + "-" + month + "-" + date);
+                final GameScheduleModel game = eachObjects.get(year + "-" + month + "-" + date);
                 // A listed day with no matching entry, or without both team ids, keeps the plain
                 // cell with no click handler.
-                if (obj != null && obj.visitor_team_id != null && obj.home_team_id != null) {
+                if (game != null && game.visitor_team_id != null && game.home_team_id != null) {
                     final TextView teamNameTV = (TextView) gridView.findViewById(R.id.teamNameTV);
                     teamNameTV.setTypeface(hustleBTypeface);
                     teamNameTV.setTextColor(ContextCompat.getColor(context, R.color.paleSky));
 
                     // The backgrounds below override one another in order: status, then away game,
                     // then selected game. Moving a call changes which one wins.
-                    if (obj.status_code == 1) {
+                    if (game.status_code == 1) {
                         gridView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_calendar_upcoming_game));
                         tv.setTextColor(ContextCompat.getColor(context, R.color.outerSpace));
                         teamNameTV.setTextColor(ContextCompat.getColor(context, R.color.trout));
@@ -313,30 +313,30 @@ public class GameScheduleCalendarSectionAdapter extends AbstractHeaderItem<GameS
                     // The team counts as the visitor when its id matches the visitor id, which
                     // makes this an away game. The label then shows "@" plus the home
                     // abbreviation, and only when that abbreviation is not empty.
-                    if (obj.visitor_team_id.trim().equalsIgnoreCase(AppSettings.getMIHTeamId(context))) {
-                        if (!TextUtils.isEmpty(obj.homeTeamModel.abbreviation)) {
-                            teamNameTV.setText("@" + obj.homeTeamModel.abbreviation);
+                    if (game.visitor_team_id.trim().equalsIgnoreCase(AppSettings.getMIHTeamId(context))) {
+                        if (!TextUtils.isEmpty(game.homeTeamModel.abbreviation)) {
+                            teamNameTV.setText("@" + game.homeTeamModel.abbreviation);
                         }
-                        AppUtils.setContentDescription(rLayout, month + "/" + date + "/" + year + " Away game with " + obj.homeTeamModel.name);
+                        AppUtils.setContentDescription(rLayout, month + "/" + date + "/" + year + " Away game with " + game.homeTeamModel.name);
 
                         gridView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_calendar_normal_date));
 
 
                     } else {
-                        teamNameTV.setText(obj.visitorTeamModel.abbreviation);
-                        AppUtils.setContentDescription(rLayout, month + "/" + date + "/" + year + " Home game with " + obj.visitorTeamModel.name);
+                        teamNameTV.setText(game.visitorTeamModel.abbreviation);
+                        AppUtils.setContentDescription(rLayout, month + "/" + date + "/" + year + " Home game with " + game.visitorTeamModel.name);
 
                     }
 
                     // The selected game is compared against the stored id, so the selection
                     // survives rebinding. A selected away game ends with the selected-normal
                     // background.
-                    if(obj.game_id.equalsIgnoreCase(AppSettings.getCalendarSelectedGame(context))){
-                        if (obj.status_code == 1) {
+                    if(game.game_id.equalsIgnoreCase(AppSettings.getCalendarSelectedGame(context))){
+                        if (game.status_code == 1) {
                             gridView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_calendar_selected_date));
                         }else{gridView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_calendar_selected_old_date));}
 
-                        if (obj.visitor_team_id.trim().equalsIgnoreCase(AppSettings.getMIHTeamId(context))){
+                        if (game.visitor_team_id.trim().equalsIgnoreCase(AppSettings.getMIHTeamId(context))){
                             gridView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_calendar_selected_normal_date));
 
                         }
@@ -351,9 +351,9 @@ public class GameScheduleCalendarSectionAdapter extends AbstractHeaderItem<GameS
                         @Override
                         public void onClick(View v) {
 
-                            AppSettings.setCalendarSelectedGame(context, obj.game_id);
+                            AppSettings.setCalendarSelectedGame(context, game.game_id);
 
-                            iNotifyListPosition.setListPosition(obj);
+                            iNotifyListPosition.setListPosition(game);
                         }
                     });
                 }
