@@ -314,10 +314,10 @@ public class MIHEventAdapter extends RecyclerView.Adapter<MIHEventAdapter.ViewHo
         dateFormat.setTimeZone(TimeZone.getDefault());
         Date newDate = dateFormat.parse(strDateModified);
         SimpleDateFormat formatTime = new SimpleDateFormat("hh:mm ");
-        SimpleDateFormat formatMin = new SimpleDateFormat("aa");
-        String mn = formatMin.format(newDate);
+        SimpleDateFormat formatAmPm = new SimpleDateFormat("aa");
+        String amPm = formatAmPm.format(newDate);
         String time = formatTime.format(newDate);
-        return time + mn;
+        return time + amPm;
 
     }
 
