@@ -199,8 +199,8 @@ public class MIHHighlightsAdapter extends RecyclerView.Adapter {
             try {
 
                 String timeString = ((LatestViewHolder) holder).timetextView.getText().toString();
-                String stimeString;
-                String st;
+                String timeDescription;
+                String unit;
                 String modifiedString;
                 if (timeString != null && timeString.length() > 0) {
                     modifiedString = timeString.replaceAll("[^0-9]", "");
@@ -209,54 +209,54 @@ public class MIHHighlightsAdapter extends RecyclerView.Adapter {
                     // "min" is tested before the bare "m" so minutes are not read as months.
                     if (timeString.contains("min")) {
                         if (time > 1) {
-                            st = "minutes";
+                            unit = "minutes";
                         } else {
-                            st = "minute";
+                            unit = "minute";
                         }
                     } else if (timeString.contains("h")) {
                         if (time > 1) {
 
-                            st = "hours";
+                            unit = "hours";
                         } else {
-                            st = "hour";
+                            unit = "hour";
                         }
                     } else if (timeString.contains("d")) {
                         if (time > 1) {
-                            st = "days";
+                            unit = "days";
                         } else {
-                            st = "day";
+                            unit = "day";
                         }
                     } else if (timeString.contains("w")) {
                         if (time > 1) {
-                            st = "weeks";
+                            unit = "weeks";
                         } else {
-                            st = "week";
+                            unit = "week";
                         }
                     } else if (timeString.contains("m")) {
                         if (time > 1) {
-                            st = "months";
+                            unit = "months";
                         } else {
-                            st = "month";
+                            unit = "month";
                         }
                     } else if (timeString.contains("y")) {
                         if (time > 1) {
-                            st = "years";
+                            unit = "years";
                         } else {
-                            st = "year";
+                            unit = "year";
                         }
                     } else if (timeString.contains("a")) {
                         if (time > 1) {
-                            st = "years";
+                            unit = "years";
                         } else {
-                            st = "year";
+                            unit = "year";
                         }
                     } else {
-                        st = "";
+                        unit = "";
                     }
                     // Counts above 1 take the plural unit; 0 and 1 take the singular.
                     if (time >= 0) {
-                        stimeString = context.getString(R.string.vo_time_ago, String.valueOf(time), st);
-                        AppUtils.setContentDescription(((LatestViewHolder) holder).timetextView, stimeString);
+                        timeDescription = context.getString(R.string.vo_time_ago, String.valueOf(time), unit);
+                        AppUtils.setContentDescription(((LatestViewHolder) holder).timetextView, timeDescription);
                     }
 
                 }
