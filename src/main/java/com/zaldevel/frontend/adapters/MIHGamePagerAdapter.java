@@ -563,7 +563,7 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
                     awayHomeTV.setVisibility(View.VISIBLE);
                     arenaTV.setVisibility(View.VISIBLE);
 
-                    String quaterAcces = context.getResources().getString(R.string.vo_quarter);
+                    String periodLabel = context.getResources().getString(R.string.vo_quarter);
 
                     //use the higher of the line score and the schedule score
                     if (gameDetailsModel != null && gameScheduleModel != null &&
@@ -601,13 +601,13 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
 
                         if (totalQuarterCount > 4) {
                             totalQuarterCount = totalQuarterCount - 4;
-                            quaterAcces = context.getResources().getString(R.string.vo_ot);
+                            periodLabel = context.getResources().getString(R.string.vo_ot);
                         }
 
                         AppUtils.setContentDescription(view, context.getResources().getString(R.string.vo_live_game,
                                 gameScheduleModel.visitorTeamModel.city + " " + gameScheduleModel.visitorTeamModel.name,
                                 gameScheduleModel.homeTeamModel.city + " " + gameScheduleModel.homeTeamModel.name,
-                                quaterAcces + " " + totalQuarterCount,
+                                periodLabel + " " + totalQuarterCount,
                                 gameDetailsModel.clock,
                                 gameScheduleModel.visitorTeamModel.name, vscore + "",
                                 gameScheduleModel.homeTeamModel.name, hscore + ""
@@ -623,12 +623,12 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
 
                         // Without game detail, the announcement falls back to quarter 1 and a
                         // 00:00 clock.
-                        quaterAcces = quaterAcces + " " + 1;
+                        periodLabel = periodLabel + " " + 1;
 
                         AppUtils.setContentDescription(view, context.getResources().getString(R.string.vo_live_game,
                                 gameScheduleModel.visitorTeamModel.city + " " + gameScheduleModel.visitorTeamModel.name,
                                 gameScheduleModel.homeTeamModel.city + " " + gameScheduleModel.homeTeamModel.name,
-                                quaterAcces,
+                                periodLabel,
                                 "00:00",
                                 gameScheduleModel.visitorTeamModel.name, vscore + "",
                                 gameScheduleModel.homeTeamModel.name, hscore + ""
@@ -784,14 +784,14 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
     private void setTimer(final View view, final GameScheduleModel gameScheduleModel, TextView dateTV, TextView timeTV, TextView hrsMinTV, TextView timerTV, ImageView sponsor, TextView awayHomeTV, TextView liveTV) {
         String dateTxt = gameScheduleModel.dateISO;
         String dateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-        Date d = null;
+        Date gameDate = null;
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
         try {
-            d = sdf.parse(dateTxt);
+            gameDate = sdf.parse(dateTxt);
         } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
-        if (d == null) {
+        if (gameDate == null) {
             timeTV.setVisibility(View.VISIBLE);
             timeTV.setText(gameScheduleModel.timeText);
             dateTV.setVisibility(View.VISIBLE);
@@ -803,7 +803,7 @@ public class MIHGamePagerAdapter extends PagerAdapter implements INotifyCountDow
         }
         // The start time comes from dateISO parsed with the pattern above, and diff is
         // milliseconds until then, negative once it has passed.
-        long eTime = d.getTime();
+        long eTime = gameDate.getTime();
         long cTime = Calendar.getInstance().getTimeInMillis();
         long diff = eTime - cTime;
 
