@@ -85,7 +85,7 @@ public class MIHImagePagerAdapter extends PagerAdapter {
         final MIHImageListActivity.PhotoModel photoModel = list.get(position);
         if (!TextUtils.isEmpty(photoModel.url)) {
             indicator.setVisibility(View.VISIBLE);
-            GlideDrawableImageViewTarget imageViewTarget1 = new GlideDrawableImageViewTarget(imageView);
+            GlideDrawableImageViewTarget photoTarget = new GlideDrawableImageViewTarget(imageView);
             Glide.with(context).load(photoModel.url.trim()).listener(new RequestListener<String, GlideDrawable>() {
                 @Override
                 public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
@@ -103,7 +103,7 @@ public class MIHImagePagerAdapter extends PagerAdapter {
                     return false;
                 }
 
-            }).into(imageViewTarget1);
+            }).into(photoTarget);
 
         } else {
             // With no URL the page stays blank: the loader is hidden and the photo is never shown.
