@@ -47,8 +47,8 @@ public class MIHPlayerStatsGameLogAdapter extends SectionedBaseAdapter {
     /**
      * Fonts are loaded once here and shared by every row and header.
      */
-    public MIHPlayerStatsGameLogAdapter(Context conText) {
-        this.context = conText;
+    public MIHPlayerStatsGameLogAdapter(Context context) {
+        this.context = context;
         mInflater = LayoutInflater.from(context);
         boldFont = TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Bold.ttf");
         regularFont = TypeFaceHelper.getInstance(context).getStyleTypeFace("fonts/OpenSans-Regular.ttf");

@@ -39,8 +39,8 @@ public class MIHRewardWalletAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int p) {
-        final RewardWalletItemModel item = items.get(p);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        final RewardWalletItemModel item = items.get(position);
         // Null entries clear the row's text, description and click handler.
         if (item == null) {
             MIHRewardWalletAdapter.RewardWalletViewHolder viewHolder = (MIHRewardWalletAdapter.RewardWalletViewHolder) holder;
@@ -58,7 +58,7 @@ public class MIHRewardWalletAdapter extends RecyclerView.Adapter {
                     // The listener may be null; taps are then ignored.
                     if(rewardWalletItemClickListener != null)
                     {
-                        rewardWalletItemClickListener.onRewardItemClick(item, p);
+                        rewardWalletItemClickListener.onRewardItemClick(item, position);
                     }
                 }
             });
