@@ -974,7 +974,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * which needs context to be an Activity. Only position 0 is refreshed.
      */
     @Override
-    public void onReceiveGameDetails(String endPoint, String endPoint_, List<DFEGameDetailModel> dfeGameDetailModel) {
+    public void onReceiveGameDetails(String channelName, String timeToken, List<DFEGameDetailModel> dfeGameDetailModel) {
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -1476,17 +1476,17 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onReceiveGameLeaders(String endPointGameLeadersURL, String dataPath, List<DFEGameLeaderModel> dfeGameLeaderModels) {
+    public void onReceiveGameLeaders(String channelName, String timeToken, List<DFEGameLeaderModel> dfeGameLeaderModels) {
 
     }
 
     @Override
-    public void onReceiveGamePlayerLog(String endPointGamePlayerLogURL, String dataPath, List<DFEGamePlayerLogModel> dfeGamePlayerLogModels) {
+    public void onReceiveGamePlayerLog(String channelName, String timeToken, List<DFEGamePlayerLogModel> dfeGamePlayerLogModels) {
 
     }
 
     @Override
-    public void onReceivePlayByPlay(String endPointPlayByPlayURL, String dataPath, List<DFEPlayByPlayModel> dfePlayByPlayModel) {
+    public void onReceivePlayByPlay(String channelName, String timeToken, List<DFEPlayByPlayModel> dfePlayByPlayModel) {
 
     }
 

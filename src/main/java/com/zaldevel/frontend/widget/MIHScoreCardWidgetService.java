@@ -877,7 +877,7 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
      * Callback for Game Details from Pubnub
      */
     @Override
-    public void onReceiveGameDetails(String s, String s1, List<DFEGameDetailModel> dfeGameDetailModels) {
+    public void onReceiveGameDetails(String channelName, String timeToken, List<DFEGameDetailModel> dfeGameDetailModels) {
         if(dfeGameDetailModels!=null && dfeGameDetailModels.size()>0) {
             Handler mainHandler = new Handler(Looper.getMainLooper());
             // This realtime callback may arrive off the main thread, so the fields and the widget
@@ -906,17 +906,17 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
     }
 
     @Override
-    public void onReceivePlayByPlay(String s, String s1, List<DFEPlayByPlayModel> list) {
+    public void onReceivePlayByPlay(String channelName, String timeToken, List<DFEPlayByPlayModel> list) {
         //No Implementation required
     }
 
     @Override
-    public void onReceiveGameLeaders(String s, String s1, List<DFEGameLeaderModel> list) {
+    public void onReceiveGameLeaders(String channelName, String timeToken, List<DFEGameLeaderModel> list) {
         //No Implementation required
     }
 
     @Override
-    public void onReceiveGamePlayerLog(String s, String s1, List<DFEGamePlayerLogModel> list) {
+    public void onReceiveGamePlayerLog(String channelName, String timeToken, List<DFEGamePlayerLogModel> list) {
         //No Implementation required
     }
 
