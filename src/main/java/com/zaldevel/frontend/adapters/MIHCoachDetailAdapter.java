@@ -85,8 +85,7 @@ public class MIHCoachDetailAdapter extends FragmentPagerAdapter {
     public String getValueAt(int position) {
         HashMap<String, String> map = coachMenus.get(position);
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            String key = entry.getKey();
-            return key;
+            return entry.getKey();
         }
         return null;
     }

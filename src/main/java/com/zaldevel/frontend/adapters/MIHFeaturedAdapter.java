@@ -1999,9 +1999,7 @@ public class MIHFeaturedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // year and leagueId are read once in the constructor, so a config change needs a new
         // adapter.
-        GameScheduleDBModel gameScheduleDBModel = ModuleManager.getInstance(context).getApiManager().fetchTodayGame(year, leagueId, nowAsISO);
-
-        return gameScheduleDBModel;
+        return ModuleManager.getInstance(context).getApiManager().fetchTodayGame(year, leagueId, nowAsISO);
     }
 
     /**

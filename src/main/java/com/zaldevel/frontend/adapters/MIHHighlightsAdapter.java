@@ -119,12 +119,10 @@ public class MIHHighlightsAdapter extends RecyclerView.Adapter {
             viewHolder = new LatestViewHolder(view);
         } else if (viewType == VIEW_FOOTER) {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.footer_layout, parent, false);
-            RecyclerView.ViewHolder vh = new LatestFooterViewHolder(layoutView);
-            return vh;
+            return new LatestFooterViewHolder(layoutView);
         } else {
             View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.latest_footer_progressbar, parent, false);
-            RecyclerView.ViewHolder vh = new ProgressViewHolder(layoutView);
-            return vh;
+            return new ProgressViewHolder(layoutView);
         }
         return viewHolder;
     }

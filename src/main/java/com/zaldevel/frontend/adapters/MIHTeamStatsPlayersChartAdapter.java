@@ -534,9 +534,7 @@ public class MIHTeamStatsPlayersChartAdapter extends RecyclerView.Adapter<MIHTea
             }
         }
 
-        String[] str = keptValues.toArray(new String[keptValues.size()]);
-
-        return new Pair<List<PlayersModel>, String[]>(finalList, str);
+        return new Pair<List<PlayersModel>, String[]>(finalList, keptValues.toArray(new String[keptValues.size()]));
     }
 
     @Override

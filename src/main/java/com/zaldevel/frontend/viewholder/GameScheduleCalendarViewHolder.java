@@ -296,8 +296,7 @@ public class GameScheduleCalendarViewHolder implements INotifyCountDownTimer {
         // The converted string must match the pattern below exactly, including milliseconds and
         // the literal trailing Z.
         String singleEventDate = AppUtils.getUTCTime(gameScheduleModel.dateISO);
-        String format1 = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format1);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         simpleDateFormat.setTimeZone(TimeZone.getDefault());
 
         Date singleEventDateTime = null;

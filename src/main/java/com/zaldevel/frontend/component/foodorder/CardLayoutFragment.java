@@ -242,8 +242,7 @@ public class CardLayoutFragment extends MIHFragment {
                         .inflate(R.layout.item_game_guide_news_footer,
                                 parent,
                                 false);
-                ViewHolderFooter vh = new ViewHolderFooter(view);
-                return vh;
+                return new ViewHolderFooter(view);
             } else {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game_guide_card, parent, false);
                 final ViewHolder viewHolder = new ViewHolder(view);
