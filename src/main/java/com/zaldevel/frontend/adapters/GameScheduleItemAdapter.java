@@ -173,7 +173,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
             }
             // A final copy of the merged status, so the click listeners below can capture the
             // value computed at bind time.
-            final int status_code1 = status_code;
+            final int mergedStatusCode = status_code;
 
             holder.visitorTeamInfoTextView
                     .setText(gameScheduleModel.getVisitorRecordFromStanding());
@@ -223,7 +223,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                                     return;
                                 }
                                 // Condition for to handle game preview enable/disable option
-                                if (!showGameDetail(status_code1, holder.liveTV)) {
+                                if (!showGameDetail(mergedStatusCode, holder.liveTV)) {
                                     return;
                                 }
 
@@ -255,7 +255,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                                 }
 
                                 // Condition for to handle game preview enable/disable option
-                                if (!showGameDetail(status_code1, holder.liveTV)) {
+                                if (!showGameDetail(mergedStatusCode, holder.liveTV)) {
                                     return;
                                 }
                                 String url = RouterMap.GameScreen.getValue();
@@ -281,7 +281,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                             }
 
                             // Condition for to handle game preview enable/disable option
-                            if (!showGameDetail(status_code1, holder.liveTV)) {
+                            if (!showGameDetail(mergedStatusCode, holder.liveTV)) {
                                 return;
                             }
                             // date holds epoch milliseconds as a string. It is formatted in UTC,
@@ -298,7 +298,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                                 analyticsParamModel.hashMap.put("Game Code", GameScheduleItemAdapter.this.gameScheduleModel.code);
                                 analyticsParamModel.hashMap.put("Date", newdate);
                                 // Game State comes from the schedule's own status_code, not the
-                                // merged status_code1. Codes other than 1 to 3 send no Game State
+                                // mergedStatusCode. Codes other than 1 to 3 send no Game State
                                 // key.
                                 if (GameScheduleItemAdapter.this.gameScheduleModel.status_code == 1) {
                                     analyticsParamModel.hashMap.put("Game State", "Upcoming");
@@ -368,7 +368,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
 
                 // Even an inactive row offers tickets when its merged status is upcoming. The
                 // button shows when ticketUrl is non-blank or tm_event_id is non-empty.
-                if (status_code1 == 1) {
+                if (mergedStatusCode == 1) {
                     if ((gameScheduleModel.ticketUrl != null
                             && (gameScheduleModel.ticketUrl
                             .trim().length() > 0)) ||
@@ -420,7 +420,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                     holder.buyTicketIv.setVisibility(View.GONE);
                 }
 
-            } else if (status_code1 == 1) {
+            } else if (mergedStatusCode == 1) {
                 // INVISIBLE rather than GONE, so the sponsor slot keeps its space in the layout.
                 holder.sponsorIV.setVisibility(View.INVISIBLE);
                 // hide the live image view and TextView
@@ -519,7 +519,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                 }
                 // Applies to both the countdown row and the static date/time row.
                 holder.timeTV.setTextSize(15);
-            } else if (status_code1 == 2) {
+            } else if (mergedStatusCode == 2) {
                 holder.timeTV.setTextSize(18);
                 holder.sponsorIV.setVisibility(View.INVISIBLE);
                 // show the live indicator
@@ -596,7 +596,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
 
                 holder.buyTicketIv.setVisibility(View.GONE);
                 holder.timeSponsorIV.setVisibility(View.GONE);
-            } else if (status_code1 == 3) {
+            } else if (mergedStatusCode == 3) {
                 holder.timeTV.setTextSize(18);
                 // Past games drop the sponsor slot entirely, unlike upcoming and live rows.
                 holder.sponsorIV.setVisibility(View.GONE);
@@ -684,15 +684,15 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
             // Runs after every branch above, including the inactive-state one. For codes 1 and 2
             // it replaces the grey set there with white. Codes outside 1 to 3 leave the previous
             // background in place.
-            if (status_code1 == 1) {
+            if (mergedStatusCode == 1) {
 
                 holder.detailContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 holder.middleContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.background_schedule_middle_container_white));
-            } else if (status_code1 == 2) {
+            } else if (mergedStatusCode == 2) {
 
                 holder.detailContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 holder.middleContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.background_schedule_middle_container_white));
-            } else if (status_code1 == 3) {
+            } else if (mergedStatusCode == 3) {
 
                 holder.detailContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.athensGrey));
                 holder.middleContainer.setBackground(ContextCompat.getDrawable(context, R.drawable.background_schedule_middle_container));
@@ -836,12 +836,12 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
      * if its live indicator is showing, which setTimer does in the last 61 seconds before tip-off.
      * Live, past and unknown codes always open.
      */
-    boolean showGameDetail(final int status_code1, TextView liveTV) {
+    boolean showGameDetail(final int statusCode, TextView liveTV) {
         if (!hide_game_preview) {
             return true;
         }
 
-        switch (status_code1) {
+        switch (statusCode) {
             case 3:
                 return true;
             case 2:
