@@ -64,12 +64,12 @@ public class MIHPlayerDetailsTabAdapter extends RecyclerView.Adapter<MIHPlayerDe
     public void onBindViewHolder(@NonNull final MyViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // With three or fewer tabs, the adapter position is the tab index.
         if(tabnames.size()<=3) {
-            final String str;
+            final String tabName;
             // keySet().toString() gives "[Stats]", and stripping brackets and commas leaves
             // "Stats". Two keys would give "A B".
-            str = (tabnames.get(position).keySet().toString()).replaceAll("[\\[\\],]", "");
-            holder.tab.setText(str.toUpperCase());
-            AppUtils.setContentDescription(holder.tab, str+"tab");
+            tabName = (tabnames.get(position).keySet().toString()).replaceAll("[\\[\\],]", "");
+            holder.tab.setText(tabName.toUpperCase());
+            AppUtils.setContentDescription(holder.tab, tabName+"tab");
             // selectedPosition may be an adapter position from the repeating strip, so it is also
             // compared modulo the tab count, e.g. 1001 with 4 tabs matches tab 1.
             if (selectedPosition == position || position == selectedPosition % tabnames.size()) {
@@ -124,7 +124,7 @@ public class MIHPlayerDetailsTabAdapter extends RecyclerView.Adapter<MIHPlayerDe
                     selectedPosition = holder.getAdapterPosition();
                     // The fragment is switched only when the host is MIHPlayerDetailActivity.
                     if(context instanceof MIHPlayerDetailActivity) {
-                        ((MIHPlayerDetailActivity) context).changeDisplayFragment(str);
+                        ((MIHPlayerDetailActivity) context).changeDisplayFragment(tabName);
 
                     }
                     notifyDataSetChanged();
@@ -136,10 +136,10 @@ public class MIHPlayerDetailsTabAdapter extends RecyclerView.Adapter<MIHPlayerDe
             position = position % tabnames.size();
             // From here on, position is a tab index, while selectedPosition stays an adapter
             // position. This is why the selection check applies the modulo.
-            final String str;
-            str = (tabnames.get(position).keySet().toString()).replaceAll("[\\[\\],]", "");
-            holder.tab.setText(str.toUpperCase());
-            AppUtils.setContentDescription(holder.tab, str+"tab");
+            final String tabName;
+            tabName = (tabnames.get(position).keySet().toString()).replaceAll("[\\[\\],]", "");
+            holder.tab.setText(tabName.toUpperCase());
+            AppUtils.setContentDescription(holder.tab, tabName+"tab");
             if (selectedPosition == position || position == selectedPosition % tabnames.size()) {
                 if(!isFirstTime){
                     isFirstTime = true;
@@ -188,7 +188,7 @@ public class MIHPlayerDetailsTabAdapter extends RecyclerView.Adapter<MIHPlayerDe
                     if(context instanceof MIHPlayerDetailActivity){
                         ((MIHPlayerDetailActivity) context).selectedItemInMiddle(view);
                         selectedPosition = holder.getAdapterPosition();
-                        ((MIHPlayerDetailActivity) context).changeDisplayFragment(str);
+                        ((MIHPlayerDetailActivity) context).changeDisplayFragment(tabName);
                     }
                     notifyDataSetChanged();
                 }

@@ -175,12 +175,12 @@ public class MIHTeamStatsAdapter extends SectionedBaseAdapter {
 			TextView teamNameTVH = (TextView) convertView
 					.findViewById(R.id.team_stats_header_title);
 			teamNameTVH.setTypeface(openSansBoldTypeface);
-			String temp = headerArray.get(section);
+			String headerTitle = headerArray.get(section);
 			// Both an empty value and the literal text "null" show as a blank title.
-			if (TextUtils.isEmpty(temp) || temp.equalsIgnoreCase("null")) {
+			if (TextUtils.isEmpty(headerTitle) || headerTitle.equalsIgnoreCase("null")) {
 				teamNameTVH.setText("");
 			} else {
-				teamNameTVH.setText(temp + "");
+				teamNameTVH.setText(headerTitle + "");
 			}
 
 			// to set Content description for Accessibility
