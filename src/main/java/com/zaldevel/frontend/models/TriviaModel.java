@@ -57,14 +57,14 @@ public class TriviaModel implements Serializable {
             // optInt gives 0 when eula_timer is missing or not numeric.
             eulaTimer = jsonObject.optInt("eula_timer");
 
-            JSONArray optionJsonArray = jsonObject.optJSONArray("trivia_question");
-            if (null != optionJsonArray && optionJsonArray.length() > 0) {
-                for (int i = 0; i < optionJsonArray.length(); i++) {
+            JSONArray questionJsonArray = jsonObject.optJSONArray("trivia_question");
+            if (null != questionJsonArray && questionJsonArray.length() > 0) {
+                for (int i = 0; i < questionJsonArray.length(); i++) {
                     // A non-object element yields null here, and TriviaQuestion accepts null. It
                     // adds a question with empty fields, so list positions still match the JSON
                     // array.
-                    JSONObject tmp = optionJsonArray.optJSONObject(i);
-                    triviaQuestionList.add(new TriviaQuestion(tmp));
+                    JSONObject questionJson = questionJsonArray.optJSONObject(i);
+                    triviaQuestionList.add(new TriviaQuestion(questionJson));
                 }
             }
 
@@ -81,9 +81,9 @@ public class TriviaModel implements Serializable {
             JSONArray eulaTorferArrayJson = jsonObject.optJSONArray("eula_to_refer");
             if (null != eulaTorferArrayJson && eulaTorferArrayJson.length() > 0) {
                 for (int i = 0; i < eulaTorferArrayJson.length(); i++) {
-                    JSONObject tmp = eulaTorferArrayJson.optJSONObject(i);
-                    if (null != tmp)
-                        eulaToRefer.add(new EulaToRefer(tmp));
+                    JSONObject eulaJson = eulaTorferArrayJson.optJSONObject(i);
+                    if (null != eulaJson)
+                        eulaToRefer.add(new EulaToRefer(eulaJson));
                 }
             }
 
@@ -147,8 +147,8 @@ public class TriviaModel implements Serializable {
                 JSONArray optionJsonArray = jsonObject.optJSONArray("trivia_options");
                 if (null != optionJsonArray && optionJsonArray.length() > 0) {
                     for (int i = 0; i < optionJsonArray.length(); i++) {
-                        JSONObject tmp = optionJsonArray.optJSONObject(i);
-                        triviaOptions.add(new TriviaOption(tmp));
+                        JSONObject optionJson = optionJsonArray.optJSONObject(i);
+                        triviaOptions.add(new TriviaOption(optionJson));
                     }
                 }
             }

@@ -21,8 +21,8 @@ public class TriviaQuestionResultModel implements Serializable {
         JSONArray optionJsonArray = jsonObject.optJSONArray("resultArray");
         if (null != optionJsonArray && optionJsonArray.length() > 0) {
             for (int i = 0; i < optionJsonArray.length(); i++) {
-                JSONObject tmp = optionJsonArray.optJSONObject(i);
-                resultArrayList.add(new ResultArray(tmp));
+                JSONObject resultJson = optionJsonArray.optJSONObject(i);
+                resultArrayList.add(new ResultArray(resultJson));
             }
         }
         // Becomes 0 when the key is missing.
