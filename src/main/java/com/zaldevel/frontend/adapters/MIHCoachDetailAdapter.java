@@ -46,13 +46,13 @@ public class MIHCoachDetailAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Each menu map is expected to hold one entry. The key is the tab title and the value
         // selects the fragment to route to.
-        HashMap<String, String> stringStringHashMap = coachMenus.get(position);
+        HashMap<String, String> menu = coachMenus.get(position);
 
         // Only the first entry is used. With more than one entry, HashMap order decides which one
         // that is.
-        for (Map.Entry<String, String> entry : stringStringHashMap.entrySet()) {
+        for (Map.Entry<String, String> entry : menu.entrySet()) {
             String key = entry.getKey();
-            return ModuleManager.getInstance(context).getRouterManager().openFragment(stringStringHashMap.get(key),
+            return ModuleManager.getInstance(context).getRouterManager().openFragment(menu.get(key),
                     null,
                     coachId,
                     null,

@@ -36,7 +36,7 @@ public class MIHSTMFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        MIHFragment myfragment = null;
+        MIHFragment fragment = null;
         HashMap<String, String> hashMap = walletMenus.get(position);
         String controller = null;
         String type = null;
@@ -48,17 +48,17 @@ public class MIHSTMFragmentPagerAdapter extends FragmentStatePagerAdapter {
             if (walletUIDMenus != null && walletUIDMenus.size() > 0) {
                 type = walletUIDMenus.get(controller);
             }
-            myfragment = ModuleManager.getInstance(context).getRouterManager().openFragment(hashMap.get(controller), null, null, type, null, 0, 0, 0, isDeepLink,0,null);
+            fragment = ModuleManager.getInstance(context).getRouterManager().openFragment(hashMap.get(controller), null, null, type, null, 0, 0, 0, isDeepLink,0,null);
         }
-        return myfragment;
+        return fragment;
     }
 
     /**
      * Builds a new fragment through getItem just to read its flag.
      */
     public boolean isFragmentNative(int position) {
-        MIHFragment myfragment = (MIHFragment) getItem(position);
-        return myfragment.isNativeFragment;
+        MIHFragment fragment = (MIHFragment) getItem(position);
+        return fragment.isNativeFragment;
     }
 
 

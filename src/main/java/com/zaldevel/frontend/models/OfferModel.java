@@ -43,9 +43,9 @@ public class OfferModel implements Serializable {
          * Matches case-insensitively against the display values. A null or unknown value returns
          * STM_USERS, never null.
          */
-        public static UserType getUserTypeFromValue(String str) {
+        public static UserType getUserTypeFromValue(String value) {
             for (UserType userTypeObj : UserType.values()) {
-                if (userTypeObj.getValue().equalsIgnoreCase(str)) {
+                if (userTypeObj.getValue().equalsIgnoreCase(value)) {
                     return userTypeObj;
                 }
             }
