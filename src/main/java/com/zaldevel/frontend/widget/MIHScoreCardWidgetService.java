@@ -479,12 +479,12 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
         remoteViews.setTextViewTextSize(R.id.arenaTV, TypedValue.COMPLEX_UNIT_SP, 9);
         remoteViews.setViewVisibility(R.id.liveTV, View.GONE);
         remoteViews.setViewVisibility(R.id.timeTV, View.GONE);
-        String timeInMilliseconds = gameScheduleModel.dateISO;
+        String startDateISO = gameScheduleModel.dateISO;
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         format.setTimeZone(TimeZone.getDefault());
         Date date = null;
         try {
-            date = format.parse(timeInMilliseconds);
+            date = format.parse(startDateISO);
         } catch (ParseException e) {
             e.printStackTrace();
             return;
@@ -1014,12 +1014,12 @@ public class MIHScoreCardWidgetService extends Service implements IDatabaseCompl
             if (gameScheduleModel.status_code == 1) {
                 // Parsed with the same pattern and time zone as the pre-match countdown, so both
                 // use the same start time.
-                String timeInMilliseconds = gameScheduleModel.dateISO;
+                String startDateISO = gameScheduleModel.dateISO;
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                 format.setTimeZone(TimeZone.getDefault());
                 Date date = null;
                 try {
-                    date = format.parse(timeInMilliseconds);
+                    date = format.parse(startDateISO);
                 } catch (ParseException e) {
                     e.printStackTrace();
 
