@@ -315,10 +315,9 @@ public class GameScheduleCalendarViewHolder implements INotifyCountDownTimer {
             return;
         }
 
-        long millisUntilFinish = Calendar.getInstance().getTimeInMillis();
+        long currentTime = Calendar.getInstance().getTimeInMillis();
 
         long eventTime = singleEventDateTime.getTime();
-        long currentTime = millisUntilFinish;
 
         long initialTimeDiff = eventTime - currentTime;
 
