@@ -76,12 +76,11 @@ public class MIHSTMFragmentPagerAdapter extends FragmentStatePagerAdapter {
      * Returns the first key of the page's map, or null when the map is empty.
      */
     public String getValueAt(int position) {
-        String s = null;
         for (Iterator<Map.Entry<String, String>> it = walletMenus.get(position).entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, String> entry = it.next();
             return entry.getKey();
         }
-        return s;
+        return null;
     }
 
     public int getCenterPosition(int position) {
