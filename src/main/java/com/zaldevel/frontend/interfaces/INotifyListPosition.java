@@ -6,7 +6,7 @@ public interface INotifyListPosition {
 	/**
 	 * The position is given as a game model, not an integer index.
 	 */
-	void setListPosition(GameScheduleModel nexGame);
+	void setListPosition(GameScheduleModel game);
 	void notifyAdapter();
 
 }
