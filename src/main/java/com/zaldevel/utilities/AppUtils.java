@@ -125,7 +125,7 @@ public class AppUtils {
         try {
             SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             inputDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            date = (Date) inputDateFormat.parse(text);
+            date = inputDateFormat.parse(text);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -432,7 +432,7 @@ public class AppUtils {
         try {
             SimpleDateFormat inputDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
             inputDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date date = (Date) inputDateFormat.parse(apiDate);
+            Date date = inputDateFormat.parse(apiDate);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
             long currentTime = calendar.getTimeInMillis();
@@ -1613,7 +1613,7 @@ public class AppUtils {
                         return true;
                     }
                     if (!TextUtils.isEmpty(url) && !url.startsWith("file")) {
-                        RouterManager mRouteManager = ModuleManager.getInstance((Context) context).getRouterManager();
+                        RouterManager mRouteManager = ModuleManager.getInstance(context).getRouterManager();
                         mRouteManager.setFrom("Ticketmaster");
                         mRouteManager.openActivity((PresenceSDKActivity) context, url, true);
                     }
