@@ -582,7 +582,7 @@ public class ApiManager implements Implementor, IApiInterface {
                         List<OfferModel> models = new ArrayList<>();
                         JSONArray jsonArray = new JSONArray();
                         for (int i = 0; i < queryResult.getResultObjects().size(); i++) {
-                            jsonArray.put((JSONObject) queryResult.getResultObjects().get(i).toJSON());
+                            jsonArray.put(queryResult.getResultObjects().get(i).toJSON());
                         }
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject obj = jsonArray.optJSONObject(i);
