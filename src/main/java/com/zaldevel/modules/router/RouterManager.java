@@ -801,36 +801,36 @@ public class RouterManager implements Implementor, IRouterInterface {
                             context.startActivity(intent);
                             return getNewSettingActivity();
                         case "settings":
-                            Intent intent1 = new Intent(context, getSettingActivity());
-                            intent1.putExtra("isDeepLink", isFromDeeplink);
-                            intent1.putExtra("deepURL", getDeepLink);
-                            context.startActivity(intent1);
+                            Intent settingsIntent = new Intent(context, getSettingActivity());
+                            settingsIntent.putExtra("isDeepLink", isFromDeeplink);
+                            settingsIntent.putExtra("deepURL", getDeepLink);
+                            context.startActivity(settingsIntent);
                             return getNewSettingActivity();
                         case "elheat":
                             if (screenURl.length > 4) {
                                 if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("article")) {
-                                    Intent intent2 = new Intent(context, getArticleActivity());
-                                    intent2.putExtra("isDeepLink", isFromDeeplink);
-                                    intent2.putExtra("deepURL", getDeepLink);
-                                    intent2.putExtra("iselheat", true);
-                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
-                                    context.startActivity(intent2);
+                                    Intent articleIntent = new Intent(context, getArticleActivity());
+                                    articleIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    articleIntent.putExtra("deepURL", getDeepLink);
+                                    articleIntent.putExtra("iselheat", true);
+                                    articleIntent.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(articleIntent);
                                     return getFeedArticleActivity();
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("gallery")) {
-                                    Intent intent2 = new Intent(context, getImageGalleryActivity());
-                                    intent2.putExtra("isDeepLink", isFromDeeplink);
-                                    intent2.putExtra("deepURL", getDeepLink);
-                                    intent2.putExtra("iselheat", true);
-                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
-                                    context.startActivity(intent2);
+                                    Intent galleryIntent = new Intent(context, getImageGalleryActivity());
+                                    galleryIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    galleryIntent.putExtra("deepURL", getDeepLink);
+                                    galleryIntent.putExtra("iselheat", true);
+                                    galleryIntent.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(galleryIntent);
                                     return getFeedImageGalleryActivity();
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("video")) {
-                                    Intent intent2 = new Intent(context, getVideoActivity());
-                                    intent2.putExtra("isDeepLink", isFromDeeplink);
-                                    intent2.putExtra("deepURL", getDeepLink);
-                                    intent2.putExtra("iselheat", true);
-                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
-                                    context.startActivity(intent2);
+                                    Intent videoIntent = new Intent(context, getVideoActivity());
+                                    videoIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    videoIntent.putExtra("deepURL", getDeepLink);
+                                    videoIntent.putExtra("iselheat", true);
+                                    videoIntent.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(videoIntent);
                                     return getFeedVideoActivity();
                                 }
 
@@ -839,104 +839,104 @@ public class RouterManager implements Implementor, IRouterInterface {
                         case "el_heat":
                             if (screenURl.length > 4) {
                                 if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("article")) {
-                                    Intent intent2 = new Intent(context, getArticleActivity());
-                                    intent2.putExtra("isDeepLink", isFromDeeplink);
-                                    intent2.putExtra("deepURL", getDeepLink);
-                                    intent2.putExtra("iselheat", true);
-                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
-                                    context.startActivity(intent2);
+                                    Intent articleIntent = new Intent(context, getArticleActivity());
+                                    articleIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    articleIntent.putExtra("deepURL", getDeepLink);
+                                    articleIntent.putExtra("iselheat", true);
+                                    articleIntent.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(articleIntent);
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("gallery")) {
-                                    Intent intent2 = new Intent(context, getImageGalleryActivity());
-                                    intent2.putExtra("isDeepLink", isFromDeeplink);
-                                    intent2.putExtra("deepURL", getDeepLink);
-                                    intent2.putExtra("iselheat", true);
-                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
-                                    context.startActivity(intent2);
+                                    Intent galleryIntent = new Intent(context, getImageGalleryActivity());
+                                    galleryIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    galleryIntent.putExtra("deepURL", getDeepLink);
+                                    galleryIntent.putExtra("iselheat", true);
+                                    galleryIntent.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(galleryIntent);
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("video")) {
-                                    Intent intent2 = new Intent(context, getVideoActivity());
-                                    intent2.putExtra("isDeepLink", isFromDeeplink);
-                                    intent2.putExtra("deepURL", getDeepLink);
-                                    intent2.putExtra("iselheat", true);
-                                    intent2.putExtra("feedId", screenURl[screenURl.length - 1]);
-                                    context.startActivity(intent2);
+                                    Intent videoIntent = new Intent(context, getVideoActivity());
+                                    videoIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    videoIntent.putExtra("deepURL", getDeepLink);
+                                    videoIntent.putExtra("iselheat", true);
+                                    videoIntent.putExtra("feedId", screenURl[screenURl.length - 1]);
+                                    context.startActivity(videoIntent);
                                 }
 
                             }
                             break;
 
                         case "trivia":
-                            Intent intent2 = new Intent(context, getTriviaEulaActivity());
-                            intent2.putExtra("isDeepLink", isFromDeeplink);
-                            intent2.putExtra("deepURL", getDeepLink);
-                            context.startActivity(intent2);
+                            Intent triviaIntent = new Intent(context, getTriviaEulaActivity());
+                            triviaIntent.putExtra("isDeepLink", isFromDeeplink);
+                            triviaIntent.putExtra("deepURL", getDeepLink);
+                            context.startActivity(triviaIntent);
                             return getNewTriviaEulaActivity();
                         case "quiz":
-                            Intent intent3 = new Intent(context, getQuizEulaActivity());
-                            intent3.putExtra("isDeepLink", isFromDeeplink);
-                            intent3.putExtra("deepURL", getDeepLink);
-                            intent3.putExtra("from", from);
-                            context.startActivity(intent3);
+                            Intent quizIntent = new Intent(context, getQuizEulaActivity());
+                            quizIntent.putExtra("isDeepLink", isFromDeeplink);
+                            quizIntent.putExtra("deepURL", getDeepLink);
+                            quizIntent.putExtra("from", from);
+                            context.startActivity(quizIntent);
                             return getNewQuizEulaActivity();
                         case "tickets":
                             if (screenURl.length > 4) {
                                 if (screenURl[4] != null && screenURl[4].contains("?")){
-                                    Intent intent4 = new Intent(context, getPresenceSDKActivity());
-                                    intent4.putExtra("isSTMCallback", true);
-                                    intent4.putExtra("isDeepLink", isFromDeeplink);
-                                    intent4.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent4);
+                                    Intent ticketsIntent = new Intent(context, getPresenceSDKActivity());
+                                    ticketsIntent.putExtra("isSTMCallback", true);
+                                    ticketsIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    ticketsIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(ticketsIntent);
                                     return getNewPresenceSDKActivity();
                                 }
                             }else{
-                                Intent intent4 = new Intent(context, getPresenceSDKActivity());
-                                intent4.putExtra("isDeepLink", isFromDeeplink);
-                                intent4.putExtra("deepURL", getDeepLink);
-                                context.startActivity(intent4);
+                                Intent ticketsIntent = new Intent(context, getPresenceSDKActivity());
+                                ticketsIntent.putExtra("isDeepLink", isFromDeeplink);
+                                ticketsIntent.putExtra("deepURL", getDeepLink);
+                                context.startActivity(ticketsIntent);
                                 return getNewPresenceSDKActivity();
                             }
                             break;
                         case "access_menu":
-                            Intent intent4 = new Intent(context, getAccessMainActivity());
-                            intent4.putExtra("isDeepLink", isFromDeeplink);
-                            intent4.putExtra("deepURL", getDeepLink);
-                            intent4.putExtra("from", from);
-                            context.startActivity(intent4);
+                            Intent accessIntent = new Intent(context, getAccessMainActivity());
+                            accessIntent.putExtra("isDeepLink", isFromDeeplink);
+                            accessIntent.putExtra("deepURL", getDeepLink);
+                            accessIntent.putExtra("from", from);
+                            context.startActivity(accessIntent);
                             break;
                         case "arena":
                             if (screenURl.length > 4) {
                                 if (screenURl[4] != null && (screenURl[4].equalsIgnoreCase("events") && screenURl.length > 5)) {
-                                    Intent intent9 = new Intent(context, MIHEventDetailActivity.class);
+                                    Intent eventDetailIntent = new Intent(context, MIHEventDetailActivity.class);
                                     String eventId = screenURl[screenURl.length - 1];
-                                    intent9.putExtra("eventId", eventId);
-                                    intent9.putExtra("isDeepLink", isFromDeeplink);
-                                    intent9.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent9);
+                                    eventDetailIntent.putExtra("eventId", eventId);
+                                    eventDetailIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    eventDetailIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(eventDetailIntent);
                                     return getMIHEventDetailActivity();
                                 }else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("events")) {
-                                    Intent intent6 = new Intent(context, getMainArenaActivity());
-                                    intent6.putExtra("isDeepLink", isFromDeeplink);
-                                    intent6.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent6);
+                                    Intent arenaIntent = new Intent(context, getMainArenaActivity());
+                                    arenaIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    arenaIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(arenaIntent);
                                     return getArenaActivity();
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("waittime")) {
-                                    Intent intent6 = new Intent(context, getMainArenaActivity());
-                                    intent6.putExtra("isDeepLink", isFromDeeplink);
-                                    intent6.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent6);
+                                    Intent arenaIntent = new Intent(context, getMainArenaActivity());
+                                    arenaIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    arenaIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(arenaIntent);
                                     return getArenaActivity();
                                 }
                                 break;
                             }
-                            Intent intent6 = new Intent(context, getMainArenaActivity());
-                            intent6.putExtra("isDeepLink", isFromDeeplink);
-                            intent6.putExtra("deepURL", getDeepLink);
-                            context.startActivity(intent6);
+                            Intent arenaIntent = new Intent(context, getMainArenaActivity());
+                            arenaIntent.putExtra("isDeepLink", isFromDeeplink);
+                            arenaIntent.putExtra("deepURL", getDeepLink);
+                            context.startActivity(arenaIntent);
                             return getArenaActivity();
                         case "team":
-                            Intent intent7 = new Intent(context, getMainTeamActivity());
-                            intent7.putExtra("isDeepLink", isFromDeeplink);
-                            intent7.putExtra("teamId", screenURl[screenURl.length - 1]);
-                            context.startActivity(intent7);
+                            Intent teamIntent = new Intent(context, getMainTeamActivity());
+                            teamIntent.putExtra("isDeepLink", isFromDeeplink);
+                            teamIntent.putExtra("teamId", screenURl[screenURl.length - 1]);
+                            context.startActivity(teamIntent);
                             return getTeamActivity();
                         case "mh_team":
                             if (screenURl.length > 4) {
@@ -951,12 +951,12 @@ public class RouterManager implements Implementor, IRouterInterface {
                                             e.printStackTrace();
                                         }
                                     }
-                                    Intent intent7_1 = new Intent(context, getMainTeamActivity());
-                                    intent7_1.putExtra("isDeepLink", isFromDeeplink);
-                                    intent7_1.putExtra("deepURL", getDeepLink);
-                                    intent7_1.putExtra("league_id", default_id);
-                                    intent7_1.putExtra("league_year", default_year);
-                                    context.startActivity(intent7_1);
+                                    Intent mhTeamIntent = new Intent(context, getMainTeamActivity());
+                                    mhTeamIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    mhTeamIntent.putExtra("deepURL", getDeepLink);
+                                    mhTeamIntent.putExtra("league_id", default_id);
+                                    mhTeamIntent.putExtra("league_year", default_year);
+                                    context.startActivity(mhTeamIntent);
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("roster")) {
                                     if (screenURl.length > 5 && (screenURl[5] != null && screenURl[5].equalsIgnoreCase("player"))) {
                                         String playerId = "";
@@ -972,25 +972,25 @@ public class RouterManager implements Implementor, IRouterInterface {
 
                                             }
                                             playerId = player[0];
-                                            Intent intent8 = new Intent(context, getMainPlayerDetailActivity());
-                                            intent8.putExtra("playerId", playerId);
-                                            intent8.putExtra("isDeepLink", isFromDeeplink);
-                                            intent8.putExtra("deepURL", getDeepLink);
-                                            intent8.putExtra("default", screenURl[6]);
-                                            intent8.putExtra("league_id", default_id);
-                                            intent8.putExtra("league_year", default_year);
-                                            context.startActivity(intent8);
+                                            Intent playerIntent = new Intent(context, getMainPlayerDetailActivity());
+                                            playerIntent.putExtra("playerId", playerId);
+                                            playerIntent.putExtra("isDeepLink", isFromDeeplink);
+                                            playerIntent.putExtra("deepURL", getDeepLink);
+                                            playerIntent.putExtra("default", screenURl[6]);
+                                            playerIntent.putExtra("league_id", default_id);
+                                            playerIntent.putExtra("league_year", default_year);
+                                            context.startActivity(playerIntent);
 
                                         } else {
                                             playerId = screenURl[screenURl.length - 1];
-                                            Intent intent8 = new Intent(context, getMainPlayerDetailActivity());
-                                            intent8.putExtra("playerId", playerId);
-                                            intent8.putExtra("isDeepLink", isFromDeeplink);
-                                            intent8.putExtra("deepURL", getDeepLink);
-                                            intent8.putExtra("default", screenURl[6]);
-                                            intent8.putExtra("league_id", default_id);
-                                            intent8.putExtra("league_year", default_year);
-                                            context.startActivity(intent8);
+                                            Intent playerIntent = new Intent(context, getMainPlayerDetailActivity());
+                                            playerIntent.putExtra("playerId", playerId);
+                                            playerIntent.putExtra("isDeepLink", isFromDeeplink);
+                                            playerIntent.putExtra("deepURL", getDeepLink);
+                                            playerIntent.putExtra("default", screenURl[6]);
+                                            playerIntent.putExtra("league_id", default_id);
+                                            playerIntent.putExtra("league_year", default_year);
+                                            context.startActivity(playerIntent);
                                         }
 
                                     } else if (screenURl.length > 5 && (screenURl[5] != null && screenURl[5].equalsIgnoreCase("coach"))) {
@@ -1007,25 +1007,25 @@ public class RouterManager implements Implementor, IRouterInterface {
 
                                             }
                                             coachId = coach[0];
-                                            Intent intent8 = new Intent(context, getMainCoachDetailActivity());
-                                            intent8.putExtra("coachId", coachId);
-                                            intent8.putExtra("isDeepLink", isFromDeeplink);
-                                            intent8.putExtra("deepURL", getDeepLink);
-                                            intent8.putExtra("default", screenURl[6]);
-                                            intent8.putExtra("league_id", default_id);
-                                            intent8.putExtra("league_year", default_year);
-                                            context.startActivity(intent8);
+                                            Intent coachIntent = new Intent(context, getMainCoachDetailActivity());
+                                            coachIntent.putExtra("coachId", coachId);
+                                            coachIntent.putExtra("isDeepLink", isFromDeeplink);
+                                            coachIntent.putExtra("deepURL", getDeepLink);
+                                            coachIntent.putExtra("default", screenURl[6]);
+                                            coachIntent.putExtra("league_id", default_id);
+                                            coachIntent.putExtra("league_year", default_year);
+                                            context.startActivity(coachIntent);
 
                                         } else {
                                             coachId = screenURl[screenURl.length - 1];
-                                            Intent intent8 = new Intent(context, getMainCoachDetailActivity());
-                                            intent8.putExtra("coachId", coachId);
-                                            intent8.putExtra("isDeepLink", isFromDeeplink);
-                                            intent8.putExtra("deepURL", getDeepLink);
-                                            intent8.putExtra("default", screenURl[6]);
-                                            intent8.putExtra("league_id", default_id);
-                                            intent8.putExtra("league_year", default_year);
-                                            context.startActivity(intent8);
+                                            Intent coachIntent = new Intent(context, getMainCoachDetailActivity());
+                                            coachIntent.putExtra("coachId", coachId);
+                                            coachIntent.putExtra("isDeepLink", isFromDeeplink);
+                                            coachIntent.putExtra("deepURL", getDeepLink);
+                                            coachIntent.putExtra("default", screenURl[6]);
+                                            coachIntent.putExtra("league_id", default_id);
+                                            coachIntent.putExtra("league_year", default_year);
+                                            context.startActivity(coachIntent);
                                         }
 
                                     } else {
@@ -1044,43 +1044,43 @@ public class RouterManager implements Implementor, IRouterInterface {
                                                 }
                                             }
                                         }
-                                        Intent intent8 = new Intent(context, getMainTeamActivity());
-                                        intent8.putExtra("isDeepLink", isFromDeeplink);
-                                        intent8.putExtra("deepURL", getDeepLink);
-                                        intent8.putExtra("league_id", default_id);
-                                        intent8.putExtra("league_year", default_year);
-                                        context.startActivity(intent8);
+                                        Intent mhTeamIntent = new Intent(context, getMainTeamActivity());
+                                        mhTeamIntent.putExtra("isDeepLink", isFromDeeplink);
+                                        mhTeamIntent.putExtra("deepURL", getDeepLink);
+                                        mhTeamIntent.putExtra("league_id", default_id);
+                                        mhTeamIntent.putExtra("league_year", default_year);
+                                        context.startActivity(mhTeamIntent);
                                     }
 
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("schedule")) {
-                                    Intent intent8 = new Intent(context, getMainTeamActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent8);
+                                    Intent mhTeamIntent = new Intent(context, getMainTeamActivity());
+                                    mhTeamIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    mhTeamIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(mhTeamIntent);
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("stats")) {
-                                    Intent intent8 = new Intent(context, getMainTeamActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent8);
+                                    Intent mhTeamIntent = new Intent(context, getMainTeamActivity());
+                                    mhTeamIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    mhTeamIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(mhTeamIntent);
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("el_heat")) {
-                                    Intent intent8 = new Intent(context, getMainTeamActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent8);
+                                    Intent mhTeamIntent = new Intent(context, getMainTeamActivity());
+                                    mhTeamIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    mhTeamIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(mhTeamIntent);
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("standings")) {
-                                    Intent intent8 = new Intent(context, getMainTeamActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent8);
+                                    Intent mhTeamIntent = new Intent(context, getMainTeamActivity());
+                                    mhTeamIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    mhTeamIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(mhTeamIntent);
                                 } else {
                                     context.startActivity(new Intent(context, getMainTeamActivity()));
                                 }
 
                             } else {
-                                Intent intent8 = new Intent(context, getMainTeamActivity());
-                                intent8.putExtra("league_id", default_id);
-                                intent8.putExtra("league_year", default_year);
-                                context.startActivity(intent8);
+                                Intent mhTeamIntent = new Intent(context, getMainTeamActivity());
+                                mhTeamIntent.putExtra("league_id", default_id);
+                                mhTeamIntent.putExtra("league_year", default_year);
+                                context.startActivity(mhTeamIntent);
                             }
 
                             break;
@@ -1105,22 +1105,22 @@ public class RouterManager implements Implementor, IRouterInterface {
                                     radio_id = parsed_uri.getQueryParameter("radio");
                                 }
                                 if (checkForUpcomingGame(game_id)) {
-                                    Intent intent8 = new Intent(context, getUpComingActivity());
-                                    intent8.putExtra("gameId", game_id);
-                                    intent8.putExtra("leagueId", league_id);
-                                    intent8.putExtra("leagueYear", league_year);
-                                    context.startActivity(intent8);
+                                    Intent upcomingGameIntent = new Intent(context, getUpComingActivity());
+                                    upcomingGameIntent.putExtra("gameId", game_id);
+                                    upcomingGameIntent.putExtra("leagueId", league_id);
+                                    upcomingGameIntent.putExtra("leagueYear", league_year);
+                                    context.startActivity(upcomingGameIntent);
                                     return getNewUpComingActivity();
                                 } else {
-                                    Intent intent8 = new Intent(context, getMainGameActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    intent8.putExtra("default", screenURl[4]);
-                                    intent8.putExtra("radio", AppUtils.StringToInteger(radio_id));
-                                    intent8.putExtra("leagueId", league_id);
-                                    intent8.putExtra("leagueYear", league_year);
-                                    intent8.putExtra("gameId", game_id);
-                                    context.startActivity(intent8);
+                                    Intent gameIntent = new Intent(context, getMainGameActivity());
+                                    gameIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    gameIntent.putExtra("deepURL", getDeepLink);
+                                    gameIntent.putExtra("default", screenURl[4]);
+                                    gameIntent.putExtra("radio", AppUtils.StringToInteger(radio_id));
+                                    gameIntent.putExtra("leagueId", league_id);
+                                    gameIntent.putExtra("leagueYear", league_year);
+                                    gameIntent.putExtra("gameId", game_id);
+                                    context.startActivity(gameIntent);
                                     return getNewMainGameActivity();
                                 }
 
@@ -1129,39 +1129,39 @@ public class RouterManager implements Implementor, IRouterInterface {
                         case "members":
                             if (screenURl.length > 4) {
                                 if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("card")) {
-                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent8);
+                                    Intent membersIntent = new Intent(context, getMIHSTMMainActivity());
+                                    membersIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    membersIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(membersIntent);
                                     return getNewMIHSTMMainActivity();
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("benefits")) {
-                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent8);
+                                    Intent membersIntent = new Intent(context, getMIHSTMMainActivity());
+                                    membersIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    membersIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(membersIntent);
                                     return getNewMIHSTMMainActivity();
                                 } else if (screenURl[4] != null && screenURl[4].equalsIgnoreCase("contact_form")) {
-                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent8);
+                                    Intent membersIntent = new Intent(context, getMIHSTMMainActivity());
+                                    membersIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    membersIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(membersIntent);
                                 } else if (screenURl[4] != null && screenURl[4].contains("customview")) {
-                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent8);
+                                    Intent membersIntent = new Intent(context, getMIHSTMMainActivity());
+                                    membersIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    membersIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(membersIntent);
                                 } else {
-                                    Intent intent8 = new Intent(context, getMIHSTMMainActivity());
-                                    intent8.putExtra("isDeepLink", isFromDeeplink);
-                                    intent8.putExtra("deepURL", getDeepLink);
-                                    context.startActivity(intent8);
+                                    Intent membersIntent = new Intent(context, getMIHSTMMainActivity());
+                                    membersIntent.putExtra("isDeepLink", isFromDeeplink);
+                                    membersIntent.putExtra("deepURL", getDeepLink);
+                                    context.startActivity(membersIntent);
                                 }
 
                             } else {
-                                Intent intent8 = new Intent(context, getMIHSTMMainActivity());
-                                intent8.putExtra("isDeepLink", isFromDeeplink);
-                                intent8.putExtra("deepURL", getDeepLink);
-                                context.startActivity(intent8);
+                                Intent membersIntent = new Intent(context, getMIHSTMMainActivity());
+                                membersIntent.putExtra("isDeepLink", isFromDeeplink);
+                                membersIntent.putExtra("deepURL", getDeepLink);
+                                context.startActivity(membersIntent);
                             }
 
                             break;
@@ -1241,8 +1241,8 @@ public class RouterManager implements Implementor, IRouterInterface {
                                         }
                                     } else {
                                         Uri uri = Uri.parse(getDeepLink);
-                                        Intent intent8 = new Intent(Intent.ACTION_VIEW, uri);
-                                        context.startActivity(intent8);
+                                        Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+                                        context.startActivity(viewIntent);
                                     }
                                 } catch (ActivityNotFoundException e) {
                                     if (getDeepLink.contains(context.getString(R.string.fsgo_deep_link))) {
@@ -1268,8 +1268,8 @@ public class RouterManager implements Implementor, IRouterInterface {
                                 }
                             } else {
                                 Uri uri = Uri.parse(getDeepLink);
-                                Intent intent8 = new Intent(Intent.ACTION_VIEW, uri);
-                                context.startActivity(intent8);
+                                Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+                                context.startActivity(viewIntent);
                             }
                         } catch (Exception e) {
                             if (getDeepLink.contains(context.getString(R.string.fsgo_deep_link))) {
@@ -1296,8 +1296,8 @@ public class RouterManager implements Implementor, IRouterInterface {
                             }
                         } else {
                             Uri uri = Uri.parse(getDeepLink);
-                            Intent intent8 = new Intent(Intent.ACTION_VIEW, uri);
-                            context.startActivity(intent8);
+                            Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+                            context.startActivity(viewIntent);
                         }
                     } catch (Exception e) {
                         if (getDeepLink.contains(context.getString(R.string.fsgo_deep_link))) {
