@@ -189,11 +189,11 @@ public class RouterManager implements Implementor, IRouterInterface {
                                 case "rewards":
                                     return getMihstmBenefitsFragment(isFromDeeplink);
                                 case "customview":
-                                    MIHCustomNativeFragment fragment1 = getMIHCustomNativeFragment(game_id, Position, key, isFromDeeplink);
+                                    MIHCustomNativeFragment customViewFragment = getMIHCustomNativeFragment(game_id, Position, key, isFromDeeplink);
                                     if (!TextUtils.isEmpty(getLinkTitle(uri))) {
-                                        fragment1.setDeepLinkTitle(getLinkTitle(uri));
+                                        customViewFragment.setDeepLinkTitle(getLinkTitle(uri));
                                     }
-                                    return fragment1;
+                                    return customViewFragment;
                             }
                         }
                         break;
@@ -283,7 +283,7 @@ public class RouterManager implements Implementor, IRouterInterface {
                                         return statsFragment;
 
                                     case "schedule":
-                                        MIAGameScheduleCalendarFragment fragment1 = getMIHTeamScheduleFragment();
+                                        MIAGameScheduleCalendarFragment scheduleFragment = getMIHTeamScheduleFragment();
                                         Bundle b1 = new Bundle();
                                         b1.putInt("position", Position);
                                         b1.putString("key", key);
@@ -292,8 +292,8 @@ public class RouterManager implements Implementor, IRouterInterface {
                                         b1.putBoolean("isDeeplink", isFromDeeplink);
                                         b1.putString("deepURL", uri);
 
-                                        fragment1.setArguments(b1);
-                                        return fragment1;
+                                        scheduleFragment.setArguments(b1);
+                                        return scheduleFragment;
                                     case "standings":
                                         MIHStandingsFragment standingsFragment = getMIHStandingsFragment();
                                         Bundle b_standings_analytics = new Bundle();
@@ -365,9 +365,9 @@ public class RouterManager implements Implementor, IRouterInterface {
                                                                     if (screenURl[7].contains("?")) {
                                                                         String[] coach = screenURl[7].split("\\?");
                                                                         if (coach.length > 1) {
-                                                                            String[] coach1 = coach[1].split("&");
+                                                                            String[] idAndYear = coach[1].split("&");
                                                                             try {
-                                                                                setIDYear(coach1);
+                                                                                setIDYear(idAndYear);
                                                                             } catch (Exception e) {
                                                                                 e.printStackTrace();
                                                                             }
@@ -389,9 +389,9 @@ public class RouterManager implements Implementor, IRouterInterface {
                                                                     if (screenURl[7].contains("?")) {
                                                                         String[] coach_id = screenURl[7].split("\\?");
                                                                         if (coach_id.length > 1) {
-                                                                            String[] coach1 = coach_id[1].split("&");
+                                                                            String[] idAndYear = coach_id[1].split("&");
                                                                             try {
-                                                                                setIDYear(coach1);
+                                                                                setIDYear(idAndYear);
                                                                             } catch (Exception e) {
                                                                                 e.printStackTrace();
                                                                             }
@@ -437,10 +437,10 @@ public class RouterManager implements Implementor, IRouterInterface {
                                                                     if (screenURl[7].contains("?")) {
                                                                         String[] player = screenURl[7].split("\\?");
                                                                         if (player.length > 1) {
-                                                                            String[] player1 = player[1].split("&");
+                                                                            String[] idAndYear = player[1].split("&");
 
                                                                             try {
-                                                                                setIDYear(player1);
+                                                                                setIDYear(idAndYear);
                                                                             } catch (Exception e) {
                                                                                 e.printStackTrace();
                                                                             }
@@ -457,10 +457,10 @@ public class RouterManager implements Implementor, IRouterInterface {
                                                                     if (screenURl[7].contains("?")) {
                                                                         String[] player = screenURl[7].split("\\?");
                                                                         if (player.length > 1) {
-                                                                            String[] player1 = player[1].split("&");
+                                                                            String[] idAndYear = player[1].split("&");
 
                                                                             try {
-                                                                                setIDYear(player1);
+                                                                                setIDYear(idAndYear);
                                                                             } catch (Exception e) {
                                                                                 e.printStackTrace();
                                                                             }
@@ -477,10 +477,10 @@ public class RouterManager implements Implementor, IRouterInterface {
                                                                     if (screenURl[7].contains("?")) {
                                                                         String[] player = screenURl[7].split("\\?");
                                                                         if (player.length > 1) {
-                                                                            String[] player1 = player[1].split("&");
+                                                                            String[] idAndYear = player[1].split("&");
 
                                                                             try {
-                                                                                setIDYear(player1);
+                                                                                setIDYear(idAndYear);
                                                                             } catch (Exception e) {
                                                                                 e.printStackTrace();
                                                                             }
@@ -497,10 +497,10 @@ public class RouterManager implements Implementor, IRouterInterface {
                                                                     if (screenURl[7].contains("?")) {
                                                                         String[] player = screenURl[7].split("\\?");
                                                                         if (player.length > 1) {
-                                                                            String[] player1 = player[1].split("&");
+                                                                            String[] idAndYear = player[1].split("&");
 
                                                                             try {
-                                                                                setIDYear(player1);
+                                                                                setIDYear(idAndYear);
                                                                             } catch (Exception e) {
                                                                                 e.printStackTrace();
                                                                             }
@@ -561,17 +561,17 @@ public class RouterManager implements Implementor, IRouterInterface {
                                         }
                                         break;
                                     case "standings":
-                                        MIHStandingsFragment fragment1 = getMIHStandingsFragment();
+                                        MIHStandingsFragment standingsFragment = getMIHStandingsFragment();
                                         Bundle b1 = new Bundle();
                                         b1.putInt("position", Position);
                                         b1.putString("key", key);
                                         b1.putString("league_id", AppUtils.formatLeagueId(default_id));
                                         b1.putInt("league_year", default_year);
                                         b1.putBoolean("isDeeplink", isFromDeeplink);
-                                        fragment1.setArguments(b1);
-                                        return fragment1;
+                                        standingsFragment.setArguments(b1);
+                                        return standingsFragment;
                                     case "schedule":
-                                        MIAGameScheduleCalendarFragment fragment2 = getMIHTeamScheduleFragment();
+                                        MIAGameScheduleCalendarFragment scheduleFragment = getMIHTeamScheduleFragment();
                                         Bundle b2 = new Bundle();
                                         b2.putInt("position", Position);
                                         b2.putString("key", key);
@@ -579,18 +579,18 @@ public class RouterManager implements Implementor, IRouterInterface {
                                         b2.putInt("league_year", default_year);
                                         b2.putBoolean("isDeeplink", isFromDeeplink);
                                         b2.putString("deepURL", uri);
-                                        fragment2.setArguments(b2);
-                                        return fragment2;
+                                        scheduleFragment.setArguments(b2);
+                                        return scheduleFragment;
                                     case "stats":
-                                        MIHTeamStatsFragment statsFragment1 = getMIHTeamStatsFragment();
-                                        Bundle b_stats_analytics1 = new Bundle();
-                                        b_stats_analytics1.putInt("position", Position);
-                                        b_stats_analytics1.putString("key", key);
-                                        b_stats_analytics1.putString("league_id", AppUtils.formatLeagueId(default_id));
-                                        b_stats_analytics1.putInt("league_year", default_year);
-                                        b_stats_analytics1.putBoolean("isDeeplink", isFromDeeplink);
-                                        statsFragment1.setArguments(b_stats_analytics1);
-                                        return statsFragment1;
+                                        MIHTeamStatsFragment statsFragment = getMIHTeamStatsFragment();
+                                        Bundle b_stats_analytics = new Bundle();
+                                        b_stats_analytics.putInt("position", Position);
+                                        b_stats_analytics.putString("key", key);
+                                        b_stats_analytics.putString("league_id", AppUtils.formatLeagueId(default_id));
+                                        b_stats_analytics.putInt("league_year", default_year);
+                                        b_stats_analytics.putBoolean("isDeeplink", isFromDeeplink);
+                                        statsFragment.setArguments(b_stats_analytics);
+                                        return statsFragment;
                                     case "el_heat":
                                         MIHELHeatFragment elHeatFragment = getMIHELHeatFragment();
                                         Bundle b_el_heat_analytics = new Bundle();
@@ -963,9 +963,9 @@ public class RouterManager implements Implementor, IRouterInterface {
                                         if (screenURl.length > 7 && screenURl[7].contains("?")) {
                                             String[] player = screenURl[7].split("\\?");
                                             if (player.length > 1) {
-                                                String[] player1 = player[1].split("&");
+                                                String[] idAndYear = player[1].split("&");
                                                 try {
-                                                    setIDYear(player1);
+                                                    setIDYear(idAndYear);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -998,9 +998,9 @@ public class RouterManager implements Implementor, IRouterInterface {
                                         if (screenURl.length > 7 && screenURl[7].contains("?")) {
                                             String[] coach = screenURl[7].split("\\?");
                                             if (coach.length > 1) {
-                                                String[] coach1 = coach[1].split("&");
+                                                String[] idAndYear = coach[1].split("&");
                                                 try {
-                                                    setIDYear(coach1);
+                                                    setIDYear(idAndYear);
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -1706,17 +1706,17 @@ public class RouterManager implements Implementor, IRouterInterface {
         }
     }
 
-    public void showAlert(String message, String deeplik) {
+    public void showAlert(String message, String deepLink) {
         try {
             if (!TextUtils.isEmpty(message)) {
                 String openURlPlayStore = null;
-                if (deeplik.contains(context.getString(R.string.fsgo_deep_link))) {
+                if (deepLink.contains(context.getString(R.string.fsgo_deep_link))) {
                     openURlPlayStore = ModuleManager.getInstance(context).getApiManager().getConfig(ConfigDBModel.Config.FSGO.getValue());
-                } else if (deeplik.contains(context.getString(R.string.spotify_deep_link))) {
+                } else if (deepLink.contains(context.getString(R.string.spotify_deep_link))) {
                     openURlPlayStore = ModuleManager.getInstance(context).getApiManager().getConfig(ConfigDBModel.Config.SPOTIFY.getValue());
-                } else if (deeplik.contains(context.getString(R.string.uber_deep_link))) {
+                } else if (deepLink.contains(context.getString(R.string.uber_deep_link))) {
                     openURlPlayStore = ModuleManager.getInstance(context).getApiManager().getConfig(ConfigDBModel.Config.UBER.getValue());
-                } else if (deeplik.contains(context.getString(R.string.nba_deep_link))) {
+                } else if (deepLink.contains(context.getString(R.string.nba_deep_link))) {
                     openURlPlayStore = ModuleManager.getInstance(context).getApiManager().getConfig(ConfigDBModel.Config.NBA.getValue());
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
@@ -1731,9 +1731,9 @@ public class RouterManager implements Implementor, IRouterInterface {
 
                     @Override
                     public void onShow(DialogInterface dialog) {
-                        Button button = (alertDialog).getButton(AlertDialog.BUTTON_POSITIVE);
-                        button.setTextColor(context.getResources().getColor(R.color.colorAccent));
-                        button.setOnClickListener(new View.OnClickListener() {
+                        Button positiveButton = (alertDialog).getButton(AlertDialog.BUTTON_POSITIVE);
+                        positiveButton.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                        positiveButton.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View view) {
@@ -1746,9 +1746,9 @@ public class RouterManager implements Implementor, IRouterInterface {
                             }
                         });
 
-                        Button button1 = (alertDialog).getButton(AlertDialog.BUTTON_NEGATIVE);
-                        button1.setTextColor(context.getResources().getColor(R.color.colorAccent));
-                        button1.setOnClickListener(new View.OnClickListener() {
+                        Button negativeButton = (alertDialog).getButton(AlertDialog.BUTTON_NEGATIVE);
+                        negativeButton.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                        negativeButton.setOnClickListener(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View view) {
