@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -229,9 +230,9 @@ public class AAH_CustomViewHolder extends RecyclerView.ViewHolder implements IVi
                     if (mExoPlayerFullscreen) {
                         // 2 is Configuration.ORIENTATION_LANDSCAPE. The activity is forced back to
                         // portrait before the dialog closes.
-                        if (orientation == 2) {
+                        if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-                            jwPlayerView.setLayoutBasedOnOrientation(1);
+                            jwPlayerView.setLayoutBasedOnOrientation(Configuration.ORIENTATION_PORTRAIT);
                         }
                         closeFullscreenDialog();
                     }
@@ -745,9 +746,9 @@ public class AAH_CustomViewHolder extends RecyclerView.ViewHolder implements IVi
         if (mExoPlayerFullscreen) {
             // 2 is Configuration.ORIENTATION_LANDSCAPE. The activity is forced back to portrait
             // before the fullscreen dialog is closed.
-            if (orientation == 2) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-                jwPlayerView.setLayoutBasedOnOrientation(1);
+                jwPlayerView.setLayoutBasedOnOrientation(Configuration.ORIENTATION_PORTRAIT);
             }
             closeFullscreenDialog();
         }
