@@ -369,16 +369,16 @@ public class ApiManager implements Implementor, IApiInterface {
         String table_name = getCMSMapper(ConfigDBModel.Config.CMSMapperTrivia.getValue());
 
         Query cmsQuery = ((IBackendInterface) backendManager).getContentStackQuery(table_name);
-        Query query1 = ((IBackendInterface) backendManager).getContentStackQuery(table_name);
+        Query inProgressQuery = ((IBackendInterface) backendManager).getContentStackQuery(table_name);
         // The two sub-queries are OR-ed so that both in-progress and scheduled trivia qualify. No
         // sort order is set, so when both exist the CMS's default order decides which single entry
         // limit(1) returns.
-        query1.where("meta_data.trivia_status", "inprogress");
-        Query query2 = ((IBackendInterface) backendManager).getContentStackQuery(table_name);
-        query2.where("meta_data.trivia_status", "scheduled");
+        inProgressQuery.where("meta_data.trivia_status", "inprogress");
+        Query scheduledQuery = ((IBackendInterface) backendManager).getContentStackQuery(table_name);
+        scheduledQuery.where("meta_data.trivia_status", "scheduled");
         ArrayList<Query> queries = new ArrayList<>();
-        queries.add(query1);
-        queries.add(query2);
+        queries.add(inProgressQuery);
+        queries.add(scheduledQuery);
         cmsQuery.or(queries);
         cmsQuery.limit(1);
         // The referenced EULA is embedded in the entry so TriviaModel can read it without a second
@@ -919,17 +919,17 @@ public class ApiManager implements Implementor, IApiInterface {
         String table_name = getCMSMapper(ConfigDBModel.Config.CMSMapperFeatured.getValue());
 
         Query cmsQuery = ((IBackendInterface) backendManager).getContentStackQuery(table_name);
-        Query query1 = ((IBackendInterface) backendManager).getContentStackQuery(getCMSMapper(ConfigDBModel.Config.CMSMapperFeatured.getValue()));
+        Query androidQuery = ((IBackendInterface) backendManager).getContentStackQuery(getCMSMapper(ConfigDBModel.Config.CMSMapperFeatured.getValue()));
         // The OR matches entries with show_on_android true or show_on_ios false. An entry marked
         // for neither platform is still included through the second condition.
-        query1.where("show_on_android", true);
-        Query query2 = ((IBackendInterface) backendManager).getContentStackQuery(getCMSMapper(ConfigDBModel.Config.CMSMapperFeatured.getValue()));
-        query2.where("show_on_ios", false);
+        androidQuery.where("show_on_android", true);
+        Query notOnIosQuery = ((IBackendInterface) backendManager).getContentStackQuery(getCMSMapper(ConfigDBModel.Config.CMSMapperFeatured.getValue()));
+        notOnIosQuery.where("show_on_ios", false);
 
         ArrayList<Query> orQueries = new ArrayList<>();
 
-        orQueries.add(query1);
-        orQueries.add(query2);
+        orQueries.add(androidQuery);
+        orQueries.add(notOnIosQuery);
 
         cmsQuery.or(orQueries);
 
@@ -2249,9 +2249,9 @@ public class ApiManager implements Implementor, IApiInterface {
                     // without error. conf and div are passed on to it unchanged.
                     DFEManager.getInst().getQueryManager().getAllStandingDetails(league_id, year, null, conf, div, new INCTeamStandingCallback() {
                         @Override
-                        public void onComplete(List<String> list, ArrayList<List<DFETeamStandingModel>> list2, List<String> list3, ArrayList<List<DFETeamStandingModel>> list4) {
-                            System.out.println("list = [" + list + "], arrayList = [" + list2 + "], list1 = [" + list3 + "], arrayList1 = [" + list4 + "]");
-                            callback.onComplete(list, list2, list3, list4);
+                        public void onComplete(List<String> divisionHeaders, ArrayList<List<DFETeamStandingModel>> divisionLists, List<String> conferenceHeaders, ArrayList<List<DFETeamStandingModel>> conferenceLists) {
+                            System.out.println("list = [" + divisionHeaders + "], arrayList = [" + divisionLists + "], list1 = [" + conferenceHeaders + "], arrayList1 = [" + conferenceLists + "]");
+                            callback.onComplete(divisionHeaders, divisionLists, conferenceHeaders, conferenceLists);
                         }
                     });
                 } else {
@@ -2701,11 +2701,11 @@ public class ApiManager implements Implementor, IApiInterface {
     public void fetchPlayerHighlights(String playerId, int limit, int currentResult, final ILatestCallback latestCallback) {
         Query query = ((IBackendInterface) backendManager).getStack().contentType(getCMSMapper(ConfigDBModel.Config.CMSMapperFeeds.getValue())).query();
         query.setCachePolicy(CachePolicy.NETWORK_ONLY);
-        Query query1 = ((IBackendInterface) backendManager).getStack().contentType(getCMSMapper(ConfigDBModel.Config.CMSMapperPlayers.getValue())).query();
-        query1.where("pid", playerId);
+        Query playerQuery = ((IBackendInterface) backendManager).getStack().contentType(getCMSMapper(ConfigDBModel.Config.CMSMapperPlayers.getValue())).query();
+        playerQuery.where("pid", playerId);
         // Nested query: keeps feed entries whose "player" reference points at a players entry with
         // the given pid.
-        query.whereIn("player", query1);
+        query.whereIn("player", playerQuery);
         query.includeReference(new String[]{
                 "category_label", "feed_type.article.author",
                 "feed_type.deep_link.deep_link_url", "feed_type.article.banner_ad"});
@@ -2753,11 +2753,11 @@ public class ApiManager implements Implementor, IApiInterface {
     public void fetchGameHighlights(String gameId, int limit, int currentResult, final ILatestCallback latestCallback) {
         Query query = ((IBackendInterface) backendManager).getStack().contentType(getCMSMapper(ConfigDBModel.Config.CMSMapperFeeds.getValue())).query();
         query.setCachePolicy(CachePolicy.NETWORK_ONLY);
-        Query query1 = ((IBackendInterface) backendManager).getStack().contentType(getCMSMapper(ConfigDBModel.Config.CMSMapperSchedules.getValue())).query();
-        query1.where("gid", gameId);
+        Query gameQuery = ((IBackendInterface) backendManager).getStack().contentType(getCMSMapper(ConfigDBModel.Config.CMSMapperSchedules.getValue())).query();
+        gameQuery.where("gid", gameId);
         // Nested query: keeps feed entries whose "game" reference points at a schedule entry with
         // the given gid.
-        query.whereIn("game", query1);
+        query.whereIn("game", gameQuery);
         query.includeReference(new String[]{
                 "category_label", "feed_type.article.author",
                 "feed_type.deep_link.deep_link_url", "feed_type.article.banner_ad"});
