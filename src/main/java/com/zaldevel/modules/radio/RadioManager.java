@@ -53,7 +53,7 @@ public class RadioManager implements Implementor, IRadioInterface {
 
             spanishPlayer.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+                public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
                 }
             });
 
@@ -67,9 +67,9 @@ public class RadioManager implements Implementor, IRadioInterface {
 
             spanishPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 
-                    return radioCallback.onError(mediaPlayer, i, i1);
+                    return radioCallback.onError(mediaPlayer, what, extra);
 
                 }
             });
@@ -98,7 +98,7 @@ public class RadioManager implements Implementor, IRadioInterface {
 
             player.setOnBufferingUpdateListener(new MediaPlayer.OnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(MediaPlayer mediaPlayer, int i) {
+                public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
                 }
             });
 
@@ -112,9 +112,9 @@ public class RadioManager implements Implementor, IRadioInterface {
 
             player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
 
-                    return radioCallback.onError(mediaPlayer, i, i1);
+                    return radioCallback.onError(mediaPlayer, what, extra);
 
                 }
             });
