@@ -346,7 +346,7 @@ public class ORMLiteHelper extends OrmLiteSqliteOpenHelper implements IDatabaseI
                 builder.setCancelable(false);
                 builder.setPositiveButton("OK",new DialogInterface.OnClickListener(){
                     @Override
-                    public void onClick(DialogInterface dialog, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         // The app is closed only when the dialog comes from the splash screen.
                         // Anywhere else, OK just dismisses.
