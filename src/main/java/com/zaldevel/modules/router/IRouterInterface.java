@@ -109,11 +109,11 @@ public interface IRouterInterface {
 
     MIHPlayersFragment getMIHPlayersFragment();
 
-    MIHPlayerDetailFragment getMIHPlayerDetailFragment(String playerId, int seasonYear, int leagueId, boolean isInHTMLCaster);
+    MIHPlayerDetailFragment getMIHPlayerDetailFragment(String playerId, int leagueId, int leagueYear, boolean isInHTMLCaster);
 
-    MIHCoachDetailFragment getMIHCoachDetailFragment(String coachId, int seasonYear, int leagueId, boolean isHtmlCaster);
+    MIHCoachDetailFragment getMIHCoachDetailFragment(String coachId, int leagueId, int leagueYear, boolean isHtmlCaster);
 
-    MIHPlayerStatFragment getMIHPlayerStatFragment(String playerId, int seasonYear, int leagueId, boolean isInHTMLCaster);
+    MIHPlayerStatFragment getMIHPlayerStatFragment(String playerId, int leagueId, int leagueYear, boolean isInHTMLCaster);
 
     Class getMainWebViewActivity();
 

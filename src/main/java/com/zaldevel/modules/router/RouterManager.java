@@ -1404,24 +1404,24 @@ public class RouterManager implements Implementor, IRouterInterface {
     }
 
     @Override
-    public void openUrlFromPushInWebview(String url, String title) {
-        implementor.openUrlFromPushInWebview(url, title);
+    public void openUrlFromPushInWebview(String url, String screenAnim) {
+        implementor.openUrlFromPushInWebview(url, screenAnim);
     }
 
     @Override
-    public void openGameDetailsFromGameId(String gameId, String leagueId) {
-        implementor.openGameDetailsFromGameId(gameId, leagueId);
+    public void openGameDetailsFromGameId(String url, String gameId) {
+        implementor.openGameDetailsFromGameId(url, gameId);
     }
 
 
     @Override
-    public void openGameScheduleFromGameId(String gameId, String leagueId) {
-        implementor.openGameScheduleFromGameId(gameId, leagueId);
+    public void openGameScheduleFromGameId(String url, String gameId) {
+        implementor.openGameScheduleFromGameId(url, gameId);
     }
 
     @Override
-    public void openGameScheduleFromDate(String date, String leagueId) {
-        implementor.openGameScheduleFromDate(date, leagueId);
+    public void openGameScheduleFromDate(String url, String date) {
+        implementor.openGameScheduleFromDate(url, date);
     }
 
     @Override

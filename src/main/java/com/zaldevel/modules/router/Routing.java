@@ -81,8 +81,8 @@ public class Routing implements IRouterInterface {
     }
 
     @Override
-    public void openGameScheduleFromDate(String url, String gameId) {
-        openUrl(url.replace("[date]", gameId));
+    public void openGameScheduleFromDate(String url, String date) {
+        openUrl(url.replace("[date]", date));
     }
 
     @Override
@@ -279,17 +279,17 @@ public class Routing implements IRouterInterface {
     }
 
     @Override
-    public MIHPlayerDetailFragment getMIHPlayerDetailFragment(String playerID, int currentYearId, int leagueId, boolean isHtmlCaster) {
+    public MIHPlayerDetailFragment getMIHPlayerDetailFragment(String playerID, int leagueId, int leagueYear, boolean isHtmlCaster) {
         return null;
     }
 
     @Override
-    public MIHCoachDetailFragment getMIHCoachDetailFragment(String playerID, int currentYearId, int leagueId, boolean isHtmlCaster) {
+    public MIHCoachDetailFragment getMIHCoachDetailFragment(String coachId, int leagueId, int leagueYear, boolean isHtmlCaster) {
         return null;
     }
 
     @Override
-    public MIHPlayerStatFragment getMIHPlayerStatFragment(String playerID, int currentYearId, int leagueId, boolean isHtmlCaster) {
+    public MIHPlayerStatFragment getMIHPlayerStatFragment(String playerID, int leagueId, int leagueYear, boolean isHtmlCaster) {
         return null;
     }
 
