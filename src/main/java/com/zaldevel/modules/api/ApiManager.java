@@ -416,12 +416,12 @@ public class ApiManager implements Implementor, IApiInterface {
         params.put("questionNo", questionNumber);
         DFENetworkHelper networkHelper = ((IBackendInterface) backendManager).getNetworkHelper(false, RequestMethod.GET, path, params, null, new OnCompleteCallback() {
             @Override
-            public void onComplete(int i, String s, Exception e) {
+            public void onComplete(int code, String response, Exception e) {
                 // The HTTP status code and exception are not consulted. Any non-empty body is
                 // parsed, and a body that is not a JSON object yields null.
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(response)) {
                     try {
-                        JSONObject object = new JSONObject(s);
+                        JSONObject object = new JSONObject(response);
                         TriviaQuestionResultModel model = new TriviaQuestionResultModel(object);
                         callback.onComplete(model);
                     } catch (Exception ex) {
@@ -448,10 +448,10 @@ public class ApiManager implements Implementor, IApiInterface {
         params.put("optionNo", optionNumber);
         DFENetworkHelper networkHelper = ((IBackendInterface) backendManager).getNetworkHelper(false, RequestMethod.PUT, path, params, null, new OnCompleteCallback() {
             @Override
-            public void onComplete(int i, String s, Exception e) {
-                if (!TextUtils.isEmpty(s)) {
+            public void onComplete(int code, String response, Exception e) {
+                if (!TextUtils.isEmpty(response)) {
                     try {
-                        JSONObject object = new JSONObject(s);
+                        JSONObject object = new JSONObject(response);
                         TriviaRegisterVoteModel model = new TriviaRegisterVoteModel(object);
                         callback.onComplete(model);
                     } catch (Exception ex) {
@@ -477,10 +477,10 @@ public class ApiManager implements Implementor, IApiInterface {
 
         DFENetworkHelper networkHelper = ((IBackendInterface) backendManager).getNetworkHelper(false, RequestMethod.GET, path, params, null, new OnCompleteCallback() {
             @Override
-            public void onComplete(int i, String s, Exception e) {
-                if (!TextUtils.isEmpty(s)) {
+            public void onComplete(int code, String response, Exception e) {
+                if (!TextUtils.isEmpty(response)) {
                     try {
-                        JSONObject object = new JSONObject(s);
+                        JSONObject object = new JSONObject(response);
                         WinnerCheckModel model = new WinnerCheckModel(object);
                         callback.onComplete(model);
                     } catch (Exception ex) {
@@ -1036,10 +1036,10 @@ public class ApiManager implements Implementor, IApiInterface {
     public void submitMember(JSONObject object, final IMemberSubmit callBack) {
         DFENetworkHelper helper = ((IBackendInterface) backendManager).getNetworkHelper(false, RequestMethod.POST, "/heat/app/submit_stm", null, object, new OnCompleteCallback() {
             @Override
-            public void onComplete(int i, String s, Exception e) {
-                if (!TextUtils.isEmpty(s)) {
+            public void onComplete(int code, String response, Exception e) {
+                if (!TextUtils.isEmpty(response)) {
                     // The raw response body is passed on unparsed. An empty body gives null.
-                    callBack.onComplete(s, null);
+                    callBack.onComplete(response, null);
                 } else {
                     callBack.onComplete(null, null);
                 }
@@ -1055,10 +1055,10 @@ public class ApiManager implements Implementor, IApiInterface {
         String path = "/heat/fortress/member_access/sso_login/<user_id>".replace("<user_id>", memberRef);
         DFENetworkHelper helper = ((IBackendInterface) backendManager).getNetworkHelper(true, RequestMethod.GET, path, null, null, new OnCompleteCallback() {
             @Override
-            public void onComplete(int i, String s, Exception e) {
-                if (!TextUtils.isEmpty(s)) {
+            public void onComplete(int code, String response, Exception e) {
+                if (!TextUtils.isEmpty(response)) {
                     try {
-                        JSONObject obj = new JSONObject(s);
+                        JSONObject obj = new JSONObject(response);
                         // Only the "result" object is returned, serialized back to a JSON string.
                         // A missing "result" or a bad body gives null.
                         JSONObject result_object = obj.optJSONObject("result");
@@ -1087,10 +1087,10 @@ public class ApiManager implements Implementor, IApiInterface {
         // and then discarded.
         DFENetworkHelper helper = ((IBackendInterface) backendManager).getNetworkHelper(false, RequestMethod.POST, "/heat/trivia/analytics", null, object, new OnCompleteCallback() {
             @Override
-            public void onComplete(int i, String s, Exception e) {
-                if (!TextUtils.isEmpty(s)) {
+            public void onComplete(int code, String response, Exception e) {
+                if (!TextUtils.isEmpty(response)) {
                     try {
-                        JSONObject json = new JSONObject(s);
+                        JSONObject json = new JSONObject(response);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -1107,10 +1107,10 @@ public class ApiManager implements Implementor, IApiInterface {
         Log.d("ApiManager", "Request Json: " + object.toString());
         DFENetworkHelper networkHelper = ((IBackendInterface) backendManager).getNetworkHelper(true, RequestMethod.POST, "/heat/quiz/analytics", null, object, new OnCompleteCallback() {
             @Override
-            public void onComplete(int i, String s, Exception e) {
-                if (!TextUtils.isEmpty(s)) {
-                    Log.d("ApiManager", "Result Json: " + s);
-                    callback.onComplete(s);
+            public void onComplete(int code, String response, Exception e) {
+                if (!TextUtils.isEmpty(response)) {
+                    Log.d("ApiManager", "Result Json: " + response);
+                    callback.onComplete(response);
                 } else {
                     callback.onComplete(null);
                 }
@@ -1126,11 +1126,11 @@ public class ApiManager implements Implementor, IApiInterface {
         params.put("externalRef", memberRef);
         DFENetworkHelper networkHelper = ((IBackendInterface) backendManager).getNetworkHelper(true, RequestMethod.GET, path, params, null, new OnCompleteCallback() {
             @Override
-            public void onComplete(int i, String s, Exception e) {
-                if (!TextUtils.isEmpty(s)) {
+            public void onComplete(int code, String response, Exception e) {
+                if (!TextUtils.isEmpty(response)) {
                     // The raw body is passed through for the caller to parse. An empty body gives
                     // null.
-                    callback.onComplete(s, null);
+                    callback.onComplete(response, null);
                 } else {
                     callback.onComplete(null, null);
                 }
