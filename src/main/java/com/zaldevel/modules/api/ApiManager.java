@@ -1429,7 +1429,7 @@ public class ApiManager implements Implementor, IApiInterface {
         }
         // dateISO values are compared as strings, which gives chronological order only while every
         // value shares the same ISO layout and zone. Games come back earliest first.
-        Collections.sort(gameScheduleDBModelList, (gameScheduleModel1, t1) -> gameScheduleModel1.dateISO.compareTo(t1.dateISO));
+        Collections.sort(gameScheduleDBModelList, (first, second) -> first.dateISO.compareTo(second.dateISO));
         gameScheduleCallback.onComplete(gameScheduleDBModelList);
     }
 
@@ -1440,15 +1440,15 @@ public class ApiManager implements Implementor, IApiInterface {
 
         queryManager.getScorecard(AppSettings.getConfigTeamId(context), new DFECurrentTeamScheduleCallback() {
             @Override
-            public void onCompletion(ArrayList<DFEScheduleModel> list, int i, Error error) {
+            public void onCompletion(ArrayList<DFEScheduleModel> list, int currentIndex, Error error) {
                 List<GameScheduleModel> dfeScheduleModel = new ArrayList<>();
                 if (list != null && list.size() > 0) {
                     // The index of the current game within the returned list is published through
                     // the static SelectQueries.currentGamePosition for other screens to read.
-                    SelectQueries.currentGamePosition = i;
+                    SelectQueries.currentGamePosition = currentIndex;
                     for (int j = 0; j < list.size(); j++) {
-                        GameScheduleModel dfeScheduleModel1 = new GameScheduleModel(context, list.get(j));
-                        dfeScheduleModel.add(dfeScheduleModel1);
+                        GameScheduleModel scheduleModel = new GameScheduleModel(context, list.get(j));
+                        dfeScheduleModel.add(scheduleModel);
                     }
                     // When the scorecard holds a single game at position 0, the next team game is
                     // appended, but only when its game status is 1. This gives callers a second
@@ -1515,22 +1515,22 @@ public class ApiManager implements Implementor, IApiInterface {
 
             // Sorting here is what makes "first game of each month" mean the earliest one. The
             // database result is not assumed to be in date order.
-            Collections.sort(tempDfeScheduleModel, (gameScheduleModel1, t1) -> gameScheduleModel1.getgameISODate().compareTo(t1.getgameISODate()));
+            Collections.sort(tempDfeScheduleModel, (first, second) -> first.getgameISODate().compareTo(second.getgameISODate()));
             ArrayList<Integer> position_position_listview = new ArrayList<>();
 
             for (int j = 0; j < tempDfeScheduleModel.size(); j++) {
                 if (!tempDfeScheduleModel.get(j).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, tempDfeScheduleModel.get(j))) {
-                    GameScheduleDBModel dfeScheduleModel1 = new GameScheduleDBModel(context, tempDfeScheduleModel.get(j));
+                    GameScheduleDBModel scheduleModel = new GameScheduleDBModel(context, tempDfeScheduleModel.get(j));
                     // The month key is the eastern-time year string followed by the month string.
                     // Only the first game seen in each month is kept, and because rows are sorted
                     // ascending that is the earliest game of the month.
-                    if (hashMap.get(dfeScheduleModel1.easternTimeYear + dfeScheduleModel1.easternTimeMonth) == null) {
+                    if (hashMap.get(scheduleModel.easternTimeYear + scheduleModel.easternTimeMonth) == null) {
                         // j counts every row of the sorted query result, including rows skipped by
                         // the hidden or team filter. The stored positions therefore index that
                         // full sorted list, not gameScheduleDBModelList.
                         position_position_listview.add(j);
-                        hashMap.put(dfeScheduleModel1.easternTimeYear + dfeScheduleModel1.easternTimeMonth, dfeScheduleModel1);
-                        gameScheduleDBModelList.add(dfeScheduleModel1);
+                        hashMap.put(scheduleModel.easternTimeYear + scheduleModel.easternTimeMonth, scheduleModel);
+                        gameScheduleDBModelList.add(scheduleModel);
                     }
                 }
             }
@@ -1566,7 +1566,7 @@ public class ApiManager implements Implementor, IApiInterface {
         if (tempDfeScheduleModel != null && tempDfeScheduleModel.size() > 0) {
             // The sort must come before the grouping loop. Bucket order and the recorded first-row
             // positions both depend on ascending date order.
-            Collections.sort(tempDfeScheduleModel, (gameScheduleModel1, t1) -> gameScheduleModel1.getgameISODate().compareTo(t1.getgameISODate()));
+            Collections.sort(tempDfeScheduleModel, (first, second) -> first.getgameISODate().compareTo(second.getgameISODate()));
             ArrayList<Integer> position_position_listview = new ArrayList<>();
 
             for (int j = 0; j < tempDfeScheduleModel.size(); j++) {
@@ -1605,8 +1605,8 @@ public class ApiManager implements Implementor, IApiInterface {
         // months 10, 11 and 12, the result is {0: month 10 games, 1: month 11 games, 2: month 12
         // games}. Callers can treat the integer key as a page index.
         for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
-            List<GameScheduleModel> dfeScheduleModel1 = (List<GameScheduleModel>) entry.getValue();
-            gameScheduleDBModelHashMap.put(count, dfeScheduleModel1);
+            List<GameScheduleModel> monthGames = (List<GameScheduleModel>) entry.getValue();
+            gameScheduleDBModelHashMap.put(count, monthGames);
             count++;
         }
 
@@ -1629,11 +1629,11 @@ public class ApiManager implements Implementor, IApiInterface {
         if (dfeScheduleModel != null && dfeScheduleModel.size() > 0) {
             for (int i = 0; i < dfeScheduleModel.size(); i++) {
                 if (!dfeScheduleModel.get(i).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, dfeScheduleModel.get(i))) {
-                    GameScheduleModel dfeScheduleModel1 = new GameScheduleModel(context, dfeScheduleModel.get(i));
+                    GameScheduleModel scheduleModel = new GameScheduleModel(context, dfeScheduleModel.get(i));
                     // Games are keyed by eastern-time year, month and day. When two visible games
                     // fall on the same day, the later row in the query result replaces the earlier
                     // one.
-                    hashMap.put(dfeScheduleModel1.easternTimeYearMonthAndDay, dfeScheduleModel1);
+                    hashMap.put(scheduleModel.easternTimeYearMonthAndDay, scheduleModel);
                 }
             }
         }
@@ -1654,12 +1654,12 @@ public class ApiManager implements Implementor, IApiInterface {
         if (dfeScheduleModel != null && dfeScheduleModel.size() > 0) {
             for (int i = 0; i < dfeScheduleModel.size(); i++) {
                 if (!dfeScheduleModel.get(i).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, dfeScheduleModel.get(i))) {
-                    GameScheduleModel dfeScheduleModel1 = new GameScheduleModel(context, dfeScheduleModel.get(i));
+                    GameScheduleModel scheduleModel = new GameScheduleModel(context, dfeScheduleModel.get(i));
                     // Year and month are compared as strings, ignoring case, so callers must pass
                     // them in the same format as the model fields. Day strings are returned in
                     // query order, and duplicates are kept.
-                    if (easternTimeYear.equalsIgnoreCase(dfeScheduleModel1.easternTimeYear) && easternTimeMonth.equalsIgnoreCase(dfeScheduleModel1.easternTimeMonth)) {
-                        count.add(dfeScheduleModel1.easternTimeDate);
+                    if (easternTimeYear.equalsIgnoreCase(scheduleModel.easternTimeYear) && easternTimeMonth.equalsIgnoreCase(scheduleModel.easternTimeMonth)) {
+                        count.add(scheduleModel.easternTimeDate);
                     }
                 }
             }
@@ -1679,16 +1679,16 @@ public class ApiManager implements Implementor, IApiInterface {
 
         List<DFEScheduleModel> tempDfeScheduleModel = DFEManager.getInst().getQueryManager().getDatabaseManager().getDBEntries(DFEScheduleModel.class, arg);
         // Sorted newest first, so the loop below collects the most recent games.
-        Collections.sort(tempDfeScheduleModel, (gameScheduleModel1, t1) -> t1.getgameISODate().compareTo(gameScheduleModel1.getgameISODate()));
+        Collections.sort(tempDfeScheduleModel, (first, second) -> second.getgameISODate().compareTo(first.getgameISODate()));
         List<GameScheduleDBModel> gameScheduleDBModelList = new ArrayList<>();
         if (tempDfeScheduleModel != null && tempDfeScheduleModel.size() > 0) {
             for (int i = 0; i < tempDfeScheduleModel.size(); i++) {
                 if (!tempDfeScheduleModel.get(i).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, tempDfeScheduleModel.get(i))) {
-                    GameScheduleDBModel tempDfeScheduleModel1 = new GameScheduleDBModel(context, tempDfeScheduleModel.get(i));
+                    GameScheduleDBModel scheduleModel = new GameScheduleDBModel(context, tempDfeScheduleModel.get(i));
                     // Keeps at most 5 games whose game_state is "active" (any case) and whose
                     // status_code is 3. With 8 such games, the 5 newest are returned.
-                    if (gameScheduleDBModelList.size() < 5 && tempDfeScheduleModel1.game_state.equalsIgnoreCase("active") && tempDfeScheduleModel1.status_code == 3) {
-                        gameScheduleDBModelList.add(tempDfeScheduleModel1);
+                    if (gameScheduleDBModelList.size() < 5 && scheduleModel.game_state.equalsIgnoreCase("active") && scheduleModel.status_code == 3) {
+                        gameScheduleDBModelList.add(scheduleModel);
                     }
 
                 }
@@ -1742,7 +1742,7 @@ public class ApiManager implements Implementor, IApiInterface {
             List<DFEScheduleModel> tempDfeScheduleModel = DFEManager.getInst().getQueryManager().getDatabaseManager().getDBEntries(DFEScheduleModel.class, arg);
             // Sorted ascending by game date so the returned position lines up with lists built
             // from the same query in the same order.
-            Collections.sort(tempDfeScheduleModel, (gameScheduleModel1, t1) -> gameScheduleModel1.getgameISODate().compareTo(t1.getgameISODate()));
+            Collections.sort(tempDfeScheduleModel, (first, second) -> first.getgameISODate().compareTo(second.getgameISODate()));
             if (tempDfeScheduleModel != null && tempDfeScheduleModel.size() > 0) {
                 for (int i = 0; i < tempDfeScheduleModel.size(); i++) {
                     if (!tempDfeScheduleModel.get(i).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, tempDfeScheduleModel.get(i))) {
@@ -1777,15 +1777,15 @@ public class ApiManager implements Implementor, IApiInterface {
         arg.put("v.tid", AppSettings.getConfigTeamId(context));
 
         List<DFEScheduleModel> tempDfeScheduleModel = DFEManager.getInst().getQueryManager().getDatabaseManager().getDBEntries(DFEScheduleModel.class, arg);
-        Collections.sort(tempDfeScheduleModel, (gameScheduleModel2, t1) -> gameScheduleModel2.getgameISODate().compareTo(t1.getgameISODate()));
+        Collections.sort(tempDfeScheduleModel, (first, second) -> first.getgameISODate().compareTo(second.getgameISODate()));
         if (tempDfeScheduleModel != null && tempDfeScheduleModel.size() > 0) {
             for (int i = 0; i < tempDfeScheduleModel.size(); i++) {
                 if (!tempDfeScheduleModel.get(i).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, tempDfeScheduleModel.get(i))) {
-                    GameScheduleModel gameScheduleDBModel2 = new GameScheduleModel(context, tempDfeScheduleModel.get(i));
+                    GameScheduleModel scheduleModel = new GameScheduleModel(context, tempDfeScheduleModel.get(i));
                     // Returns the index, in the full sorted list, of the first visible team game
                     // on the same eastern-time day as the given game. Returns 0 when there is
                     // none.
-                    if (gameScheduleDBModel.easternTimeYearMonthAndDay.equalsIgnoreCase(gameScheduleDBModel2.easternTimeYearMonthAndDay)) {
+                    if (gameScheduleDBModel.easternTimeYearMonthAndDay.equalsIgnoreCase(scheduleModel.easternTimeYearMonthAndDay)) {
                         return i;
                     }
                 }
@@ -2383,12 +2383,12 @@ public class ApiManager implements Implementor, IApiInterface {
         if (dfeScheduleModel != null && dfeScheduleModel.size() > 0) {
             for (int i = 0; i < dfeScheduleModel.size(); i++) {
                 if (!dfeScheduleModel.get(i).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, dfeScheduleModel.get(i))) {
-                    GameScheduleDBModel dfeScheduleModel1 = new GameScheduleDBModel(context, dfeScheduleModel.get(i));
+                    GameScheduleDBModel scheduleModel = new GameScheduleDBModel(context, dfeScheduleModel.get(i));
                     // Returns the first visible team game whose eastern-time date string equals
                     // todayDate, ignoring case, or null. todayDate must use the same layout as
                     // easternTimeYearMonthAndDay.
-                    if (todayDate.equalsIgnoreCase(dfeScheduleModel1.easternTimeYearMonthAndDay)) {
-                        return dfeScheduleModel1;
+                    if (todayDate.equalsIgnoreCase(scheduleModel.easternTimeYearMonthAndDay)) {
+                        return scheduleModel;
                     }
                 }
 
