@@ -1715,9 +1715,7 @@ public class ApiManager implements Implementor, IApiInterface {
         // The arguments after the team id go to the DFE current-game lookup as given, and the
         // result is wrapped even when that lookup returns null.
         DFEScheduleModel gameScheduleModel = DFEManager.getInst().getQueryManager().getDatabaseManager().getCurrentGame(AppSettings.getConfigTeamId(context), 360, null);
-        GameScheduleDBModel gameScheduleDBModel = new GameScheduleDBModel(context, gameScheduleModel);
-
-        return gameScheduleDBModel;
+        return new GameScheduleDBModel(context, gameScheduleModel);
 
     }
 
@@ -2421,9 +2419,7 @@ public class ApiManager implements Implementor, IApiInterface {
     public GameScheduleDBModel getCurrentGame(boolean check_present_game) {
         queries = ((IDatabaseInterface) databaseManager).getQuery();
         DFEScheduleModel gameScheduleModel = DFEManager.getInst().getQueryManager().getDatabaseManager().getCurrentGame(AppSettings.getConfigTeamId(context), 360, null);
-        GameScheduleDBModel gameScheduleDBModel = new GameScheduleDBModel(context, gameScheduleModel);
-
-        return gameScheduleDBModel;
+        return new GameScheduleDBModel(context, gameScheduleModel);
     }
 
     @Override
@@ -2432,8 +2428,7 @@ public class ApiManager implements Implementor, IApiInterface {
         // The same current-game lookup as getCurrentGame, with year passed in the position where
         // the others pass 360.
         DFEScheduleModel gameScheduleModel = DFEManager.getInst().getQueryManager().getDatabaseManager().getCurrentGame(AppSettings.getConfigTeamId(context), year, null);
-        GameScheduleDBModel gameScheduleDBModel = new GameScheduleDBModel(context, gameScheduleModel);
-        return gameScheduleDBModel;
+        return new GameScheduleDBModel(context, gameScheduleModel);
     }
 
     @Override

@@ -117,8 +117,7 @@ public class RouterManager implements Implementor, IRouterInterface {
                 intent.putExtra("alertURL", uri);
                 context.startActivity(intent);
             } else if (screenURl != null && screenURl.length > 3) {
-                String s = screenURl[3];
-                switch (s) {
+                switch (screenURl[3]) {
                     case "featured":
                         return getMIHFeaturedFragment(isFromDeeplink);
                     case "latest":
