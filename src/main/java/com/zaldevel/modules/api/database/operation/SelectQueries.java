@@ -1068,7 +1068,7 @@ public class SelectQueries {
      * Returns every row of tm_events in database order, or null on failure.
      */
     public List<TicketMasterDBModel> getTicketMasterEvents() {
-        Dao<TicketMasterDBModel, String> tmmodel = ormLiteHelper.getTicketMasterModel();
+        Dao<TicketMasterDBModel, String> dao = ormLiteHelper.getTicketMasterModel();
 
         List<TicketMasterDBModel> rs = null;
         try {
@@ -1077,7 +1077,7 @@ public class SelectQueries {
 
 
             GenericRawResults<TicketMasterDBModel> rawResults =
-                    tmmodel.queryRaw(query, tmmodel.getRawRowMapper());
+                    dao.queryRaw(query, dao.getRawRowMapper());
 
             rs = rawResults.getResults();
             rawResults.close();
@@ -1092,7 +1092,7 @@ public class SelectQueries {
      * Returns every member_benefits row, or null on failure.
      */
     public List<MemberBenefitsDBModel> getMemberBenefits() {
-        Dao<MemberBenefitsDBModel, String> tmmodel = ormLiteHelper.getMemberBenefitsDao();
+        Dao<MemberBenefitsDBModel, String> dao = ormLiteHelper.getMemberBenefitsDao();
 
         List<MemberBenefitsDBModel> rs = null;
         try {
@@ -1101,7 +1101,7 @@ public class SelectQueries {
 
 
             GenericRawResults<MemberBenefitsDBModel> rawResults =
-                    tmmodel.queryRaw(query, tmmodel.getRawRowMapper());
+                    dao.queryRaw(query, dao.getRawRowMapper());
 
             rs = rawResults.getResults();
             rawResults.close();
@@ -1116,7 +1116,7 @@ public class SelectQueries {
      * Returns every member_card row, or null on failure.
      */
     public List<MemberCardDBModel> getMemberCard() {
-        Dao<MemberCardDBModel, String> tmmodel = ormLiteHelper.getMemberCardDao();
+        Dao<MemberCardDBModel, String> dao = ormLiteHelper.getMemberCardDao();
 
         List<MemberCardDBModel> rs = null;
         try {
@@ -1125,7 +1125,7 @@ public class SelectQueries {
 
 
             GenericRawResults<MemberCardDBModel> rawResults =
-                    tmmodel.queryRaw(query, tmmodel.getRawRowMapper());
+                    dao.queryRaw(query, dao.getRawRowMapper());
 
             rs = rawResults.getResults();
             rawResults.close();
