@@ -303,10 +303,7 @@ public class AppSettings {
     }
 
     public static boolean getMIHMainActivityLoaded(Context context) {
-        boolean ret = false;
-        ret = Pref.get(context).getBoolean("mainactivityload", false);
-
-        return ret;
+        return Pref.get(context).getBoolean("mainactivityload", false);
     }
 
     public static void setTM_ID(Context context, String TM_ID) {
