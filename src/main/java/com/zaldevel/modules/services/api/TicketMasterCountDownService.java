@@ -41,13 +41,13 @@ public class TicketMasterCountDownService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         context = this;
         if (intent != null) {
-            boolean intentValue = intent.getBooleanExtra("start", false);
+            boolean isStart = intent.getBooleanExtra("start", false);
             boolean isReset = intent.getBooleanExtra("restart", false);
             // "restart" takes precedence over "start"; with neither extra set, nothing happens.
             if (isReset) {
                 resetCountDown();
             } else {
-                if (intentValue)
+                if (isStart)
                     startCountDown();
             }
         }
@@ -139,12 +139,12 @@ public class TicketMasterCountDownService extends Service {
 
             countDownTimer = new CountDownTimer(different, 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
 
                     // The remaining time reaches (360 - unSubTime) minutes at unSubTime minutes
                     // after the game time. The flag is cleared first so the tag is removed only
                     // once.
-                    if (l <= ((360 - unSubTime)) * 60 * 1000) {
+                    if (millisUntilFinished <= ((360 - unSubTime)) * 60 * 1000) {
                         if (AppSettings.getTicketMasterSubscribeNextGameTimerStart(context)) {
                             AppSettings.setTicketMasterSubscribeNextGameTimerStart(context, false);
                             String tag = context.getResources().getString(R.string.tag_flavour_name);

@@ -51,10 +51,10 @@ public class TicketMasterScannedCountDownService extends Service {
                 countDownTimer.cancel();
             countDownTimer = new CountDownTimer(AppSettings.getTicketMasterPushTimer(context), 1000) {
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                     // Saved every second, so a restart resumes within about a second of where it
                     // stopped.
-                    AppSettings.setTicketMasterPushTimer(context, l);
+                    AppSettings.setTicketMasterPushTimer(context, millisUntilFinished);
                 }
 
                 @Override
