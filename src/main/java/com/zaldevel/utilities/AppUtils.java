@@ -1219,9 +1219,8 @@ public class AppUtils {
     public static int getVersionCode(final Context pContext) {
         int lVersion = 0;
         try {
-            Context lContext = pContext;
-            lVersion = lContext.getPackageManager().getPackageInfo(
-                    lContext.getPackageName(), 0).versionCode;
+            lVersion = pContext.getPackageManager().getPackageInfo(
+                    pContext.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException pE) {
             pE.printStackTrace();
         }
