@@ -1536,9 +1536,9 @@ public class AppUtils {
             errorModel.setErrorStatusCode(jsonObject.optInt("statusCode"));
             JSONArray errorArray = jsonObject.optJSONArray("errors");
             if (errorArray != null && errorArray.length() > 0) {
-                JSONObject error1 = errorArray.optJSONObject(0);
-                if (error1 != null) {
-                    errorModel.setErrorMessage(error1.optString("errorMessage"));
+                JSONObject firstError = errorArray.optJSONObject(0);
+                if (firstError != null) {
+                    errorModel.setErrorMessage(firstError.optString("errorMessage"));
                 }
             }
         } catch (Exception e) {
