@@ -1013,8 +1013,8 @@ public class AppUtils {
                 File[] images = getListItems(context, folderName);
                 if (images != null && images.length > 0) {
                     for (File image : images) {
-                        String temp = image.getName();
-                        String[] parsedPosition = (temp.substring(temp.lastIndexOf("/") + 1)).replace(".jpg", "").split("@");
+                        String fileName = image.getName();
+                        String[] parsedPosition = (fileName.substring(fileName.lastIndexOf("/") + 1)).replace(".jpg", "").split("@");
                         if (parsedPosition != null && parsedPosition.length > 1 && parsedPosition[1].toLowerCase().equalsIgnoreCase(screenName)) {
                             image.delete();
                             break;
