@@ -763,9 +763,9 @@ public class SelectQueries {
                     // skipped, and the later months still load.
                     rawQueryResults = events.queryRaw(querySC, events.getRawRowMapper(), month, year);
 
-                    List<EventDBModel> temp = rawQueryResults.getResults();
-                    for (int j = 0; j < temp.size(); j++) {
-                        data.add(new EventModel(temp.get(j)));
+                    List<EventDBModel> monthEvents = rawQueryResults.getResults();
+                    for (int j = 0; j < monthEvents.size(); j++) {
+                        data.add(new EventModel(monthEvents.get(j)));
                     }
                     rawQueryResults.close();
                 } catch (Exception e) {
@@ -783,9 +783,9 @@ public class SelectQueries {
             // never null.
             rawQueryResults = events.queryRaw(querySC, events.getRawRowMapper());
 
-            List<EventDBModel> temp = rawQueryResults.getResults();
-            for (int j = 0; j < temp.size(); j++) {
-                data.add(new EventModel(temp.get(j)));
+            List<EventDBModel> undatedEvents = rawQueryResults.getResults();
+            for (int j = 0; j < undatedEvents.size(); j++) {
+                data.add(new EventModel(undatedEvents.get(j)));
             }
             rawQueryResults.close();
         } catch (Exception e) {
@@ -888,17 +888,17 @@ public class SelectQueries {
                 try {
                     rawQueryResults = events.queryRaw(querySC, events.getRawRowMapper(), month, year);
 
-                    List<EventDBModel> temp = rawQueryResults.getResults();
+                    List<EventDBModel> monthEvents = rawQueryResults.getResults();
 
                     // If a month returns no rows, get(0) throws and the catch skips that month
                     // entirely. No entry and no offset are added, and ctr does not advance, so
                     // data and eventscrollToCount stay the same length.
-                    data.add(temp.get(0));
+                    data.add(monthEvents.get(0));
                     // position of the month's first event in the full list
                     eventscrollToCount.add(ctr);
                     // Running total of the events counted so far. For example, months holding 3, 5
                     // and 2 events give offsets 0, 3 and 8.
-                    ctr = ctr + temp.size();
+                    ctr = ctr + monthEvents.size();
                     rawQueryResults.close();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1044,17 +1044,17 @@ public class SelectQueries {
                 try {
                     rawQueryResults = events.queryRaw(querySC, events.getRawRowMapper(), month, year);
 
-                    List<EventDBModel> temp = rawQueryResults.getResults();
+                    List<EventDBModel> monthEvents = rawQueryResults.getResults();
                     // An empty month is tolerated here. It adds no entry to data but still records
                     // an offset, so eventscrollToCount can grow longer than data and the two are
                     // then no longer index-aligned.
-                    if (temp.size() > 0) {
-                        data.add(temp.get(0));
+                    if (monthEvents.size() > 0) {
+                        data.add(monthEvents.get(0));
                     }
                     eventscrollToCount.add(ctr);
                     // An empty month leaves ctr unchanged. For example, months holding 4, 0 and 6
                     // events give offsets 0, 4 and 4.
-                    ctr = ctr + temp.size();
+                    ctr = ctr + monthEvents.size();
                     rawQueryResults.close();
                 } catch (Exception e) {
                     e.printStackTrace();
