@@ -170,8 +170,6 @@ public class AnalyticsConstants {
          * Unknown input returns NA.
          */
         public static FeedType getFeedTypeFromValue(String type){
-            FeedType feedType;
-
             if(type.contains("_")){
                 type = type.replace("_","");
             }
@@ -181,8 +179,7 @@ public class AnalyticsConstants {
             for (FeedType constant : FeedType.values()) {
                 if (constant.getValue().equalsIgnoreCase(type))
                 {
-                    feedType = constant;
-                    return feedType;
+                    return constant;
                 }
             }
 
