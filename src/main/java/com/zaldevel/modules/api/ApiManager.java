@@ -1516,7 +1516,7 @@ public class ApiManager implements Implementor, IApiInterface {
             // Sorting here is what makes "first game of each month" mean the earliest one. The
             // database result is not assumed to be in date order.
             Collections.sort(tempDfeScheduleModel, (first, second) -> first.getgameISODate().compareTo(second.getgameISODate()));
-            ArrayList<Integer> position_position_listview = new ArrayList<>();
+            ArrayList<Integer> monthStartPositions = new ArrayList<>();
 
             for (int j = 0; j < tempDfeScheduleModel.size(); j++) {
                 if (!tempDfeScheduleModel.get(j).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, tempDfeScheduleModel.get(j))) {
@@ -1528,7 +1528,7 @@ public class ApiManager implements Implementor, IApiInterface {
                         // j counts every row of the sorted query result, including rows skipped by
                         // the hidden or team filter. The stored positions therefore index that
                         // full sorted list, not gameScheduleDBModelList.
-                        position_position_listview.add(j);
+                        monthStartPositions.add(j);
                         hashMap.put(scheduleModel.easternTimeYear + scheduleModel.easternTimeMonth, scheduleModel);
                         gameScheduleDBModelList.add(scheduleModel);
                     }
@@ -1537,7 +1537,7 @@ public class ApiManager implements Implementor, IApiInterface {
             // Stores the first-row index of each month under the key year + leagueId. With an int
             // year and a String league id this is string concatenation, so year 2023 with league
             // "00" gives the key "202300".
-            SelectQueries.scrollToCount.put(year + leagueId, position_position_listview);
+            SelectQueries.scrollToCount.put(year + leagueId, monthStartPositions);
         }
 
         return gameScheduleDBModelList;
@@ -1567,7 +1567,7 @@ public class ApiManager implements Implementor, IApiInterface {
             // The sort must come before the grouping loop. Bucket order and the recorded first-row
             // positions both depend on ascending date order.
             Collections.sort(tempDfeScheduleModel, (first, second) -> first.getgameISODate().compareTo(second.getgameISODate()));
-            ArrayList<Integer> position_position_listview = new ArrayList<>();
+            ArrayList<Integer> monthStartPositions = new ArrayList<>();
 
             for (int j = 0; j < tempDfeScheduleModel.size(); j++) {
                 if (!tempDfeScheduleModel.get(j).isHide() && AppUtils.isHeatTeamPresentInDFESchedule(context, tempDfeScheduleModel.get(j))) {
@@ -1582,7 +1582,7 @@ public class ApiManager implements Implementor, IApiInterface {
                         // games and games without the configured team. For sorted rows [hidden,
                         // A(month 10), B(month 10), C(month 11)], the recorded positions are [1,
                         // 3], not [0, 2].
-                        position_position_listview.add(j);
+                        monthStartPositions.add(j);
 
                     } else {
                         List<GameScheduleModel> scheduleModelList = (List<GameScheduleModel>) hashMap.get(scheduleModel.easternTimeYear + scheduleModel.easternTimeMonth);
@@ -1596,7 +1596,7 @@ public class ApiManager implements Implementor, IApiInterface {
             // This writes the same scrollToCount key (year + leagueId) as
             // getTeamScheduleDistinctMonth. Whichever of the two runs last sets the stored
             // positions.
-            SelectQueries.scrollToCount.put(year + leagueId, position_position_listview);
+            SelectQueries.scrollToCount.put(year + leagueId, monthStartPositions);
 
         }
         int count = 0;
