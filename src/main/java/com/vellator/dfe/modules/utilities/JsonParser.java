@@ -61,14 +61,14 @@ public class JsonParser {
     /**
      * return the parsed data for the model
      *
-     * @param list object for model
+     * @param model object for model
      * @param jsonResponse json object that is being parsed
      * @return parsed data
      */
-    public static RealmObject fillList(DFEBaseDataModel list, JSONObject jsonResponse) {
+    public static RealmObject fillList(DFEBaseDataModel model, JSONObject jsonResponse) {
 
-        // list is used only for its runtime class. The instanceof checks choose the preprocessing,
-        // and Gson builds a fresh instance of list.getClass(), so none of list's own field values
+        // model is used only for its runtime class. The instanceof checks choose the preprocessing,
+        // and Gson builds a fresh instance of model.getClass(), so none of model's own field values
         // reach the result. The return is null when the input is rejected by
         // DFEUtilities.isNullJSON. Otherwise it is the new model cast to RealmObject, so every
         // class passed in must extend RealmObject.
@@ -79,7 +79,7 @@ public class JsonParser {
         JSONObject jsonObject = stringifyCustomField(jsonResponse);
 
         //for Config Mix Field
-        if (list instanceof DFEConfigModel) {
+        if (model instanceof DFEConfigModel) {
             // The branches below are separate ifs, not else-if. A type that matches two of them,
             // such as DFEFeedModel or DFEGamePlayerLogModel, has jsonObject assigned twice, and
             // only the later assignment is what Gson reads. Here template_fields is stringified
@@ -88,37 +88,37 @@ public class JsonParser {
         }
 
         //for Menu Mix Field
-        if (list instanceof DFEMenuModel) {
+        if (model instanceof DFEMenuModel) {
             jsonObject = DFEMenuModel.stringifyMenuMixField(stringifyTemplateField(jsonResponse));
         }
 
         //for Setting Mix Field
-        if (list instanceof DFESettingModel) {
+        if (model instanceof DFESettingModel) {
             jsonObject = DFESettingModel.stringifySettingMixField(stringifyTemplateField(jsonResponse));
         }
 
         //for Eula Mix Field
-        if (list instanceof DFEEulaModel) {
+        if (model instanceof DFEEulaModel) {
             jsonObject = DFEEulaModel.stringifyEulaMixField(stringifyTemplateField(jsonResponse));
         }
 
         //for Onboarding Mix Field
-        if (list instanceof DFEOnBoardingModel) {
+        if (model instanceof DFEOnBoardingModel) {
             jsonObject = DFEOnBoardingModel.stringifyOnBoardingMixField(stringifyTemplateField(jsonResponse));
         }
 
         //for Player Stats Mix Field
-        if (list instanceof DFEPlayerStatsModel) {
+        if (model instanceof DFEPlayerStatsModel) {
             jsonObject = DFEPlayerStatsModel.stringifyPlayerMixField(stringifyTemplateField(jsonResponse));
         }
 
         //for Player Average Mix Field
-        if (list instanceof DFEPlayerAverageModel) {
+        if (model instanceof DFEPlayerAverageModel) {
             jsonObject = DFEPlayerAverageModel.stringifyPlayerMixField(stringifyTemplateField(jsonResponse));
         }
 
         //for GamePlayer Log Mix Field
-        if (list instanceof DFEGamePlayerLogModel) {
+        if (model instanceof DFEGamePlayerLogModel) {
             // Unlike the other mix-field branches, this one is given jsonObject without a
             // stringifyTemplateField pass first. The DFEGamePlayerLogModel branch further down
             // assigns jsonObject again.
@@ -126,109 +126,109 @@ public class JsonParser {
         }
 
         //for Feed Mix Field
-        if (list instanceof DFEFeedModel) {
+        if (model instanceof DFEFeedModel) {
             jsonObject = DFEFeedModel.stringifyRawMixField(stringifyTemplateField(jsonResponse));
         }
 
         //for Parking and Direction Mix Field
-        if (list instanceof DFEParkingAndDirectionModel) {
+        if (model instanceof DFEParkingAndDirectionModel) {
             jsonObject = DFEParkingAndDirectionModel.stringifyMixField(stringifyTemplateField(jsonResponse));
         }
 
         //for Player Jersey number
-        if (list instanceof DFEPlayerModel) {
+        if (model instanceof DFEPlayerModel) {
             // Order of wrapping: template_fields is stringified first, then cs_custom_fields, and
             // checkForJerseyNumber receives the result of both.
             jsonObject = DFEPlayerModel.checkForJerseyNumber(stringifyCSFields(stringifyTemplateField(jsonResponse)));
         }
 
-        if (list instanceof DFECoachModel) {
+        if (model instanceof DFECoachModel) {
             // Coach and schedule records get both template_fields and cs_custom_fields
             // stringified, but no model-specific mix-field step.
             jsonObject = stringifyCSFields(stringifyTemplateField(jsonResponse));
         }
 
-        if (list instanceof DFEScheduleModel) {
+        if (model instanceof DFEScheduleModel) {
             jsonObject = stringifyCSFields(stringifyTemplateField(jsonResponse));
         }
 
-        if (list instanceof DFEAdvanceTeamStats) {
+        if (model instanceof DFEAdvanceTeamStats) {
             // From here the listed types need only template_fields stringified; custom_fields was
             // already handled on entry.
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFEAdvancePlayerStats) {
+        if (model instanceof DFEAdvancePlayerStats) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
         //for other cms field like template field and cs field
-        if (list instanceof DFETeamModel) {
+        if (model instanceof DFETeamModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFETeamStatsModel) {
+        if (model instanceof DFETeamStatsModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFETeamSeasonAverageModel) {
+        if (model instanceof DFETeamSeasonAverageModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFETeamSplitModel) {
+        if (model instanceof DFETeamSplitModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFEEventModel) {
+        if (model instanceof DFEEventModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFEFeedModel) {
+        if (model instanceof DFEFeedModel) {
             // DFEFeedModel also matched the raw mix-field branch above; this assignment is the one
             // Gson reads for that type.
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFEGameDetailModel) {
+        if (model instanceof DFEGameDetailModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFEGameLeaderModel) {
+        if (model instanceof DFEGameLeaderModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFEGamePlayerLogModel) {
+        if (model instanceof DFEGamePlayerLogModel) {
             // DFEGamePlayerLogModel also matched the mix-field branch above; this assignment is
             // the one Gson reads for that type.
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFETeamStandingModel) {
+        if (model instanceof DFETeamStandingModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFEPlayByPlayModel) {
+        if (model instanceof DFEPlayByPlayModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFETeamLeaderModel) {
+        if (model instanceof DFETeamLeaderModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFETeamLeaderDetailsModel) {
+        if (model instanceof DFETeamLeaderDetailsModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof DFEPolicyModel) {
+        if (model instanceof DFEPolicyModel) {
             jsonObject = stringifyTemplateField(jsonResponse);
         }
 
-        if (list instanceof WSCFeeds) {
+        if (model instanceof WSCFeeds) {
             // template_fields is stringified before the WSC mix-field step receives the object.
             jsonObject = WSCFeeds.stringifyWSCMixField(stringifyTemplateField(jsonResponse));
         }
 
-        if (list instanceof DFETopic) {
+        if (model instanceof DFETopic) {
             // For DFETopic only location is handled here, in addition to custom_fields from entry.
             jsonObject = stringifyLocation(jsonResponse);
         }
@@ -238,7 +238,7 @@ public class JsonParser {
             // Gson builds a new instance of the caller's concrete class. Malformed JSON, or a
             // value that does not fit a model field, makes fromJson throw JsonSyntaxException. It
             // is not caught here and reaches whoever called the parse method.
-            innerRealmModel = new Gson().fromJson(jsonObject.toString(), list.getClass());
+            innerRealmModel = new Gson().fromJson(jsonObject.toString(), model.getClass());
         } else {
             innerRealmModel = null;
         }
