@@ -14,8 +14,6 @@ import io.realm.annotations.PrimaryKey;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.HashMap;
-
 public class DFETeamLeaderDetailsModel extends RealmObject implements DFEBaseDataModel {
 
     @PrimaryKey
@@ -208,9 +206,7 @@ public class DFETeamLeaderDetailsModel extends RealmObject implements DFEBaseDat
         if (!TextUtils.isEmpty(template_fields)) {
             try {
                 JSONObject jsonObject = new JSONObject(template_fields);
-                HashMap<String, Object> hashMap;
-                hashMap = DFEUtilities.addToHashMap(jsonObject);
-                return hashMap;
+                return DFEUtilities.addToHashMap(jsonObject);
             } catch (JSONException e) {
                 return template_fields;
             }
@@ -249,8 +245,7 @@ public class DFETeamLeaderDetailsModel extends RealmObject implements DFEBaseDat
         // Gson serializes the raw field names (uid, tid, pts, ...), so renaming a field changes
         // the generated query.
         Gson gson = new Gson();
-        DFETeamLeaderDetailsModel player = init();
-        String queryJson = gson.toJson(player); //converting model class instance to query json.
+        String queryJson = gson.toJson(init()); //converting model class instance to query json.
 
         return DFEUtilities.jsonToGraphql(queryJson);
     }
