@@ -28,8 +28,7 @@ public abstract class DFEPlayerStatsCallback extends DFEResultCallback {
 
         } else {
             // On success the list is passed through as it is, including when it is null.
-            List<DFEPlayerStatsModel> dfePlayerStatsModels = (List<DFEPlayerStatsModel>) result;
-            onCompletion(dfePlayerStatsModels, null);
+            onCompletion((List<DFEPlayerStatsModel>) result, null);
         }
     }
 }

@@ -252,8 +252,7 @@ public class DFEPlayerStatsModel extends RealmObject implements DFEBaseDataModel
     public String queryAll() {
         // init() puts one entry in each list so Gson writes their inner field names. An empty list
         // would serialise as [] and leave those names out of the query.
-        Gson gson = new Gson();
-        return DFEUtilities.jsonToGraphql(gson.toJson(init()));
+        return DFEUtilities.jsonToGraphql(new Gson().toJson(init()));
     }
 
     @Override
@@ -298,11 +297,9 @@ public class DFEPlayerStatsModel extends RealmObject implements DFEBaseDataModel
     private DFEPlayerStatsModel init() {
         DFEPlayerStatsModel dfePlayerStatsModel = new DFEPlayerStatsModel();
 
-        RealmList<PlayerStatsSa> realm_sa = dfePlayerStatsModel.getSa();
-        realm_sa.add(new PlayerStatsSa());
+        dfePlayerStatsModel.getSa().add(new PlayerStatsSa());
 
-        RealmList<PlayerStatsSt> realm_st = dfePlayerStatsModel.getSt();
-        realm_st.add(new PlayerStatsSt());
+        dfePlayerStatsModel.getSt().add(new PlayerStatsSt());
 
         return dfePlayerStatsModel;
     }
