@@ -255,22 +255,22 @@ public class DFETeamLeaderDetailsModel extends RealmObject implements DFEBaseDat
      * this object is only serialized and never stored.
      */
     private DFETeamLeaderDetailsModel init() {
-        DFETeamLeaderDetailsModel obj = new DFETeamLeaderDetailsModel();
+        DFETeamLeaderDetailsModel template = new DFETeamLeaderDetailsModel();
 
         TeamLeaderDetailsVal val = new TeamLeaderDetailsVal();
-        obj.pts.add(val);
-        obj.ast.add(val);
-        obj.reb.add(val);
-        obj.blk.add(val);
-        obj.stl.add(val);
-        obj.fgp.add(val);
-        obj.tpp.add(val);
-        obj.fls.add(val);
-        obj.ftp.add(val);
-        obj.min.add(val);
-        obj.tov.add(val);
+        template.pts.add(val);
+        template.ast.add(val);
+        template.reb.add(val);
+        template.blk.add(val);
+        template.stl.add(val);
+        template.fgp.add(val);
+        template.tpp.add(val);
+        template.fls.add(val);
+        template.ftp.add(val);
+        template.min.add(val);
+        template.tov.add(val);
 
-        return obj;
+        return template;
     }
 
     /**
@@ -281,17 +281,17 @@ public class DFETeamLeaderDetailsModel extends RealmObject implements DFEBaseDat
         // Runs before the entries are stored. The per-list suffix keeps the same player distinct
         // across lists. Without it, a player leading in both points and assists would get one key
         // twice.
-        setTeamLeaderDetailsVal(this.pts, "_pts");
-        setTeamLeaderDetailsVal(this.ast, "_ast");
-        setTeamLeaderDetailsVal(this.reb, "_reb");
-        setTeamLeaderDetailsVal(this.blk, "_blk");
-        setTeamLeaderDetailsVal(this.stl, "_stl");
-        setTeamLeaderDetailsVal(this.fgp, "_fgp");
-        setTeamLeaderDetailsVal(this.tpp, "_tpp");
-        setTeamLeaderDetailsVal(this.fls, "_fls");
-        setTeamLeaderDetailsVal(this.ftp, "_ftp");
-        setTeamLeaderDetailsVal(this.min, "_min");
-        setTeamLeaderDetailsVal(this.tov, "_tov");
+        setLeaderKeys(this.pts, "_pts");
+        setLeaderKeys(this.ast, "_ast");
+        setLeaderKeys(this.reb, "_reb");
+        setLeaderKeys(this.blk, "_blk");
+        setLeaderKeys(this.stl, "_stl");
+        setLeaderKeys(this.fgp, "_fgp");
+        setLeaderKeys(this.tpp, "_tpp");
+        setLeaderKeys(this.fls, "_fls");
+        setLeaderKeys(this.ftp, "_ftp");
+        setLeaderKeys(this.min, "_min");
+        setLeaderKeys(this.tov, "_tov");
     }
 
     /**
@@ -299,13 +299,13 @@ public class DFETeamLeaderDetailsModel extends RealmObject implements DFEBaseDat
      * give "u1t9p3_pts". The whole list is skipped when uid or tid is null. An entry with a null
      * player id keeps whatever key it already had.
      */
-    private void setTeamLeaderDetailsVal(RealmList<TeamLeaderDetailsVal> list, String teamStatisticsValAppend) {
+    private void setLeaderKeys(RealmList<TeamLeaderDetailsVal> list, String suffix) {
         if(list == null || this.uid == null || this.tid == null)
             return;
         for(TeamLeaderDetailsVal val : list){
-            if(val == null || val.getPlayerid() == null || teamStatisticsValAppend == null)
+            if(val == null || val.getPlayerid() == null || suffix == null)
                 continue;
-            val.setPrimaryKey(this.uid + this.tid + val.getPlayerid() + teamStatisticsValAppend);
+            val.setPrimaryKey(this.uid + this.tid + val.getPlayerid() + suffix);
         }
     }
 }
