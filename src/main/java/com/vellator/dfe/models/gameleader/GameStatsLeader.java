@@ -74,7 +74,7 @@ public class GameStatsLeader extends RealmObject
         return realmGet$pos();
     }
 
-    public void getPosition( String position ) {
+    public void setPosition( String position ) {
         realmSet$pos(position);
     }
 
