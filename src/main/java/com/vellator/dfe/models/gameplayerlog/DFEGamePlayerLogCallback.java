@@ -29,7 +29,7 @@ public abstract class DFEGamePlayerLogCallback extends DFEResultCallback {
      * <p>Used to notify the success or failure of loading the player game log.</p>
      *
      * @param response    the List of {@link DFEGamePlayerLogModel}, or null if an error occurred
-     * @param dfeMetaData the {@link ErrorModel} is non-null if an error occurred
+     * @param error       the {@link ErrorModel} is non-null if an error occurred
      */
-    public abstract void onCompletion(List<DFEGamePlayerLogModel> response, ErrorModel dfeMetaData);
+    public abstract void onCompletion(List<DFEGamePlayerLogModel> response, ErrorModel error);
 }
