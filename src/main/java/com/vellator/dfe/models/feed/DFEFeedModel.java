@@ -88,18 +88,18 @@ public class DFEFeedModel extends RealmObject implements DFEBaseDataModel {
                 case ISO:
                     // 'Z' is quoted, so it matches a literal Z, and the time is read in the
                     // device's default time zone.
-                    SimpleDateFormat gameFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+                    SimpleDateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
                     try {
-                        this.publishedDate = gameFormat.parse(DFEUtilities.getUTCTime(this.getPublishedDate()));
+                        this.publishedDate = isoFormat.parse(DFEUtilities.getUTCTime(this.getPublishedDate()));
                     } catch (Exception e) {
                         Log.d("DFESchedule", "setGameISODate Exception: " + e.toString());
 
                         // Fallback for values that carry milliseconds. If both parses fail,
                         // publishedDate keeps whatever it held before and the errors are only
                         // logged.
-                        SimpleDateFormat gameFormatMS = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                        SimpleDateFormat isoFormatMS = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                         try {
-                            this.publishedDate = gameFormatMS.parse(DFEUtilities.getEventUTCTime(this.getPublishedDate()));
+                            this.publishedDate = isoFormatMS.parse(DFEUtilities.getEventUTCTime(this.getPublishedDate()));
                         } catch (Exception ex) {
                             Log.d("DFESchedule", "setGameISODate Exception: " + ex.toString());
                         }
@@ -346,9 +346,9 @@ public class DFEFeedModel extends RealmObject implements DFEBaseDataModel {
         feedModel.getTaxonomy().setPlayers(current_players);
 
         // Freeform
-        RealmList<String> current_freedrom = new RealmList<>();
-        current_freedrom.add("");
-        feedModel.getTaxonomy().setFreeform(current_freedrom);
+        RealmList<String> current_freeform = new RealmList<>();
+        current_freeform.add("");
+        feedModel.getTaxonomy().setFreeform(current_freeform);
 
         // Games
         RealmList<String> current_games = new RealmList<>();
