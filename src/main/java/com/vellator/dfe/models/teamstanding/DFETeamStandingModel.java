@@ -361,13 +361,13 @@ public class DFETeamStandingModel extends RealmObject implements DFEBaseDataMode
         Gson gson = new Gson();
         // A fresh instance is serialized rather than this one, so the query holds field names only
         // and is the same for every object.
-        String model = gson.toJson(this.init());
+        String query = gson.toJson(this.init());
 
         // Turn the JSON of an empty model into the GraphQL field list
-        model = DFEUtilities.jsonToGraphql(model);
+        query = DFEUtilities.jsonToGraphql(query);
         // Rename l1 to l10 in the query
-        model = model.replace(" l1 ", " l10 ");
-        return model;
+        query = query.replace(" l1 ", " l10 ");
+        return query;
     }
 
     private DFETeamStandingModel init() {
