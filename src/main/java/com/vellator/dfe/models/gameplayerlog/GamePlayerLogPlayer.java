@@ -536,9 +536,7 @@ public class GamePlayerLogPlayer extends RealmObject {
             try {
                 JSONObject jsonObject = new JSONObject(this.template_fields);
 
-                TemplateFields templateFields = new TemplateFields(jsonObject);
-
-                return templateFields;
+                return new TemplateFields(jsonObject);
             } catch (JSONException e) {
                 return null;
             }
