@@ -241,11 +241,11 @@ public class DFETeamStandingModel extends RealmObject implements DFEBaseDataMode
         this.hr = hr;
     }
 
-    public String getArchive() {
+    public String getAwayRecord() {
         return ar;
     }
 
-    public void setArchive(String ar) {
+    public void setAwayRecord(String ar) {
         this.ar = ar;
     }
 
