@@ -201,11 +201,11 @@ public class DFETeamStandingModel extends RealmObject implements DFEBaseDataMode
         this.l10 = l10;
     }
 
-    public String getDivisionRank() {
+    public String getDivisionRecord() {
         return dr;
     }
 
-    public void setDivisionRank(String dr) {
+    public void setDivisionRecord(String dr) {
         this.dr = dr;
     }
 
