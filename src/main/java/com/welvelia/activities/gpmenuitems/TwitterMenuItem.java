@@ -134,8 +134,8 @@ public class TwitterMenuItem extends TabBar{
 				    	{
 				    		for(int j = 1; j < tweetvec.size()-i ; j++)
 				    		{
-				    			tad1=(TwitterAcount)tweetvec.elementAt(j-1);
-				    			tad2=(TwitterAcount)tweetvec.elementAt(j);
+				    			tad1=tweetvec.elementAt(j-1);
+				    			tad2=tweetvec.elementAt(j);
 				    			intTmeStamp1=Long.parseLong(tad1.time);
 				    			intTmeStamp2=Long.parseLong(tad2.time);
 				    			dtTimeSTamp1=new Date(intTmeStamp1);
@@ -158,7 +158,7 @@ public class TwitterMenuItem extends TabBar{
 					    	// to select. On the first load count keeps its current value.
 					    	for(count=0; count <tweetvec.size(); count++)
 						  	{
-						  		tad =(TwitterAcount)tweetvec.elementAt(count);
+						  		tad =tweetvec.elementAt(count);
 						    	if(tad.tweetid.equalsIgnoreCase(strTweetID))
 						    		    break;
 						    }
@@ -375,7 +375,7 @@ public class TwitterMenuItem extends TabBar{
 									{
 										for(int k = 0; k < tweetvec.size(); k++)
 										{
-											if(((TwitterAcount)tweetvec.get(k)).tweetid.equalsIgnoreCase(tad.tweetid))
+											if(tweetvec.get(k).tweetid.equalsIgnoreCase(tad.tweetid))
 											{
 												blnFound = true;
 												break;
@@ -497,7 +497,7 @@ public class TwitterMenuItem extends TabBar{
 						LinearLayout lin = null;
 						if(position<tweetvec.size())
 						{
-							tad1=(TwitterAcount)tweetvec.elementAt(position);
+							tad1=tweetvec.elementAt(position);
 							llNameTime=new LinearLayout(TwitterMenuItem.this);
 							llNameTime.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
 							tvName=new TextView(TwitterMenuItem.this);
@@ -588,7 +588,7 @@ public class TwitterMenuItem extends TabBar{
 								@Override
 								public void onClick(View v) {
 										int id = v.getId();
-										TwitterAcount tad2=(TwitterAcount)tweetvec.elementAt(id);
+										TwitterAcount tad2=tweetvec.elementAt(id);
 										Intent intent = new Intent(TwitterMenuItem.this,Tweet.class);
 										intent.putExtra("PreviousTitle", "Team Tweets");
 										intent.putExtra("AuthorName", tad2.name);
