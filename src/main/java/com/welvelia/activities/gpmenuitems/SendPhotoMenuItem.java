@@ -516,11 +516,11 @@ public class SendPhotoMenuItem extends TabBar {
 				// against 320/2048 ≈ 0.156, so the scale is 0.156 and the result is 320x240.
 				if( targetHeight / aPhotoHeight  > targetWidth / aPhotoWidth)
 				{
-					scale =(float)targetWidth /(float) aPhotoWidth;
+					scale =targetWidth /(float) aPhotoWidth;
 				}
 				else
 				{
-					scale =(float)targetHeight /(float) aPhotoHeight;
+					scale =targetHeight /(float) aPhotoHeight;
 				}
 
 				realnewheight = aPhotoHeight * scale;
@@ -535,7 +535,7 @@ public class SendPhotoMenuItem extends TabBar {
 
 				try
 				{
-					scaledyourSelectedImage = Bitmap.createScaledBitmap(bmp,  (int)anewPhotoWidth,(int) anewPhotoHeight, true);
+					scaledyourSelectedImage = Bitmap.createScaledBitmap(bmp,  anewPhotoWidth,anewPhotoHeight, true);
 					bmp.recycle();
 					// Drops the 8 leftmost columns of the scaled image in stored orientation and
 					// then applies the rotation, so a rotated photo loses those pixels along a
@@ -624,11 +624,11 @@ public class SendPhotoMenuItem extends TabBar {
 				
 				if( targetHeight / aPhotoHeight  > targetWidth / aPhotoWidth)
 				{
-					scale =(float)targetWidth /(float) aPhotoWidth;
+					scale =targetWidth /(float) aPhotoWidth;
 				}
 				else
 				{
-					scale =(float)targetHeight /(float) aPhotoHeight;
+					scale =targetHeight /(float) aPhotoHeight;
 				}
 
 				realnewheight = aPhotoHeight * scale;
@@ -640,7 +640,7 @@ public class SendPhotoMenuItem extends TabBar {
 
 				try
 				{
-					scaledyourSelectedImage = Bitmap.createScaledBitmap(bmp,  (int)anewPhotoWidth,(int) anewPhotoHeight, true);
+					scaledyourSelectedImage = Bitmap.createScaledBitmap(bmp,  anewPhotoWidth,anewPhotoHeight, true);
 					bmp.recycle();
 					yourSelectedImage =Bitmap.createBitmap(scaledyourSelectedImage,
 							8, 0, scaledyourSelectedImage.getWidth()-8, scaledyourSelectedImage.getHeight(), matrix, true);
