@@ -75,7 +75,7 @@ public class XCOC2DMNotificationAlert extends Activity {
       try {
         // get() waits for the check's result. A null result fails the unboxing and is caught
         // below, leaving inForeground false.
-        inForeground = (Boolean) new ForegroundActivityCheck().execute(this).get();
+        inForeground = new ForegroundActivityCheck().execute(this).get();
       }
       catch (Exception e) {
         Log.e(TAG, "Exception getting foreground status:" + e.getMessage());
