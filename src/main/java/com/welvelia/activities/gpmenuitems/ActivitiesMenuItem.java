@@ -987,7 +987,7 @@ public class ActivitiesMenuItem extends TabBar {
 								mVector = mParser.getMyVector();
 								
 								if(mVector != null && mVector.size()>0){
-									tour= (CTour) mVector.elementAt(0);
+									tour= mVector.elementAt(0);
 									
 									//add a runnable
 									Runnable tourGuide = new Runnable(){

@@ -169,7 +169,7 @@ public class GoogleMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 				// objectID is a field, so it always holds the id from the most recent tap.
 				Intent objectGuideGen_intent = new Intent(mContext, ObjectDetailView.class);
 				Log.e("Object caller","object="+objectID);
-				objectGuideGen_intent.putExtra("ObjectId",(long)objectID);
+				objectGuideGen_intent.putExtra("ObjectId",objectID);
 				objectGuideGen_intent.putExtra("DoNotShowMap", true);
 				mContext.startActivity(objectGuideGen_intent);
 			}

@@ -102,7 +102,7 @@ public class PlayerCategoryCustomView extends LinearLayout {
                     ivPlayer = new ImageView(context);
                     ivPlayer.setLayoutParams(new LinearLayout.LayoutParams(
                             LayoutParams.FILL_PARENT, rowHeight));
-                    ivPlayer.setImageBitmap((Bitmap) bmp2);
+                    ivPlayer.setImageBitmap(bmp2);
                     llPlayer.addView(ivPlayer);
                 }
             } else {
@@ -152,7 +152,7 @@ public class PlayerCategoryCustomView extends LinearLayout {
                     ivPlayer = new ImageView(context);
                     //The height is larger than the width so as to accomodate player images if they are portrait.
                     ivPlayer.setLayoutParams(new LinearLayout.LayoutParams(30, 42));
-                    ivPlayer.setImageBitmap((Bitmap) bmp2);
+                    ivPlayer.setImageBitmap(bmp2);
                     llPlayer.addView(ivPlayer);
 
                 }

@@ -51,11 +51,11 @@ public class SendEmailMenuItem extends TabBar
 		super.onCreate(savedInstanceState);
 		super.showHighlightedTab(tabIndex);
 
-		CTab currTab = (CTab) appData.mTabVector.elementAt(tabIndex);
+		CTab currTab = appData.mTabVector.elementAt(tabIndex);
 		super.showBannerForThisScreen(currTab.showBanner, 0L);
 
-		subject = (String) getIntent().getExtras().getString("Subject");
-		String previousPageTitle = (String) getIntent().getExtras().getString("PreviousTitle");
+		subject = getIntent().getExtras().getString("Subject");
+		String previousPageTitle = getIntent().getExtras().getString("PreviousTitle");
 		Button backBtn = super.showBackButton(previousPageTitle);
 		backBtn.setOnClickListener( new View.OnClickListener() {
 			public void onClick(View v) {

@@ -69,7 +69,7 @@ public class SettingsMovieDefinition extends TabBar implements
 
 		String previousPageTitle = this.getIntent().getExtras()
 				.getString("PreviousPage");
-		ibSettings = (Button) super.showBackButton(previousPageTitle);
+		ibSettings = super.showBackButton(previousPageTitle);
 		ibSettings.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -130,7 +130,7 @@ public class SettingsSupport extends TabBar {
 			.getString("PreviousPage");
 	    // Back only finishes this activity, so the previous screen shows again. Nothing is saved
 	    // here.
-	    ibSettings = (Button) super.showBackButton(previousPageTitle);
+	    ibSettings = super.showBackButton(previousPageTitle);
 	    ibSettings.setOnClickListener(new OnClickListener() {
 		@Override
 		public void onClick(View v) {
@@ -139,7 +139,7 @@ public class SettingsSupport extends TabBar {
 			}
 		});
 		
-		tvTitle = (TextView)super.showTitle(
+		tvTitle = super.showTitle(
 				getString(R.string.txtSupport),false,0);
 		
 		rlSubTitLay = (RelativeLayout) findViewById(R.id.subtitlay);

@@ -144,7 +144,7 @@ public class SubMenuMenuItem extends TabBar {
 		CTab currTab = null;
 		if (appData.mTabVector != null) {
 			// tabIndex must be a valid position in mTabVector.
-			currTab = (CTab) appData.mTabVector.elementAt(tabIndex);
+			currTab = appData.mTabVector.elementAt(tabIndex);
 			super.showBannerForThisScreen(currTab.showBanner, 0);
 		}
 
