@@ -440,7 +440,7 @@ public class ContestLivePollMenuItem extends TabBar{
     /***************************************************************************************************************/
     private View setPollLayout(int pollLayoutID) {
 
-        RelativeLayout relativeLayout = (RelativeLayout)findViewById(123);
+        RelativeLayout relativeLayout = (RelativeLayout)findViewById(Base.BASE_LAYOUT_ID);
         relativeLayout.setVisibility(View.GONE);    // hide main contest title i.e Tab Bar
         RelativeLayout rl_L = (RelativeLayout)findViewById(R.id.relativeLayout);
         // Existing children are cleared so the inflated poll layout is the only content.

@@ -158,7 +158,7 @@ public class ContestLivePollPage2 extends TabBar {
 	 */
 	private View setLayout(int livePollType) {
 
-		RelativeLayout hiddenLayout = (RelativeLayout) findViewById(123);
+		RelativeLayout hiddenLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 		hiddenLayout.setVisibility(View.GONE);
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.relativeLayout);
 

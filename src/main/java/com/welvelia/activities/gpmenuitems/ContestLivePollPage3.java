@@ -161,7 +161,7 @@ public class ContestLivePollPage3 extends TabBar {
 	}
 
 	private View setPollLayout(int layoutID) {
-		RelativeLayout hiddenLayout = (RelativeLayout) findViewById(123);
+		RelativeLayout hiddenLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 		hiddenLayout.setVisibility(View.GONE);
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.relativeLayout);
 

@@ -252,7 +252,7 @@ public class ContestLivePollWinner extends TabBar {
 	 * Unlike the page 3 version, this one does not show the banner.
 	 */
 	private View setPollLayout(int layoutID) {
-		RelativeLayout hiddenLayout = (RelativeLayout) findViewById(123);
+		RelativeLayout hiddenLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 		hiddenLayout.setVisibility(View.GONE);
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.relativeLayout);
 

@@ -25,7 +25,7 @@ public class FlashVideo extends TabBar {
 		String streamURL = getIntent().getExtras().getString("StreamURL");
 		String fileName = getIntent().getExtras().getString("FileName");
 		super.onCreate(icicle);
-		RelativeLayout absTabLayout = (RelativeLayout)findViewById(123);
+		RelativeLayout absTabLayout = (RelativeLayout)findViewById(Base.BASE_LAYOUT_ID);
 		// The tab bar, title row and subtitle row are all hidden so the web player is the only
 		// content.
 		absTabLayout.setVisibility(View.GONE);

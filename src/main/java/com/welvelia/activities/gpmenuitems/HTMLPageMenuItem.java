@@ -131,7 +131,7 @@ public class HTMLPageMenuItem extends TabBar {
 		}
 
 		// 123 is the id of the tab bar layout
-		RelativeLayout absTabLayout = (RelativeLayout) findViewById(123);
+		RelativeLayout absTabLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 		if (!isTabWithSingleMenuItem && this.isTabBarHidden)
 			absTabLayout.setVisibility(View.GONE);
 

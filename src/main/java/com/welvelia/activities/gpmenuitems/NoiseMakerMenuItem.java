@@ -145,7 +145,7 @@ public class NoiseMakerMenuItem extends TabBar {
 	 */
 	private void setupPage() {
 		//get the abLayout
-		RelativeLayout abLayout = (RelativeLayout) findViewById(123);
+		RelativeLayout abLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 		abLayout.setVisibility(View.GONE);
 
 		// back and title	
@@ -568,7 +568,7 @@ public class NoiseMakerMenuItem extends TabBar {
 			};
 
 			//STEP2:get the widgets by id where we have to perform some action to start downloading
-			abLayout = (RelativeLayout) findViewById(123);
+			abLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 			abLayout.setVisibility(View.GONE);
 			Progressmain = (RelativeLayout) findViewById(R.id.progressMain);
 			Progressmain.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class PhotoGallery extends TabBar {
         } catch (Exception e) {
             System.exit(0);
         }
-        ((RelativeLayout) this.findViewById(123)).setVisibility(View.GONE);
+        ((RelativeLayout) this.findViewById(Base.BASE_LAYOUT_ID)).setVisibility(View.GONE);
 
         listOfImagePaths = getIntent().getExtras().getStringArrayList("ImagePaths");
         listOfCaptions = getIntent().getExtras().getStringArrayList("Captions");

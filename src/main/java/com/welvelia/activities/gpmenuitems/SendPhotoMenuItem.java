@@ -114,7 +114,7 @@ public class SendPhotoMenuItem extends TabBar {
 			yourSelectedImage.recycle();
 		}		
 		
-		RelativeLayout absTabLayout = (RelativeLayout)findViewById(123);
+		RelativeLayout absTabLayout = (RelativeLayout)findViewById(Base.BASE_LAYOUT_ID);
 		absTabLayout.setVisibility(View.GONE);
 		
 		choosePhotoImage =	Environment.getExternalStorageDirectory()		

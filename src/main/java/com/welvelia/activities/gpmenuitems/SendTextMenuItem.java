@@ -63,7 +63,7 @@ public class SendTextMenuItem extends TabBar
 		}
 
 		// find the tabbar and hide it
-		RelativeLayout absTabLayout = (RelativeLayout)(this.findViewById(123));
+		RelativeLayout absTabLayout = (RelativeLayout)(this.findViewById(Base.BASE_LAYOUT_ID));
 		absTabLayout.setVisibility(View.GONE);
 		
 		String previousPageTitle = getIntent().getExtras().getString("PreviousTitle");

@@ -48,7 +48,7 @@ public class SettingsEULA extends TabBar
 		super.onCreate(savedInstanceState);
 
 		RelativeLayout absTabLayout = (RelativeLayout) (this
-				.findViewById(123));
+				.findViewById(Base.BASE_LAYOUT_ID));
 		absTabLayout.setVisibility(View.GONE);
 
 		tvTitle = this.showTitle(getString(R.string.txtEULA), false, 0);

@@ -40,7 +40,7 @@ public class SettingsLegal extends TabBar
 		super.onCreate(savedInstanceState);
 
 		RelativeLayout absTabLayout = (RelativeLayout) (this
-				.findViewById(123));
+				.findViewById(Base.BASE_LAYOUT_ID));
 		absTabLayout.setVisibility(View.GONE);
 
 		tvTitle = this.showTitle(getString(R.string.txtLegal), false, 0);

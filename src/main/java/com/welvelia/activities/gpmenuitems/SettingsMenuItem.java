@@ -113,7 +113,7 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
         
         // Looks up the view with id 123 and casts it to a RelativeLayout; if no such view exists
         // the next line throws.
-        RelativeLayout absTabLayout = (RelativeLayout) findViewById(123);
+        RelativeLayout absTabLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
         absTabLayout.setVisibility(View.GONE); //DON'T SHOW THE BOTTOM TAB BAR !!!
         
         scView = (ScrollView) findViewById(R.id.sv);

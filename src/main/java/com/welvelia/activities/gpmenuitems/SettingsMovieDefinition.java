@@ -64,7 +64,7 @@ public class SettingsMovieDefinition extends TabBar implements
 		intSelectedViewId = AppConstants.movieDownloadDefinition;
 
 		// Tab layout created by the base activity with id 123
-		RelativeLayout absTabLayout = (RelativeLayout) findViewById(123);
+		RelativeLayout absTabLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 		absTabLayout.setVisibility(View.GONE);
 
 		String previousPageTitle = this.getIntent().getExtras()

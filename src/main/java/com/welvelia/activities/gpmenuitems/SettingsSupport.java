@@ -122,7 +122,7 @@ public class SettingsSupport extends TabBar {
 		llMain.setBackgroundColor(Color.WHITE);
 		
 		// Tab layout created by the base activity with id 123
-		RelativeLayout absTabLayout = (RelativeLayout) findViewById(123);
+		RelativeLayout absTabLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 		absTabLayout.setVisibility(View.GONE);
 
 	 

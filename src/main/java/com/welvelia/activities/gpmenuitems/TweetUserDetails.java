@@ -99,7 +99,7 @@ public class TweetUserDetails extends TabBar
              llMain.setBackgroundColor(Color.LTGRAY);
             llMain.setMinimumHeight(ScreenDims.DEVICE_DISPLAY_HEIGHT);
 	    	  
-	    	  RelativeLayout absTabLayout = (RelativeLayout) this.findViewById(123);
+	    	  RelativeLayout absTabLayout = (RelativeLayout) this.findViewById(Base.BASE_LAYOUT_ID);
 	          absTabLayout.setVisibility(View.GONE);
 	    	  	    	  
 	    	  llTitle=(LinearLayout)findViewById(R.id.titlay);

@@ -75,7 +75,7 @@ public class TwitterAccount extends TabBar {
 		llMain.setBackgroundColor(Color.WHITE);
 		llMain.setMinimumHeight(ScreenDims.DEVICE_DISPLAY_HEIGHT);
 
-		RelativeLayout absTabLayout = (RelativeLayout) findViewById(123);
+		RelativeLayout absTabLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 		absTabLayout.setVisibility(View.GONE);
 
 		// The starting intent must carry extras; getExtras() is dereferenced here without a null

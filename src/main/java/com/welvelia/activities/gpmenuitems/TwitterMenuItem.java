@@ -219,7 +219,7 @@ public class TwitterMenuItem extends TabBar{
 			// screen.
 			System.exit(0);
 		}
-		RelativeLayout absTabLayout=(RelativeLayout)findViewById(123);
+		RelativeLayout absTabLayout=(RelativeLayout)findViewById(Base.BASE_LAYOUT_ID);
 		absTabLayout.setVisibility(View.GONE);
 		this.previousPageTitle=getIntent().getExtras().getString("PreviousTitle");
 		super.showBackButton(this.previousPageTitle);//Loading Backbutton

@@ -64,7 +64,7 @@ public class TwitterNewTweet extends TabBar {
 		llMain.setBackgroundColor(Color.rgb(186, 186, 186));
 		llMain.setMinimumHeight(ScreenDims.DEVICE_DISPLAY_HEIGHT);
 
-		RelativeLayout absTabLayout = (RelativeLayout) findViewById(123);
+		RelativeLayout absTabLayout = (RelativeLayout) findViewById(Base.BASE_LAYOUT_ID);
 		absTabLayout.setVisibility(View.GONE);
 
 		ibCancel = (Button) findViewById(R.id.backbtn);
