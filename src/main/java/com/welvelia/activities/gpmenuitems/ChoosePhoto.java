@@ -52,7 +52,7 @@ public class ChoosePhoto extends Base {
 			SharedPhoto = new BitmapDrawable(UsePhoto);
 		}
 		mainLayout = new LinearLayout(this);
-		mainLayout.setOrientation(1);
+		mainLayout.setOrientation(LinearLayout.VERTICAL);
 		middleLayout = new LinearLayout(this);
 		System.gc();
 		middleLayout.removeAllViews();
@@ -62,7 +62,7 @@ public class ChoosePhoto extends Base {
 		} else {
 			middleLayout.setBackgroundDrawable(new BitmapDrawable(this.image));
 		}
-		middleLayout.setOrientation(0);
+		middleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		middleLayout.setGravity(Gravity.CENTER_VERTICAL);
 		mainLayout.addView(middleLayout,
 				new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,

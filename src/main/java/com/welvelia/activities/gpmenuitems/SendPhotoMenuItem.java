@@ -185,7 +185,7 @@ public class SendPhotoMenuItem extends TabBar {
 		// Display the image
 		llMiddle = (LinearLayout) findViewById(R.id.llMiddle);  
 		llMiddle.setBackgroundColor(Color.WHITE);
-		llMiddle.setOrientation(1);
+		llMiddle.setOrientation(LinearLayout.VERTICAL);
 		
 		newlayout = new LinearLayout(this);
 		newlayout.setGravity(Gravity.CENTER);

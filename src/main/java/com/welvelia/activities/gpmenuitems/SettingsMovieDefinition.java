@@ -100,7 +100,7 @@ public class SettingsMovieDefinition extends TabBar implements
 		for (int i = 0; i < GENRES.length; i++) {
 			//linear layout for image and text views
 			LinearLayout llTextImage = new LinearLayout(this);
-			llTextImage.setOrientation(0);
+			llTextImage.setOrientation(LinearLayout.HORIZONTAL);
 			llTextImage.setBackgroundColor(Color.WHITE);
 			// View ids encode the row index: row layout (i+1)*100, text i*10, tick i*10+1. For i =
 			// 2 that gives 300, 20 and 21, and onTouch recovers 2 from 20/10.
