@@ -39,7 +39,7 @@ import java.util.List;
 public class SettingsSupport extends TabBar {
 	/**
 	 * Inside this class the name Typeface means this null constant, not the imported class.
-	 * setTypeface(Typeface, 1) therefore asks for the default family in style 1, which is bold.
+	 * setTypeface(Typeface, Typeface.BOLD) therefore asks for the default family in style 1, which is bold.
 	 */
 	private static final Typeface Typeface = null;
 	private Button ibSettings;
@@ -154,7 +154,7 @@ public class SettingsSupport extends TabBar {
 		tvThanks = new TextView(this);
 		llMiddle.addView(tvThanks);
 		tvThanks.setTextSize(17.0f);
-		tvThanks.setTypeface(Typeface, 1);
+		tvThanks.setTypeface(Typeface, Typeface.BOLD);
 		tvThanks.setTextColor(Color.rgb(0, 0, 128));
 		tvThanks.setGravity(Gravity.CENTER);
 		tvThanks.setPadding(2, 10, 2, 0);
@@ -213,7 +213,7 @@ public class SettingsSupport extends TabBar {
 		   btEmail.setTextSize(18.00f);
 		   btEmail.setGravity(Gravity.CENTER_VERTICAL);
 		   btEmail.setPadding(8, 5, 8, 5);
-		   btEmail.setTypeface(Typeface, 1);
+		   btEmail.setTypeface(Typeface, Typeface.BOLD);
 		   btEmail.setBackgroundResource(R.drawable.back1);
 		   btEmail.setGravity(Gravity.CENTER);
 		   btEmail.setOnClickListener(new OnClickListener() {
@@ -279,7 +279,7 @@ public class SettingsSupport extends TabBar {
 		   btnReset.setTextSize(16.00f);
 		   btnReset.setGravity(Gravity.CENTER_VERTICAL);
 		   btnReset.setPadding(8, 5, 8, 5);
-		   btnReset.setTypeface(Typeface, 1);
+		   btnReset.setTypeface(Typeface, Typeface.BOLD);
 		   btnReset.setBackgroundResource(R.drawable.back1);
 		   btnReset.setGravity(Gravity.CENTER);
 		   
