@@ -183,7 +183,7 @@ public class SettingsSupport extends TabBar {
 		etDB.setTextSize(14);
 		etDB.setSingleLine(true);
 		// 16 is Gravity.CENTER_VERTICAL.
-		etDB.setGravity(16);
+		etDB.setGravity(Gravity.CENTER_VERTICAL);
 		etDB.setMaxLines(1);
 		// The field is not focusable on touch until tapped, so it does not take focus or raise the
 		// keyboard when the screen opens. The click listener enables focus on the first tap.

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -181,7 +182,7 @@ public class TwitterNewTweet extends TabBar {
 		// create the EditText for the tweet message
 		etMessage = new EditText(this);
 		// 48 is Gravity.TOP, so the text starts at the top of the tall box.
-		etMessage.setGravity(48);
+		etMessage.setGravity(Gravity.TOP);
 		etMessage.setImeOptions(EditorInfo.IME_ACTION_DONE);
 		etMessage.setText(Content);
 		
