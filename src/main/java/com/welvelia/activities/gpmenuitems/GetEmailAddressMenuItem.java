@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.MiscFormatter;
 import com.welvelia.activities.intropages.GetEmailIntroPage;
 import com.welvelia.business.objects.CApplicationData;
@@ -66,7 +67,7 @@ public class GetEmailAddressMenuItem extends GetEmailIntroPage {
 		long emailID = menuItem.introPageID;
 		boolean isSucess = true;
 		if(emailID == 0)
-			emailID = IntroPageRow.doesIntroPageExist(2);
+			emailID = IntroPageRow.doesIntroPageExist(IntroPageType.GET_EMAIL_ADDRESS);
 		if(emailID != 0){
 			Intent i = new Intent(currentActivity, GetEmailAddressMenuItem.class);
 			i.putExtra("MenuItemID", menuItem.menuItemID);

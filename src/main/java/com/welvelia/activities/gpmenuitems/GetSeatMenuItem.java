@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.MiscFormatter;
 import com.welvelia.activities.intropages.GetSeatIntroPage;
 import com.welvelia.business.objects.CGPMenuItem;
@@ -65,7 +66,7 @@ public class GetSeatMenuItem extends GetSeatIntroPage{
 		long getSeatID = menuItem.introPageID;
 		boolean isSucess = true;
 		if(getSeatID == 0)
-			getSeatID = IntroPageRow.doesIntroPageExist(4);
+			getSeatID = IntroPageRow.doesIntroPageExist(IntroPageType.TEAM_GET_SEAT);
 		if(getSeatID != 0){
 			Intent i = new Intent(currentActivity, GetSeatMenuItem.class);
 			i.putExtra("IntroPageID", getSeatID);

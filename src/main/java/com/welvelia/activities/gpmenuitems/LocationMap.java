@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.activities.intropages.map.MapIntroPage;
 import com.welvelia.dataaccess.db.row.IntroPageRow;
@@ -47,7 +48,7 @@ public class LocationMap extends MapIntroPage {
 		// An introPageID of 0 falls back to the first type 6 intro page. If that is also 0, a "no
 		// content" toast is shown and false is returned.
 		if(introPageID == 0)
-			introPageID = IntroPageRow.getFirstIntroPageWithThisType(6);
+			introPageID = IntroPageRow.getFirstIntroPageWithThisType(IntroPageType.MAP);
 		boolean isSucess = true;
 		if(introPageID != 0){
 			Intent map_intent = new Intent(currentActivity, LocationMap.class);

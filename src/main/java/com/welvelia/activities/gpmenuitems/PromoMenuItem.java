@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.welvelia.activities.common.IntroPageNavigationManager;
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.activities.intropages.PromoIntroPage;
 import com.welvelia.business.objects.CGPMenuItem;
@@ -78,7 +79,7 @@ public class PromoMenuItem extends PromoIntroPage
 			// Sequence mode keeps the parent page's own button handlers.
 			enableMenuItemButtons = false;
 			Intent promo_intent = new Intent(currentActivity, PromoMenuItem.class);	
-			promo_intent.putExtra("IntroPageType", 8);
+			promo_intent.putExtra("IntroPageType", IntroPageType.PROMOTION);
 			if (currentTitle != null)
 			promo_intent.putExtra("PreviousTitle", currentTitle);
 			currentActivity.startActivity(promo_intent);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.intropages.survey.SurveyIntroPage;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CGPMenuItem;
@@ -64,7 +65,7 @@ public class SurveyMenuItem extends SurveyIntroPage {
 		long introPageID = menuItem.introPageID;
 
 		if (introPageID == 0)
-			introPageID = IntroPageRow.doesIntroPageExist(5);
+			introPageID = IntroPageRow.doesIntroPageExist(IntroPageType.SURVEY);
 
 		if (introPageID != 0)
 		{

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.activities.intropages.map.MapIntroPage;
 import com.welvelia.business.objects.CGPMenuItem;
@@ -56,7 +57,7 @@ public class WayfindByXCOMapMenuItem extends MapIntroPage{
 			// Falls back to doesIntroPageExist(6) when the item names no page. A result of 0 means
 			// there is nothing to show.
 			if (introPageID == 0)
-				introPageID = IntroPageRow.doesIntroPageExist(6);
+				introPageID = IntroPageRow.doesIntroPageExist(IntroPageType.MAP);
 	 		
 	 		if (introPageID != 0)
 			{
