@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welvelia.activities.common.GPMenuItemType;
 import com.welvelia.activities.live.LivePollServices;
 import com.welvelia.activities.live.XCONotificationInAppAlert;
 import com.welvelia.activities.live.XCONotificationSupport;
@@ -82,7 +83,7 @@ public class ContestLivePollMenuItem extends TabBar{
         // createProgressDialog needs this activity as its Context.
         myContext=this;
         // 30 is the live poll menu item type
-        Vector<Long> idVectors = GPMenuItemRow.buildListOfMenuItemIDsWithThisType(30);
+        Vector<Long> idVectors = GPMenuItemRow.buildListOfMenuItemIDsWithThisType(GPMenuItemType.CONTEST_LIVEPOLL_GEN);
         // Everything below runs only when a type-30 menu item exists, otherwise only
         // super.onCreate runs; the first ID returned is used.
         if (idVectors.size() != 0) {

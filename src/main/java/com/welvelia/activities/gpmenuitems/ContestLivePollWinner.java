@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.welvelia.activities.common.GPMenuItemType;
 import com.welvelia.activities.live.LivePollServices;
 import com.welvelia.activities.live.XCONotificationSupport;
 import com.welvelia.business.objects.CApplicationData;
@@ -51,7 +52,7 @@ public class ContestLivePollWinner extends TabBar {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// only the first ContestLivePollWinner menu item is used
-		Vector<Long> idVectors = GPMenuItemRow.buildListOfMenuItemIDsWithThisType(30);
+		Vector<Long> idVectors = GPMenuItemRow.buildListOfMenuItemIDsWithThisType(GPMenuItemType.CONTEST_LIVEPOLL_GEN);
 		if (idVectors.size() == 0){
 			super.onCreate(savedInstanceState);
 			finish();

@@ -31,6 +31,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.welvelia.activities.common.GPMenuItemType;
 import com.welvelia.activities.common.MiscFormatter;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.activities.controls.ShowGuide;
@@ -106,7 +107,7 @@ public class HTMLPageMenuItem extends TabBar {
 			isTabWithSingleMenuItem = true;
 		}
 
-		if (this.menuItem.type != 8) {
+		if (this.menuItem.type != GPMenuItemType.RSS_FEED_GEN) {
 			this.strSubType = this.menuItem.subType;
 			String[] strSubTypeList = Tools.splitStringWithSeparator(this.strSubType, ",");
 
@@ -326,7 +327,7 @@ public class HTMLPageMenuItem extends TabBar {
 	Runnable download_run = new Runnable() {
 		@Override
 		public void run() {
-			if (HTMLPageMenuItem.this.menuItem.type == 33) {
+			if (HTMLPageMenuItem.this.menuItem.type == GPMenuItemType.LOCALHTML_GEN) {
 				DictionaryEntry[][] htmlImgData = DatabaseHelper
 						.get("select ImageID from CM_HTMLPAGE_CM_IMAGE where HTMLPageID="
 								+ HTMLPageMenuItem.this.menuItem.htmlPageID);
@@ -364,7 +365,7 @@ public class HTMLPageMenuItem extends TabBar {
 			WebSettings settings = HTMLPageMenuItem.this.webView.getSettings();
 
 			settings.setJavaScriptEnabled(true);
-			settings.setAllowFileAccess(HTMLPageMenuItem.this.menuItem.type == 33);
+			settings.setAllowFileAccess(HTMLPageMenuItem.this.menuItem.type == GPMenuItemType.LOCALHTML_GEN);
 			settings.setPluginState(WebSettings.PluginState.ON);
 
 			settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -386,7 +387,7 @@ public class HTMLPageMenuItem extends TabBar {
 			HTMLPageMenuItem.this.webView.setHorizontalScrollBarEnabled(false);
 			HTMLPageMenuItem.this.webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 
-			if (HTMLPageMenuItem.this.menuItem.type == 8) {
+			if (HTMLPageMenuItem.this.menuItem.type == GPMenuItemType.RSS_FEED_GEN) {
 				HTMLPageMenuItem.this.webView.setBackgroundColor(Color.WHITE);
 
 			} else {
@@ -425,7 +426,7 @@ public class HTMLPageMenuItem extends TabBar {
 			/*
 			 * HTML in String case
 			 */
-			if (HTMLPageMenuItem.this.menuItem.type == 33) {
+			if (HTMLPageMenuItem.this.menuItem.type == GPMenuItemType.LOCALHTML_GEN) {
 				HTMLPageMenuItem.this.HtmlData = DatabaseHelper
 						.get("SELECT HTMLData FROM CM_HTMLPAGE CHM, CM_GPMENUITEM CGM WHERE CGM.ORGANIZATIONID="
 								+ HTMLPageMenuItem.this.appData.appSettings.getOrganizationID()
@@ -463,7 +464,7 @@ public class HTMLPageMenuItem extends TabBar {
 				/*
 				 * RSS case
 				 */
-				if (HTMLPageMenuItem.this.menuItem.type == 8) {
+				if (HTMLPageMenuItem.this.menuItem.type == GPMenuItemType.RSS_FEED_GEN) {
 					String rssServerURL = XCOSystemRow.getDynamicContentServerURL();
 					if (rssServerURL != null) {
 						String rssColor = HTMLPageMenuItem.this.programConfig.targetColorScheme;
@@ -597,7 +598,7 @@ public class HTMLPageMenuItem extends TabBar {
 	}
 
 	private void performRefresh() {
-		if (this.menuItem.type == 32) {
+		if (this.menuItem.type == GPMenuItemType.HOSTEDHTML_GEN) {
 			if (this.webView.getUrl() != null) {
 				this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 				final String url = this.webView.getUrl().toString();

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welvelia.activities.common.GPMenuItemType;
 import com.welvelia.activities.tourmenuitems.ArtistDetailView;
 import com.welvelia.activities.tourmenuitems.ObjectDetailView;
 import com.welvelia.business.objects.CApplicationData;
@@ -78,7 +79,7 @@ public class SearchXMenuItem extends TabBar
 		
 
 		// 24: location search, 26: artist search, 27: object search
-		if ( menuItem.type == 24 )
+		if ( menuItem.type == GPMenuItemType.SEARCHFORLOCATION_GEN )
 		{
 			// Column 0 must be the ID and column 1 the display title, because the loop below reads
 			// them in that order.
@@ -86,13 +87,13 @@ public class SearchXMenuItem extends TabBar
 			tableName = "CM_LOCATION";
 			orderBy = "ORDER BY TargetTitle";
 		}
-		else if ( menuItem.type == 26 )
+		else if ( menuItem.type == GPMenuItemType.SEARCHFORARTIST_GEN )
 		{
 			columnNames = "ArtistID,ArtistName";
 			tableName = "CMMZA_ARTIST";
 			orderBy = "ORDER BY artistName";
 		}
-		else if ( menuItem.type == 27 )
+		else if ( menuItem.type == GPMenuItemType.SEARCHFOROBJECT_GEN )
 		{
 			columnNames = "ObjectID,TargetTitle";
 			tableName = "CMMZA_OBJECT";
@@ -212,13 +213,13 @@ public class SearchXMenuItem extends TabBar
 							Log.e(TAG , "viewIndex:" + viewIndex + " Title array:" + titleIDHashtable.get(  String.valueOf( viewIndex )  )  );
 							// The ID from column 0 must parse as a long.
 							long key = Long.parseLong(   titleIDHashtable.get(  String.valueOf( viewIndex )  )     );  
-							if (menuItem.type == 24 ){
+							if (menuItem.type == GPMenuItemType.SEARCHFORLOCATION_GEN ){
 								_title = itemTitleArray[viewIndex].toString();
 								// Location search passes the title and 0L rather than the parsed
 								// key.
 								LocationMap.execute( SearchXMenuItem.this, 0L, _title, menuItem.targetTitle, true);
 							}
-							else if ( menuItem.type == 26 )
+							else if ( menuItem.type == GPMenuItemType.SEARCHFORARTIST_GEN )
 							{
 								CApplicationData.beginTour = true;
 								Intent intObj = new Intent(getApplicationContext(), ArtistDetailView.class);
@@ -226,7 +227,7 @@ public class SearchXMenuItem extends TabBar
 								startActivity(intObj);
 								overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
 							}
-							else if ( menuItem.type == 27 )
+							else if ( menuItem.type == GPMenuItemType.SEARCHFOROBJECT_GEN )
 							{
 								Intent intObj = new Intent(getApplicationContext(), ObjectDetailView.class);
 								intObj.putExtra("ObjectID", key);

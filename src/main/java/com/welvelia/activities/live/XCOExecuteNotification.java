@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.welvelia.activities.common.GPMenuItemType;
 import com.welvelia.activities.controls.ShowGuide;
 import com.welvelia.activities.controls.ShowWebView;
 import com.welvelia.activities.controls.XCOMediaPlayer;
@@ -230,7 +231,7 @@ public class XCOExecuteNotification
 			// Check the type and call the appropriate construct
 			switch (myMenuType) {
 
-			case 4:
+			case GPMenuItemType.GUIDE_GEN:
 				// A guide ID of 0 means there is no guide, so nothing starts.
 				if (menuItem.guideID != 0) {
 					Intent myIntent = new Intent(myActivity, ShowGuide.class);
@@ -239,7 +240,7 @@ public class XCOExecuteNotification
 					myActivity.startActivity(myIntent);
 				}
 				break;
-			case 5:
+			case GPMenuItemType.URL_GEN:
 			{
 				// Only the external-browser path finishes the activity here. The embedded path
 				// leaves it open.
@@ -258,7 +259,7 @@ public class XCOExecuteNotification
 				break;
 			}
 			// Type 10 always uses the embedded web view, like the embedded path of type 5.
-			case 10:
+			case GPMenuItemType.SPORTSDIRECT_GEN:
 				// Create intent to handle the sports menu construction
 				Intent myIntent = new Intent(myActivity, ShowWebView.class);
 				// Put the Menu Item into the Extras bundle of the intent
@@ -266,7 +267,7 @@ public class XCOExecuteNotification
 				myIntent.putExtra("MenuItemID", menuItem.menuItemID);
 				myActivity.startActivity(myIntent);
 				break;
-			case 12:
+			case GPMenuItemType.MEDIASTREAM_GEN:
 				// A null URL starts nothing. When startSlideShow is true the media type is
 				// "audio", otherwise "video".
 				if (menuItem.url != null) {
@@ -278,8 +279,8 @@ public class XCOExecuteNotification
 					myActivity.startActivity(intent);
 				}
 				break;
-			case 8:
-			case 32:
+			case GPMenuItemType.RSS_FEED_GEN:
+			case GPMenuItemType.HOSTEDHTML_GEN:
 				// Create intent to handle building the Local News menu
 				myIntent = new Intent(myActivity,
 						HTMLPageMenuItem.class);

@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.welvelia.activities.common.GPMenuItemType;
 import com.welvelia.activities.common.MiscFormatter;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.activities.controls.GuideList;
@@ -145,7 +146,7 @@ public class ObjectDetailView extends TabBar implements XCOHTMLCommandConsumer {
 		// ----- determine mapType ---
 		if (mapType == 0) {
 			Vector<Long> idsList = GPMenuItemRow
-					.buildListOfMenuItemIDsWithThisType(22);
+					.buildListOfMenuItemIDsWithThisType(GPMenuItemType.WAYFINDBYGOOGLEMAP_GEN);
 
 			mapType = (idsList.size() > 0 ? GOOGLE_MAP : XCO_MAP);
 			if (mapType == GOOGLE_MAP) {

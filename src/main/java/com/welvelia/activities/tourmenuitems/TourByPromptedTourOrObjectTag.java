@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.welvelia.activities.common.GPMenuItemType;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.activities.gpmenuitems.TabBar;
 import com.welvelia.business.objects.CApplicationData;
@@ -71,12 +72,12 @@ public class TourByPromptedTourOrObjectTag extends TabBar
 		//Preparing the recommended search items from DB
 		
 		//if menu item type is TOUR list the tour tags from the table
-		if(menuItem.type == 39)
+		if(menuItem.type == GPMenuItemType.TOUR_BYPROMPTEDTOURTAG_GEN)
 		{
 			tableName = "CMMZA_TOUR";
 		}
 		//if menu item type is OBJECT list the object tags from the table
-		else if(menuItem.type == 41)
+		else if(menuItem.type == GPMenuItemType.TOUR_BYPROMPTEDOBJECTTAG_GEN)
 		{
 			tableName = "CMMZA_OBJECT";
 		}
@@ -223,7 +224,7 @@ public class TourByPromptedTourOrObjectTag extends TabBar
 						
 						
 						//If menuitem type  is TOUR then go to tour list Activity 
-						if(menuItem.type == 39)
+						if(menuItem.type == GPMenuItemType.TOUR_BYPROMPTEDTOURTAG_GEN)
 						{
 						Intent intTag= new Intent(getApplicationContext(), ToursList.class);
 						//putting tags as extra to next activity
@@ -233,7 +234,7 @@ public class TourByPromptedTourOrObjectTag extends TabBar
 						overridePendingTransition(R.anim.slide_left, R.anim.slide_right);	
 						}
 						//If menuitem type  is Object then go obj list Activity 
-						else if(menuItem.type == 41)
+						else if(menuItem.type == GPMenuItemType.TOUR_BYPROMPTEDOBJECTTAG_GEN)
 						{
 							Intent intObj= new Intent(getApplicationContext(), ObjectListByObjectTag.class);
 							//putting tags as extra to next activity
