@@ -33,6 +33,7 @@ import com.welvelia.activities.tourmenuitems.TourByArtist;
 import com.welvelia.activities.tourmenuitems.TourByPresetTourTag;
 import com.welvelia.activities.tourmenuitems.TourByPromptedTourOrObjectTag;
 import com.welvelia.activities.tourmenuitems.ToursList;
+import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CGPMenuItem;
 import com.welvelia.business.objects.CNotification;
@@ -207,10 +208,10 @@ public class TabBar extends Base {
 		TabId = (int) tab.tabID;
 		customTitleBackgroundImageFN = tab.customTitleBackgroundImageFN;
 		backBtn.setVisibility(View.INVISIBLE);
-		if (tab.type == 2) {
+		if (tab.type == AppConstants.TAB_TYPE_GPMENU) {
 			showGPMenuPage(index, tab.targetTitle, tab.targetDescription, tab.menuItemStyle, tab.showBanner,
 					tab.bannerID, tab.suppressTitleSubtitleText);
-		} else if (tab.type == 1) {
+		} else if (tab.type == AppConstants.TAB_TYPE_TOUR_MENU) {
 			showTourMenuPage(tab);
 		} else {
 			Intent intent = new Intent(this, ObjectListByIsInMyTour.class);
@@ -237,7 +238,7 @@ public class TabBar extends Base {
 
 		int gpTab = 0;
 		for (int i = 0; i < tabIndex && i < appData.mTabVector.size(); i++)
-			if (appData.mTabVector.elementAt(i).type == 2)
+			if (appData.mTabVector.elementAt(i).type == AppConstants.TAB_TYPE_GPMENU)
 				gpTab++;
 		String table = GP_MENU_TABLES[Math.min(gpTab, GP_MENU_TABLES.length - 1)];
 		appData.m_CGPMenuitem = new Vector<CGPMenuItem>();
