@@ -337,10 +337,10 @@ public class ContestLivePollMenuItem extends TabBar{
 
         // State 1 is play and 2 is winner; every other state, including unknown ones, gets the
         // loser popup.
-        if (notification.state == 1) {
+        if (notification.state == CLivePoll.STATE_PARTICIPATE) {
             //play state: hook up play button to start playing game
             initPlayButton();
-        }else if(notification.state == 2) {
+        }else if(notification.state == CLivePoll.STATE_WINNER) {
             //winner state: display victory popup.  View button will display the winner screen
             displayWinnerPopup(ContestLivePollMenuItem.this, notification);   //display popup for winner with view button action
          }else {

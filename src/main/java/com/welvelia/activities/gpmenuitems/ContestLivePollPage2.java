@@ -114,7 +114,7 @@ public class ContestLivePollPage2 extends TabBar {
 			int livePollType) {
 
 		// multiple choice
-		if (livePollType == 2) {
+		if (livePollType == CLivePoll.TYPE_ENUMANSWER) {
 			Vector<CLivePollEnumAnswer> answerRecs = getAnswerRecs(livePollId,
 					organizationId);
 			mpChoices = new ContestLivePollMultipleChoice(this, choices_ll,
@@ -175,7 +175,7 @@ public class ContestLivePollPage2 extends TabBar {
 	private View setLayoutByInflate(RelativeLayout rl, int livePollType) {
 		LayoutInflater inflater = getLayoutInflater();
 		View view;
-		if (livePollType == 2) { // multiple choice
+		if (livePollType == CLivePoll.TYPE_ENUMANSWER) { // multiple choice
 			view = inflater.inflate(R.layout.contest_livepoll_page2_mc, rl);
 			TextView question_t = (TextView) findViewById(R.id.question);
 			question_t.setTextColor(Color.WHITE);
@@ -240,7 +240,7 @@ public class ContestLivePollPage2 extends TabBar {
 
 		button.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
-				if (livePollType == 2) { // multiple choice
+				if (livePollType == CLivePoll.TYPE_ENUMANSWER) { // multiple choice
 					CLivePollEnumAnswer answer = mpChoices.getAnswer();
 					long responseEnumAnswerID = answer.livePollEnumAnswerID;
 

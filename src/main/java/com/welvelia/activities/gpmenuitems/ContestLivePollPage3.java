@@ -100,7 +100,7 @@ public class ContestLivePollPage3 extends TabBar {
 			CLivePoll livePollData = LivePollRow.getLivePoll(livePollID, organizationID);
 			long answerMC=0;
 			String answerOT=null;
-			if (livePollData.type == 2) { // multiple choice
+			if (livePollData.type == CLivePoll.TYPE_ENUMANSWER) { // multiple choice
 				answerMC = livePollData.responseEnumAnswerID;
 			} else {
 				answerOT = livePollData.responseOpenText;

@@ -132,7 +132,7 @@ public class ContestLivePollWinner extends TabBar {
 		@Override
 		public void run() {
 		    LivePollServices livePollServices = new LivePollServices();
-		    livePollServices.refreshLivePollDBRecord(getBaseContext(), livePollID, 2);
+		    livePollServices.refreshLivePollDBRecord(getBaseContext(), livePollID, CLivePoll.STATE_WINNER);
 		    
 			long organizationIDLocal = appData.appSettings
 					.getOrganizationIDAsLong();
@@ -154,7 +154,7 @@ public class ContestLivePollWinner extends TabBar {
 			
 			// first, update live poll data file -- refresh if necessary
 		    LivePollServices livePollServices = new LivePollServices();
-		    livePollServices.refreshLivePollDBRecord(getBaseContext(), livePollID, 2);
+		    livePollServices.refreshLivePollDBRecord(getBaseContext(), livePollID, CLivePoll.STATE_WINNER);
 		    
 			// get the live poll information for the winner
 			CLivePoll livePollData = LivePollRow.getLivePoll(livePollID, organizationID);
