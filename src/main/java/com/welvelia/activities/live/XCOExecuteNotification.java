@@ -19,6 +19,7 @@ import com.welvelia.activities.gpmenuitems.PromoMenuItem;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CGPMenuItem;
 import com.welvelia.business.objects.CLiveNews;
+import com.welvelia.business.objects.CLivePoll;
 import com.welvelia.business.objects.CLivePromo;
 import com.welvelia.business.objects.CNotification;
 import com.welvelia.dataaccess.db.row.GPMenuItemRow;
@@ -66,7 +67,7 @@ public class XCOExecuteNotification
 			{
 				// State 1 opens the poll for taking part and state 2 opens the winner screen. Any
 				// other state starts nothing.
-				if (myNotification.state == 1)
+				if (myNotification.state == CLivePoll.STATE_PARTICIPATE)
 				{
 					Intent contest_intent = new Intent(myActivity,
 							ContestLivePollMenuItem.class);
@@ -74,7 +75,7 @@ public class XCOExecuteNotification
 					// finish the current activity
 					if (myExecFinish) myActivity.finish();
 					myActivity.startActivity(contest_intent);
-				} else if (myNotification.state == 2)
+				} else if (myNotification.state == CLivePoll.STATE_WINNER)
 				{
 					Intent contest_intent = new Intent(myActivity,
 							ContestLivePollWinner.class);

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.widget.Button;
 
 import com.welvelia.business.objects.CApplicationData;
+import com.welvelia.business.objects.CLivePoll;
 import com.welvelia.business.objects.CNotification;
 import com.welvelia.zaldevel.R;
 
@@ -71,10 +72,10 @@ public class XCONotificationInAppAlert
 	{
 	    switch (myNotification.state) 
 	    {
-		    case 1:
+		    case CLivePoll.STATE_PARTICIPATE:
 			    positiveText = R.string.txtPlay;
 			    break;
-		    case 2:
+		    case CLivePoll.STATE_WINNER:
 			    positiveText = R.string.txtView;
 			    break;
 	    }

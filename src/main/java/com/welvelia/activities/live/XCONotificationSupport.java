@@ -184,17 +184,17 @@ public class XCONotificationSupport {
 		if (notification.type.equalsIgnoreCase("LIVE_POLL"))
 		{
 			CLivePoll row = LivePollRow.getLivePoll(notification.id);
-			if (notification.state == 1) 
+			if (notification.state == CLivePoll.STATE_PARTICIPATE) 
 			{
-				if (row != null && (row.state != 1 || row.responseSentDateTime != null)) 
+				if (row != null && (row.state != CLivePoll.STATE_PARTICIPATE || row.responseSentDateTime != null)) 
 				{
 					return(true);
 				}
 				Log.i(TAG, "Live poll paricipate not processed");
-			} else if (notification.state == 2 ||
-					   notification.state == 3) 
+			} else if (notification.state == CLivePoll.STATE_WINNER ||
+					   notification.state == CLivePoll.STATE_LOSER) 
 			{
-				if (row == null || row.state != 1) 
+				if (row == null || row.state != CLivePoll.STATE_PARTICIPATE) 
 				{
 					return(true);
 				}
