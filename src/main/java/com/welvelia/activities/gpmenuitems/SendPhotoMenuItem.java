@@ -568,7 +568,7 @@ public class SendPhotoMenuItem extends TabBar {
 
 		// Case 0 has no break and falls through to here, so this repeated requestCode test is what
 		// keeps a gallery result from being decoded a second time as a camera shot.
-		case 1337:
+		case CAMERA_PIC_REQUEST:
 			if (requestCode == CAMERA_PIC_REQUEST && resultCode == RESULT_OK) 
 			{
 				// Moves the counter on so the next capture does not overwrite the file just taken.
