@@ -263,10 +263,10 @@ public class ActivitiesMenuItem extends TabBar {
 			vecActivitiesWithHeadings.clear(); 
 		  
 		// Date format for getting the month from date
-		final SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
+		final SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd");
 		// Turns a yyyy-MM-dd value into the full month name and four-digit year, in the default
 		// locale.
-		final SimpleDateFormat sdf2 = new SimpleDateFormat("MMMM yyyy");
+		final SimpleDateFormat sdfMonthYear = new SimpleDateFormat("MMMM yyyy");
 		
 	    for (int i=0;(appData.mActivity != null) && i<appData.mActivity.size();i++)
 	    {
@@ -282,7 +282,7 @@ public class ActivitiesMenuItem extends TabBar {
 	    	{
 				// If the date does not parse, monthWithYear stays empty. No heading is added, but
 				// the activity is still listed.
-				monthWithYear = sdf2.format(sdf1.parse(objActivity.activityDate));
+				monthWithYear = sdfMonthYear.format(sdfDate.parse(objActivity.activityDate));
 			} 
 	    	catch (Exception e) 
 	    	{
@@ -313,14 +313,14 @@ public class ActivitiesMenuItem extends TabBar {
     		// Loop and search if an activity exists with start hour 12
     		for(int i=0; (vecActivitiesWithHeadings != null) && i<vecActivitiesWithHeadings.size();i++)
     		{
-    			Object obj = vecActivitiesWithHeadings.get(i);
+    			Object item = vecActivitiesWithHeadings.get(i);
     			
     			// to avoid class cast exception check if this object is a string then skip this iteration
-    			if(obj instanceof CActivity)
+    			if(item instanceof CActivity)
     			{
     				// Expects startTime to begin with a two-digit hour; for example, "12:30:00"
     				// gives 12.
-    				CActivity activity = (CActivity)obj;
+    				CActivity activity = (CActivity)item;
     				// check if the start hour is 12
     				if(activity.startTime != null && Integer.parseInt(activity.startTime.substring(0, 2))==12)
     				{
@@ -525,13 +525,13 @@ public class ActivitiesMenuItem extends TabBar {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			//get the activity from the vector
-			Object obj = vecActivitiesWithHeadings.get(position);
+			Object item = vecActivitiesWithHeadings.get(position);
 			
 			//if the object is a month string show gray color
-			if (obj instanceof String) {
+			if (item instanceof String) {
 				// Creating a customized textview cell with gray color highlighted
 				TextView tvHeading = new TextView(ActivitiesMenuItem.this);
-				tvHeading.setText(obj.toString());
+				tvHeading.setText(item.toString());
 				tvHeading.setTextColor(Color.WHITE);
 				tvHeading.setTypeface(Typeface.DEFAULT_BOLD);
 				tvHeading.setTextSize(17);
@@ -546,8 +546,8 @@ public class ActivitiesMenuItem extends TabBar {
 			}
 			else{
 				
-				//casting obj to activity type
-				CActivity objActivity = (CActivity) obj;
+				//casting item to activity type
+				CActivity objActivity = (CActivity) item;
 				
 				//if object activity other than month name(string)
 				//then start rendering data of activity into a view
@@ -611,7 +611,7 @@ public class ActivitiesMenuItem extends TabBar {
 						try{
 						// tvTimes is set only after every parse succeeds. If any parse fails, it
 						// keeps whatever text the layout gave it.
-						SimpleDateFormat sdf1,sdf2,sdfDateOld,sdfdateNew;
+						SimpleDateFormat sdfTimeOld,sdfTimeNew,sdfDateOld,sdfdateNew;
 					
 						String time="";
 						//date format for getting the day from date
@@ -628,12 +628,12 @@ public class ActivitiesMenuItem extends TabBar {
 						}
 						
 						//time formats for converting the start and end times
-						sdf1 = new SimpleDateFormat("k:mm:ss");
-						sdf2 = new SimpleDateFormat("hh:mma");
+						sdfTimeOld = new SimpleDateFormat("k:mm:ss");
+						sdfTimeNew = new SimpleDateFormat("hh:mma");
 						
 						//check here to see if the  start time is not null
 						if(objActivity.startTime != null)
-							time+= sdf2.format(sdf1.parse(objActivity.startTime));
+							time+= sdfTimeNew.format(sdfTimeOld.parse(objActivity.startTime));
 							
 						//check here to see if end time is also defined or not
 						if (objActivity.endTime !=null) 
@@ -642,7 +642,7 @@ public class ActivitiesMenuItem extends TabBar {
 							time+=" - ";
 							
 							//add the end time into the string 
-							time+=sdf2.format(sdf1.parse(objActivity.endTime));
+							time+=sdfTimeNew.format(sdfTimeOld.parse(objActivity.endTime));
 						}
 	
 						//sets the new settings in textview
