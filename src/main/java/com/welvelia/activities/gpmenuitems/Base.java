@@ -94,7 +94,7 @@ public class Base extends Activity {
 	public Bitmap titleImagebg=null,subtitleImagebg=null,titlebgImage = null;
 	public BitmapDrawable convertedImage = null;	
 	public BitmapDrawable convertedSubtitleImage = null;
-	private Bitmap bmp = null,bmp1 = null;
+	private Bitmap bmp = null,bannerBitmap = null;
 	public Button backBtn;
 	public int BGcolor;
 	public int Textcolor;
@@ -237,8 +237,8 @@ public class Base extends Activity {
 		// Hides both banner slots, although showBanner only ever fills the bottom one.
 		ImageView iv = (ImageView) findViewById(R.id.showBannerTop);
 		iv.setVisibility(View.GONE);	
-		ImageView iv1 = (ImageView) findViewById(R.id.showBannerBottom);
-		iv1.setVisibility(View.GONE);
+		ImageView ivBottom = (ImageView) findViewById(R.id.showBannerBottom);
+		ivBottom.setVisibility(View.GONE);
 
 	}
 
@@ -316,14 +316,14 @@ public class Base extends Activity {
 			bmp = BitmapFactory.decodeFile(bannerRow.getBannerImage());
 			if (bmp == null)
 				return;
-			bmp1 = null;
-			bmp1 = Bitmap.createScaledBitmap(bmp,
+			bannerBitmap = null;
+			bannerBitmap = Bitmap.createScaledBitmap(bmp,
 					ScreenDims.DEVICE_DISPLAY_WIDTH,
 					ScreenDims.BANNER_HEIGHT_PX, true);
-			// Only the scaled copy in bmp1 is kept for display. The decoded original is released
+			// Only the scaled copy in bannerBitmap is kept for display. The decoded original is released
 			// straight away.
 			bmp.recycle();
-			BitmapDrawable bannerImage = new BitmapDrawable(bmp1);
+			BitmapDrawable bannerImage = new BitmapDrawable(bannerBitmap);
 			ivBanner = (ImageView) findViewById(R.id.showBannerBottom);
 			ivBanner.setVisibility(View.VISIBLE);
 			ivBanner.setBackgroundDrawable(bannerImage);
@@ -973,8 +973,8 @@ public class Base extends Activity {
 			backgroundImage.recycle();
 		if(subtitleImagebg!=null && !subtitleImagebg.isRecycled())
 			subtitleImagebg.recycle();
-		if(bmp1!=null && !bmp1.isRecycled())
-			bmp1.recycle();
+		if(bannerBitmap!=null && !bannerBitmap.isRecycled())
+			bannerBitmap.recycle();
 		if(bmp!=null && !bmp.isRecycled())
 			bmp.recycle();
 		convertedImage = null;
