@@ -450,9 +450,9 @@ public class ContestLivePollMenuItem extends TabBar{
         LayoutInflater mInflater = getLayoutInflater();
         // Because a root is passed, inflate returns rl_L itself rather than the inflated layout's
         // top view.
-        View page1 = mInflater.inflate(pollLayoutID, rl_L);
+        View pollView = mInflater.inflate(pollLayoutID, rl_L);
         showBannerForThisScreen(true,0L);
-        return page1;
+        return pollView;
     }
     /**
      * The dialog cannot be cancelled, so the caller must call dismiss(), or it stays on screen.
