@@ -102,8 +102,8 @@ public class HTMLPageMenuItem extends TabBar {
 		
 		super.showHighlightedTab(tabIndex);
 
-		String temp = this.getIntent().getExtras().getString("IsTabWithSingleMenuItem");
-		if (temp != null && temp.equals("1")) {
+		String singleMenuItemFlag = this.getIntent().getExtras().getString("IsTabWithSingleMenuItem");
+		if (singleMenuItemFlag != null && singleMenuItemFlag.equals("1")) {
 			isTabWithSingleMenuItem = true;
 		}
 
