@@ -164,9 +164,9 @@ public class PhotoGallery extends TabBar {
         llMain.addView(llMiddle);
 
         gvImages.setOnItemClickListener(new OnItemClickListener() {
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-                ((ImageView)arg1).setLayoutParams(new GridView.LayoutParams(79, 85));
-                ((ImageView)arg1).setScaleType(ScaleType.FIT_CENTER);
+            public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
+                ((ImageView)view).setLayoutParams(new GridView.LayoutParams(79, 85));
+                ((ImageView)view).setScaleType(ScaleType.FIT_CENTER);
                 Intent slideshowIntent = new Intent(PhotoGallery.this, SlideShow.class);
                 slideshowIntent.putExtra("imageIndex", position);
                 slideshowIntent.putExtra("startSlideShow", 0);
