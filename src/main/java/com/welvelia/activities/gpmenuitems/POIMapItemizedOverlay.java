@@ -64,9 +64,9 @@ public class POIMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 	String pno;
 	String url_web;
 	RelativeLayout rlmain;
-	Button bt1;
-	Button bt2;
-	Button bt3;
+	Button btCall;
+	Button btWebSite;
+	Button btCancel;
 	Button btnincusdlg;
 	// ================================================================================
 	// Overridden ItemizedOverlay Methods
@@ -140,8 +140,8 @@ public class POIMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 				e.printStackTrace();
 			}
 			
-		GeoPoint point1 = itemnew.getPoint(); //geo-location
-		GeoPoint myGP = new GeoPoint(point1.getLatitudeE6(), point1.getLongitudeE6());
+		GeoPoint itemPoint = itemnew.getPoint(); //geo-location
+		GeoPoint myGP = new GeoPoint(itemPoint.getLatitudeE6(), itemPoint.getLongitudeE6());
 		customView.bringToFront();
 		customView.setVisibility(View.VISIBLE);
 		customView.setOnClickListener(new View.OnClickListener() 
@@ -226,27 +226,27 @@ public class POIMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 						llpopupnew.setBackgroundColor(Color.argb(150,0, 0, 0));
 						llpopupnew.setOrientation(LinearLayout.VERTICAL);
 						
-						TextView tv1=new TextView(mContext);
-                        tv1.setText(R.string.txtContact);                               
-                        tv1.setTypeface(tf ,Typeface.BOLD);
-                        tv1.setGravity(Gravity.CENTER);
-                        tv1.setHeight(30);       
-                        tv1.setTextSize(16);       
-                        tv1.setTextColor(Color.WHITE);
-                        llpopupnew.addView(tv1);
+						TextView tvContact=new TextView(mContext);
+                        tvContact.setText(R.string.txtContact);                               
+                        tvContact.setTypeface(tf ,Typeface.BOLD);
+                        tvContact.setGravity(Gravity.CENTER);
+                        tvContact.setHeight(30);       
+                        tvContact.setTextSize(16);       
+                        tvContact.setTextColor(Color.WHITE);
+                        llpopupnew.addView(tvContact);
 	           	    	
-                        bt1 = new Button(mContext);
+                        btCall = new Button(mContext);
 						// pno is read when the icon is clicked, so it holds the phone number from
 						// the most recently tapped pin.
-						bt1.setText(pno);
-						bt1.setBackgroundResource(R.drawable.dlgwhitebackground);
-						bt1.setTextSize(18);
-						bt1.setTypeface(Typeface.DEFAULT_BOLD);
-						bt1.setOnClickListener(new View.OnClickListener() {
+						btCall.setText(pno);
+						btCall.setBackgroundResource(R.drawable.dlgwhitebackground);
+						btCall.setTextSize(18);
+						btCall.setTypeface(Typeface.DEFAULT_BOLD);
+						btCall.setOnClickListener(new View.OnClickListener() {
 							
 							@Override
 							public void onClick(View arg0) {
-							  bt1.setBackgroundResource(R.drawable.dlgblackblue);
+							  btCall.setBackgroundResource(R.drawable.dlgblackblue);
 		                      mPopupWindow.dismiss();															
 							  iView.setClickable(true);	
 							  absMap.setClickable(true);
@@ -264,37 +264,37 @@ public class POIMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 							}
 						});
 						
-						bt3 = new Button(mContext);
-						bt3.setBackgroundResource(R.drawable.dlgblackback);
-						bt3.setTextColor(Color.WHITE);
-						bt3.setTextSize(18);
-						bt3.setTypeface(Typeface.DEFAULT_BOLD);
-						bt3.setOnClickListener(new View.OnClickListener() {
+						btCancel = new Button(mContext);
+						btCancel.setBackgroundResource(R.drawable.dlgblackback);
+						btCancel.setTextColor(Color.WHITE);
+						btCancel.setTextSize(18);
+						btCancel.setTypeface(Typeface.DEFAULT_BOLD);
+						btCancel.setOnClickListener(new View.OnClickListener() {
 							
 							@Override
 							public void onClick(View arg0) {
-								bt3.setBackgroundResource(R.drawable.dlgblackblue);
+								btCancel.setBackgroundResource(R.drawable.dlgblackblue);
 			                    mPopupWindow.dismiss();
 			                    absMap.setClickable(true);
 							}
 						});
-						bt3.setText(R.string.txtCancel);
+						btCancel.setText(R.string.txtCancel);
 						
 						// The website button is built only when the tapped pin has a non-empty
 						// URL.
-						bt2 = null;
+						btWebSite = null;
 						if(url_web!=null && !url_web.equalsIgnoreCase(""))
 						{
-							bt2 = new Button(mContext);
-							bt2.setText(R.string.txtViewWebSite);
-							bt2.setBackgroundResource(R.drawable.dlgwhitebackground);
-							bt2.setTypeface(Typeface.DEFAULT_BOLD);
-							bt2.setTextSize(18);
-							bt2.setOnClickListener(new View.OnClickListener() {
+							btWebSite = new Button(mContext);
+							btWebSite.setText(R.string.txtViewWebSite);
+							btWebSite.setBackgroundResource(R.drawable.dlgwhitebackground);
+							btWebSite.setTypeface(Typeface.DEFAULT_BOLD);
+							btWebSite.setTextSize(18);
+							btWebSite.setOnClickListener(new View.OnClickListener() {
 								
 								@Override
 								public void onClick(View arg0) {
-								bt2.setBackgroundResource(R.drawable.dlgblackblue);
+								btWebSite.setBackgroundResource(R.drawable.dlgblackblue);
 								absMap.setClickable(true);
 								mPopupWindow.dismiss();
 								String URL;
@@ -313,12 +313,12 @@ public class POIMapItemizedOverlay extends ItemizedOverlay<OverlayItem> {
 							});
 						}
 
-						llpopupnew.addView(bt1);
-						if(bt2 !=null)
+						llpopupnew.addView(btCall);
+						if(btWebSite !=null)
 						{
-							llpopupnew.addView(bt2);
+							llpopupnew.addView(btWebSite);
 						}
-                        llpopupnew.addView(bt3);
+                        llpopupnew.addView(btCancel);
 	           	        llPopup.addView(llpopupnew);
 	           	        
 	           	        
