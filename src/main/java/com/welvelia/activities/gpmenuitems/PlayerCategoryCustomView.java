@@ -28,7 +28,7 @@ public class PlayerCategoryCustomView extends LinearLayout {
     TextView tvText, tvHeading;
     LinearLayout llPlayer;
     ImageView ivPlayer,ivGt,imgLine;
-    private Bitmap bmp1, bmp2;
+    private Bitmap decodedBitmap, scaledBitmap;
     private static final int ID_OFFSET = 1000;
     private static final int DEFAULT_ROW_HEIGHT = 45;
     private static final String TAG = PlayerCategoryCustomView.class.getSimpleName();
@@ -81,28 +81,28 @@ public class PlayerCategoryCustomView extends LinearLayout {
              * If name of custom image is not null then we set the custom image on the layout.
              */
             if (buttonImagePath != null) {
-                // The previous source bitmap is recycled before the next decode. bmp2 is not
+                // The previous source bitmap is recycled before the next decode. scaledBitmap is not
                 // recycled because the ImageView that was just added displays it.
-                if (bmp1 != null && !bmp1.isRecycled()) {
-                    bmp1.recycle();
+                if (decodedBitmap != null && !decodedBitmap.isRecycled()) {
+                    decodedBitmap.recycle();
                 }
-                bmp1 = null;
-                bmp1 = BitmapFactory.decodeFile(buttonImagePath);
-                if (bmp1 != null) {
-                    bmp2 = null;
+                decodedBitmap = null;
+                decodedBitmap = BitmapFactory.decodeFile(buttonImagePath);
+                if (decodedBitmap != null) {
+                    scaledBitmap = null;
                     // A custom button image is stretched to the full display width and the row
                     // height without keeping its aspect ratio. These rows get no text or arrow.
-                    bmp2 = Bitmap.createScaledBitmap(bmp1, ScreenDims.DEVICE_DISPLAY_WIDTH, rowHeight,
+                    scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, ScreenDims.DEVICE_DISPLAY_WIDTH, rowHeight,
                             true);
-                    if (bmp2 != bmp1) {
-                        bmp1.recycle();
+                    if (scaledBitmap != decodedBitmap) {
+                        decodedBitmap.recycle();
                     } else {
-                        bmp1 = null;
+                        decodedBitmap = null;
                     }
                     ivPlayer = new ImageView(context);
                     ivPlayer.setLayoutParams(new LinearLayout.LayoutParams(
                             LayoutParams.FILL_PARENT, rowHeight));
-                    ivPlayer.setImageBitmap(bmp2);
+                    ivPlayer.setImageBitmap(scaledBitmap);
                     llPlayer.addView(ivPlayer);
                 }
             } else {
@@ -114,15 +114,15 @@ public class PlayerCategoryCustomView extends LinearLayout {
                   * Now we get the icon(thumbnail) for this player, decode it and show it
                   * in ivPlayer below.
                   */
-                if (bmp1 != null && !bmp1.isRecycled()) {
-                    bmp1.recycle();
+                if (decodedBitmap != null && !decodedBitmap.isRecycled()) {
+                    decodedBitmap.recycle();
                 }
-                bmp1 = null;
-                bmp1 = BitmapFactory.decodeFile(iconPath);
-                if (bmp1 != null) {
+                decodedBitmap = null;
+                decodedBitmap = BitmapFactory.decodeFile(iconPath);
+                if (decodedBitmap != null) {
                     //Now resize the bmp here. Resize only if image is loaded
-                    int height = bmp1.getHeight();
-                    int width = bmp1.getWidth();
+                    int height = decodedBitmap.getHeight();
+                    int width = decodedBitmap.getWidth();
                     float HEIGHT = 42;
                     float WIDTH = 30;
                     float scale;
@@ -141,18 +141,18 @@ public class PlayerCategoryCustomView extends LinearLayout {
                     // The int cast truncates, so a scaled size of 29.9 becomes 29.
                     height = (int) (height * scale);
                     width = (int) (width * scale);
-                    bmp2 = null;
-                    bmp2 = Bitmap.createScaledBitmap(bmp1, width, height, true);
-                    if (bmp2 != bmp1) {
-                        bmp1.recycle();
+                    scaledBitmap = null;
+                    scaledBitmap = Bitmap.createScaledBitmap(decodedBitmap, width, height, true);
+                    if (scaledBitmap != decodedBitmap) {
+                        decodedBitmap.recycle();
                     } else {
-                        bmp1 = null;
+                        decodedBitmap = null;
                     }
                     //end resize
                     ivPlayer = new ImageView(context);
                     //The height is larger than the width so as to accomodate player images if they are portrait.
                     ivPlayer.setLayoutParams(new LinearLayout.LayoutParams(30, 42));
-                    ivPlayer.setImageBitmap(bmp2);
+                    ivPlayer.setImageBitmap(scaledBitmap);
                     llPlayer.addView(ivPlayer);
 
                 }
