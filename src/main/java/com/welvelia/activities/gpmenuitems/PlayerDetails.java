@@ -55,7 +55,7 @@ public class PlayerDetails extends TabBar {
 	private int wr=LinearLayout.LayoutParams.WRAP_CONTENT;
 	private CPlayer player;
 	private Bitmap bmp = null;
-	private Bitmap bmp2 = null; // bitmap after resizing
+	private Bitmap scaledBitmap = null; // bitmap after resizing
 	private static final Typeface typeface = null;
 	private CApplicationData appData = CApplicationData.getInstance();
 
@@ -279,12 +279,12 @@ public class PlayerDetails extends TabBar {
 			}
 			height = (int) (height * scale);
 			width = (int) (width * scale);
-			bmp2 = null;
-			bmp2 = Bitmap.createScaledBitmap(bmp, width, height, true);
-			// The unscaled source is released right away unless it is bmp2 itself; only bmp2 stays
+			scaledBitmap = null;
+			scaledBitmap = Bitmap.createScaledBitmap(bmp, width, height, true);
+			// The unscaled source is released right away unless it is scaledBitmap itself; only scaledBitmap stays
 			// alive and is recycled in onDestroy.
-			if (bmp2 != bmp) bmp.recycle();
-			IconImg = new BitmapDrawable(bmp2);
+			if (scaledBitmap != bmp) bmp.recycle();
+			IconImg = new BitmapDrawable(scaledBitmap);
 			ImageView imPhoto = new ImageView(this);
 			imPhoto.setImageDrawable(IconImg);
 			llImage.addView(imPhoto);
@@ -308,11 +308,11 @@ public class PlayerDetails extends TabBar {
 				d = sdf.parse(player.birthDate);
 			}
 			catch(Exception ex){}
-			SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd");
+			SimpleDateFormat sdfMonthDay = new SimpleDateFormat("MMM dd");
 			if(d!=null)
 			{
 		
-				String bornDate =sdf2.format(d);
+				String bornDate =sdfMonthDay.format(d);
 				Calendar c = Calendar.getInstance();
 				// Date.getYear() counts years from 1900, so 1900 is subtracted from the calendar
 				// year to put both on the same base.
@@ -401,10 +401,10 @@ public class PlayerDetails extends TabBar {
 	@Override
 	public void onDestroy() {		
 		super.onDestroy();
-		// bmp2 is shown by the photo ImageView for the whole life of the activity, so it is
+		// scaledBitmap is shown by the photo ImageView for the whole life of the activity, so it is
 		// recycled only here.
-		if(bmp2!=null && !bmp2.isRecycled()) {
-			bmp2.recycle();
+		if(scaledBitmap!=null && !scaledBitmap.isRecycled()) {
+			scaledBitmap.recycle();
 		}
 		this.finish();
 
