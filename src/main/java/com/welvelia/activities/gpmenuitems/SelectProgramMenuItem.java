@@ -79,7 +79,7 @@ public class SelectProgramMenuItem extends TabBar implements
 	private LinearLayout llMiddle;
 	private LinearLayout llMiddleNew;
 	private Bitmap bmp;
-	private Bitmap bmp2;
+	private Bitmap scaledBitmap;
 	private TextView organisationtitle;
 	private RelativeLayout horizontalview;
 	public static boolean isParsingFromMenuItems = false;
@@ -185,13 +185,13 @@ public class SelectProgramMenuItem extends TabBar implements
 						.parseInt(DBData[0][2].value.toString()) > 0;
 		}
 		if (getIntent().getExtras() != null) {
-			String temp = getIntent().getExtras().getString(
+			String flagExtra = getIntent().getExtras().getString(
 					"CameFromGPMenuItem");
 			// The extras are strings, and only "1" enables these flags.
-			if (temp != null && temp.equals("1"))
+			if (flagExtra != null && flagExtra.equals("1"))
 				cameFromGPMenuItem = true;
-			temp = getIntent().getExtras().getString("IsTabWithSingleMenuItem");
-			if (temp != null && temp.equals("1"))
+			flagExtra = getIntent().getExtras().getString("IsTabWithSingleMenuItem");
+			if (flagExtra != null && flagExtra.equals("1"))
 				isTabWithSingleMenuItem = true;
 		}
 		showNavBar();
@@ -290,10 +290,10 @@ public class SelectProgramMenuItem extends TabBar implements
 					Matrix matr = new Matrix();
 					matr.postScale(fScale, fScale);
 
-					bmp2 = null;
-					bmp2 = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
+					scaledBitmap = null;
+					scaledBitmap = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
 							bmp.getHeight(), matr, true);
-					Drawable dWallpaper = new BitmapDrawable(bmp2);
+					Drawable dWallpaper = new BitmapDrawable(scaledBitmap);
 
 					llMain.refreshDrawableState();
 					llMain.setBackgroundDrawable(dWallpaper);
@@ -460,11 +460,11 @@ public class SelectProgramMenuItem extends TabBar implements
 									int nImagePaddingX = menuItemStyle.imageArea[0];
 									
 									matr.postScale(fWidth, fHeight);
-									bmp2 = Bitmap.createBitmap(bmpWelcome, 0, 0,
+									scaledBitmap = Bitmap.createBitmap(bmpWelcome, 0, 0,
 											bmpWelcome.getWidth(), bmpWelcome.getHeight(),
 											matr, true);
 									
-									ivImage.setImageBitmap(bmp2);
+									ivImage.setImageBitmap(scaledBitmap);
 									ivImage.setLayoutParams(new LinearLayout.LayoutParams(
 											nImageWidth, menuItemStyle.rowHeight));
 									ivImage.setPadding(nImagePaddingX, 0, 0, 0);
@@ -807,8 +807,8 @@ public class SelectProgramMenuItem extends TabBar implements
 		//-----------------------------------
 		isParsingFromMenuItems = true;
 		
-		RefreshRunnable parsing1 = new RefreshRunnable(this,ProgramDetails.programID,ProgramDetails.programRevisionNumber,ProgramDetails.oirProgramRevisionNumber);
-		startRefresh = new Thread(parsing1);
+		RefreshRunnable refreshRunnable = new RefreshRunnable(this,ProgramDetails.programID,ProgramDetails.programRevisionNumber,ProgramDetails.oirProgramRevisionNumber);
+		startRefresh = new Thread(refreshRunnable);
 		startRefresh.start();
 		
 		// launch the thread to check for timeout in the communications process
@@ -892,9 +892,9 @@ public class SelectProgramMenuItem extends TabBar implements
 				// There is no break, so if the ID appears more than once, the last matching entry
 				// wins.
 				for(int i = 0; i < data.CM_PROGRAM.size(); i++){
-					CProgram temp = data.CM_PROGRAM.get(i);
-					if(temp.programID == data.ProgramID){
-						prog = temp;
+					CProgram program = data.CM_PROGRAM.get(i);
+					if(program.programID == data.ProgramID){
+						prog = program;
 					}
 				}
 				if (prog!=null && !prog.skipParsingContentForProgram) {
@@ -1053,8 +1053,8 @@ public class SelectProgramMenuItem extends TabBar implements
 		super.onDestroy();
 		if (connectionTimeoutMonitorHandler != null)
 			connectionTimeoutMonitorHandler.removeCallbacks(connectionTimeoutMonitor);
-		if(bmp2 != null)
-			bmp2.recycle();
+		if(scaledBitmap != null)
+			scaledBitmap.recycle();
 		if(bmp != null)
 			bmp.recycle();
 	}
