@@ -73,7 +73,7 @@ public class SendPhotoMenuItem extends TabBar {
 	private ImageButton 			ibPlay;
 	private String 					choosePhotoImage = "";
 	private LinearLayout 			llMiddle;
-	private ImageButton 			takephoto,selectphoto ,logo1;
+	private ImageButton 			takephoto,selectphoto ,ibNext;
 	private Bitmap 					yourSelectedImage;
 	private LinearLayout			newlayout;
 	private ImageView 				selectedImage;
@@ -240,19 +240,19 @@ public class SendPhotoMenuItem extends TabBar {
 
 		//--------------------------------------------------------------------------------------------------------------  
 
-		RelativeLayout llBottom1= new RelativeLayout(this);
-		RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 60);
-		lp1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		llBottom1.setPadding(0, 10, 0, 0);
-		llMiddle.addView(llBottom1, lp1);					
-		llBottom1.setBackgroundColor(Color.rgb(57, 57, 57));
+		RelativeLayout rlBottom= new RelativeLayout(this);
+		RelativeLayout.LayoutParams lpBottom = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, 60);
+		lpBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		rlBottom.setPadding(0, 10, 0, 0);
+		llMiddle.addView(rlBottom, lpBottom);					
+		rlBottom.setBackgroundColor(Color.rgb(57, 57, 57));
 
 		takephoto =new ImageButton(this);
 		takephoto.setImageResource(R.drawable.takephotobtn);
 		takephoto.setBackgroundDrawable(null);
 		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);		
 		params.setMargins(5,5, 0,0);
-		llBottom1.addView(takephoto,params);
+		rlBottom.addView(takephoto,params);
 
 		takephoto.setOnClickListener(new android.view.View.OnClickListener() {
 			public void onClick(View v){
@@ -277,7 +277,7 @@ public class SendPhotoMenuItem extends TabBar {
 		// Places the select button just left of centre; on a 480-wide screen the left margin is
 		// 200.
 		params.setMargins(ScreenDims.DEVICE_DISPLAY_WIDTH/2-40,5,0, 0);
-		llBottom1.addView(selectphoto,params);
+		rlBottom.addView(selectphoto,params);
 
 		selectphoto.setOnClickListener(new  View.OnClickListener() {					
 			public void onClick(View v) {
@@ -290,33 +290,33 @@ public class SendPhotoMenuItem extends TabBar {
 			}
 		});
 
-		logo1	= new ImageButton(SendPhotoMenuItem.this);
-		logo1.setBackgroundDrawable(null);
+		ibNext	= new ImageButton(SendPhotoMenuItem.this);
+		ibNext.setBackgroundDrawable(null);
 
 
 		// buttonStatus is static, so its value carries over to later instances; the back button
 		// resets it to false.
 		if( buttonStatus == true)
 		{
-			logo1.setEnabled(true);
-			logo1.setImageResource(R.drawable.next_arrow1);
+			ibNext.setEnabled(true);
+			ibNext.setImageResource(R.drawable.next_arrow1);
 			
 		
 		}
 		else
 		{
-			logo1.setEnabled(false);
-			logo1.setImageResource(R.drawable.next_arrow);
+			ibNext.setEnabled(false);
+			ibNext.setImageResource(R.drawable.next_arrow);
 		}
 
-		logo1.setPadding(50, 7, 5, 2);
+		ibNext.setPadding(50, 7, 5, 2);
 		params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 
 		// The next arrow sits 100 pixels in from the right edge.
 		params.setMargins(ScreenDims.DEVICE_DISPLAY_WIDTH-100,5,0,0);
-		llBottom1.addView(logo1,params);
+		rlBottom.addView(ibNext,params);
 
-		logo1.setOnClickListener(new  android.view.View.OnClickListener() {					
+		ibNext.setOnClickListener(new  android.view.View.OnClickListener() {					
 			public void onClick(View v) {
 
 				showpopup();
@@ -562,8 +562,8 @@ public class SendPhotoMenuItem extends TabBar {
 				
 				// A newly shown photo turns on the next arrow, which opens the email and media
 				// store popup.
-				logo1.setImageResource(R.drawable.next_arrow1);
-				logo1.setEnabled(true);
+				ibNext.setImageResource(R.drawable.next_arrow1);
+				ibNext.setEnabled(true);
 			}
 
 		// Case 0 has no break and falls through to here, so this repeated requestCode test is what
@@ -654,8 +654,8 @@ public class SendPhotoMenuItem extends TabBar {
 				newImage.setImageBitmap(yourSelectedImage);								
 				newlayout.removeAllViews();		
 				newlayout.addView(newImage, new LinearLayout.LayoutParams((int)targetWidth, (int) targetHeight));
-				logo1.setImageResource(R.drawable.next_arrow1);
-				logo1.setEnabled(true);
+				ibNext.setImageResource(R.drawable.next_arrow1);
+				ibNext.setEnabled(true);
 
 			}
 		}
