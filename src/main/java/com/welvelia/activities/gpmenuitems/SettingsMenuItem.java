@@ -218,11 +218,11 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
         LinearLayout llsub = new LinearLayout(this);
         llsub.setOrientation(LinearLayout.HORIZONTAL);
 
-        LinearLayout llsub1 = new LinearLayout(this);
-        llsub1.setPadding(14, 5, 5, 5);
-        llsub1.setBackgroundColor(Color.WHITE);
-        llsub1.setLayoutParams(new LinearLayout.LayoutParams(wr, wr));
-        llsub1.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout llLabels = new LinearLayout(this);
+        llLabels.setPadding(14, 5, 5, 5);
+        llLabels.setBackgroundColor(Color.WHITE);
+        llLabels.setLayoutParams(new LinearLayout.LayoutParams(wr, wr));
+        llLabels.setOrientation(LinearLayout.VERTICAL);
 
         // TEXT VIEW
         tvRefresh = new TextView(this);
@@ -241,17 +241,17 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
         tvLoc.setMaxWidth(190);
         tvLoc.setPadding(0, 13, 0, 0);
 
-        llsub1.addView(tvRefresh);
-        llsub1.addView(tvLoc);
-        // The labels (llsub1) and the toggle rows (llsub2) sit side by side. Their top paddings
+        llLabels.addView(tvRefresh);
+        llLabels.addView(tvLoc);
+        // The labels (llLabels) and the toggle rows (llToggles) sit side by side. Their top paddings
         // keep each label level with its Yes/No pair.
-        llsub.addView(llsub1);
+        llsub.addView(llLabels);
 
-        LinearLayout llsub2 = new LinearLayout(this);
-        llsub2.setBackgroundColor(Color.WHITE);
-        llsub2.setLayoutParams(new LinearLayout.LayoutParams(wr, wr));
-        llsub2.setPadding(14, 10, 5, 5);
-        llsub2.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout llToggles = new LinearLayout(this);
+        llToggles.setBackgroundColor(Color.WHITE);
+        llToggles.setLayoutParams(new LinearLayout.LayoutParams(wr, wr));
+        llToggles.setPadding(14, 10, 5, 5);
+        llToggles.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout llRefresh = new LinearLayout(this);
         llRefresh.setPadding(0, 2, 0, 0);
@@ -389,16 +389,16 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
         llLoc.addView(ibLocYes);
         llLoc.addView(ibLocNo);
 
-        llsub2.addView(llRefresh);
-        llsub2.addView(llLoc);
-        llsub.addView(llsub2);
+        llToggles.addView(llRefresh);
+        llToggles.addView(llLoc);
+        llsub.addView(llToggles);
 
         llMiddle.addView(llsub);
 
-        LinearLayout llsub3 = new LinearLayout(this);
-        llsub3.setLayoutParams(new LinearLayout.LayoutParams(fp, wr));
-        llsub3.setGravity(Gravity.CENTER);
-        llsub3.setPadding(0, 10, 0, 10);
+        LinearLayout llLinks = new LinearLayout(this);
+        llLinks.setLayoutParams(new LinearLayout.LayoutParams(fp, wr));
+        llLinks.setGravity(Gravity.CENTER);
+        llLinks.setPadding(0, 10, 0, 10);
 
         //THE SUPPORT BUTTON AT THE BOTTOM OF THE PAGE
         ibSupport = new ImageButton(this);
@@ -475,20 +475,20 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
         llLegal.setPadding(5, 0, 5, 0);
         llLegal.addView(ibLegal);
 
-        llsub3.addView(llSupport);
-        llsub3.addView(llEULA);
+        llLinks.addView(llSupport);
+        llLinks.addView(llEULA);
         // INVISIBLE rather than GONE, so the EULA slot still takes its space and Support and Legal
         // keep their places in the row.
         if(!appData.hasEula)llEULA.setVisibility(View.INVISIBLE);
-        llsub3.addView(llLegal);
+        llLinks.addView(llLegal);
 
-        llMiddle.addView(llsub3);
+        llMiddle.addView(llLinks);
 
         // POWERED BY ORGANIZATION LOGO AT THE BOTTOM OF THE PAGE
-        LinearLayout llsub4 = new LinearLayout(this);
-        llsub4.setLayoutParams(new LinearLayout.LayoutParams(fp, wr));
-        llsub4.setOrientation(LinearLayout.VERTICAL);
-        llsub4.setGravity(Gravity.CENTER_HORIZONTAL);
+        LinearLayout llLogo = new LinearLayout(this);
+        llLogo.setLayoutParams(new LinearLayout.LayoutParams(fp, wr));
+        llLogo.setOrientation(LinearLayout.VERTICAL);
+        llLogo.setGravity(Gravity.CENTER_HORIZONTAL);
 
         String imagePath = null;
 		
@@ -517,9 +517,9 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
         }
             
         imLogo.setLayoutParams(new LinearLayout.LayoutParams(wr, wr));
-        llsub4.addView(imLogo);
+        llLogo.addView(imLogo);
 
-        llMiddle.addView(llsub4);
+        llMiddle.addView(llLogo);
 
         TextView orgInfo = new TextView(this);
         {
