@@ -74,21 +74,21 @@ public class Tweet extends TabBar
         // Both "http:" and "https:" links are matched.
         // subtext stays "" unless a space follows the link.
         String subtext = "", subcontent;
-        int ur1 = 0;
+        int spaceIndex = 0;
         if ( ur != -1 )
             {
             url = Content.substring( ur, Content.length() );
-            // ur1 is read again after the views are built. A value of -1 means the link ran to the
+            // spaceIndex is read again after the views are built. A value of -1 means the link ran to the
             // end of the tweet, so no trailing text view is added.
-            ur1 = url.indexOf( " " );
-            if ( ur1 != -1 )
+            spaceIndex = url.indexOf( " " );
+            if ( spaceIndex != -1 )
                 {
-                int ur2 = url.indexOf( " " );
+                int linkEnd = url.indexOf( " " );
 
-                tinyurl = url.substring( 0, ur2 );
+                tinyurl = url.substring( 0, linkEnd );
 
                 // subtext keeps the space that ended the link, and it may hold only whitespace.
-                subtext = url.substring( ur2, url.length() );
+                subtext = url.substring( linkEnd, url.length() );
 
                 }
             else
@@ -297,7 +297,7 @@ public class Tweet extends TabBar
             } );
             // This view is added only when a space followed the link; otherwise subtext is "" and
             // nothing is added.
-            if ( ur1 != -1 )
+            if ( spaceIndex != -1 )
                 {
 
                 tvLasttext = new TextView( this );
