@@ -45,7 +45,7 @@ public class TweetUserDetails extends TabBar
 	Button btnBack;
 	String url, tinyurl, location ,Content, AuthorName;
 	Typeface tf = null;
-	private CTwitterUserDetails obj ;
+	private CTwitterUserDetails userDetails ;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -86,12 +86,12 @@ public class TweetUserDetails extends TabBar
 	    
         			// Falls back to an empty details object when nothing was parsed
         			try {
-        				// obj is created before the lookup so that a null or empty vector leaves
-        				// an empty but non-null object. Every obj field check below depends on
+        				// userDetails is created before the lookup so that a null or empty vector leaves
+        				// an empty but non-null object. Every userDetails field check below depends on
         				// that.
-        				obj = new CTwitterUserDetails();
+        				userDetails = new CTwitterUserDetails();
         				// Only the first parsed entry is used.
-        				obj  = CApplicationData.getInstance().tweetuserdetailsVector.elementAt(0);        						 		
+        				userDetails  = CApplicationData.getInstance().tweetuserdetailsVector.elementAt(0);        						 		
         				  
         			} catch (Exception e) {
         				}
@@ -155,8 +155,8 @@ public class TweetUserDetails extends TabBar
 	          DrawableManager drawManager  = new DrawableManager();
 	       	  // Each profile field is optional. The avatar is fetched, and the URL and location
 	       	  // views are added, only when the field is non-null.
-	       	  if(obj._ProfileImageUrl != null){
-	      	  drawManager.fetchDrawableOnThread(obj._ProfileImageUrl, ivPerson);
+	       	  if(userDetails._ProfileImageUrl != null){
+	      	  drawManager.fetchDrawableOnThread(userDetails._ProfileImageUrl, ivPerson);
 	       	  }
 	       	
 	       	  
@@ -192,21 +192,21 @@ public class TweetUserDetails extends TabBar
 	    	  tvText.setTextSize(18);  
 	    	  tvText.setPadding(3, 0, 0, 0);   
 	    	  
-	    	 if(obj._Description != null){
-	    		tvText.setText(obj._Description);
+	    	 if(userDetails._Description != null){
+	    		tvText.setText(userDetails._Description);
 	    	 } 
 	    	 // tvText is added even without a description, so the URL and location always follow
 	    	 // it in the same order.
 	    	 llBody.addView(tvText); 	    	  
 	    	 
-	    	 if(obj._Url != null){
+	    	 if(userDetails._Url != null){
 	    		tvUrl = new TextView(this);
 	    	  	tvUrl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	    	  	tvUrl.setTextColor(Color.BLUE);	    	  	
 	    	  	tvUrl.setTextSize(18);
 	    	  	tvUrl.setPadding(3, 0, 0, 0);
 	    	  	tvUrl.setTypeface(tf,Typeface.BOLD);
-	    	  	tvUrl.setText(obj._Url);
+	    	  	tvUrl.setText(userDetails._Url);
 	    	  
 	    	  	llBody.addView(tvUrl);
 	    	 
@@ -219,7 +219,7 @@ public class TweetUserDetails extends TabBar
 		    			AppConstants.buyBtn=true;
 		    			Intent intent = new Intent();				 
 		    			intent.setClass(getApplicationContext(),ShowWebView.class);
-		    			intent.putExtra("WebContent", obj._Url);
+		    			intent.putExtra("WebContent", userDetails._Url);
 		    			startActivity(intent);
 		    			overridePendingTransition(R.anim.push_up_in, R.anim.push_up_out);
 		    			
@@ -227,14 +227,14 @@ public class TweetUserDetails extends TabBar
 		    	});
 	    	 }
 	    	 
-	    	 if(obj._Location != null){
+	    	 if(userDetails._Location != null){
 	    		tvLocation = new TextView(this);
 	 	    	tvLocation.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 	 	    	tvLocation.setTextColor(Color.BLACK);		 	    	
 	 	    	tvLocation.setTextSize(18);
 	 	    	tvLocation.setPadding(4, 0, 0, 0);
 	 	    	// The location is shown with a "Location: " prefix.
-	 	    	tvLocation.setText("Location: " + obj._Location);
+	 	    	tvLocation.setText("Location: " + userDetails._Location);
 	 	    	
 	 	    	llBody.addView(tvLocation);
 	    	 }          	          		  
