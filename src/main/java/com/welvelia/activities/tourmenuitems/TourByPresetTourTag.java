@@ -182,18 +182,18 @@ public void onCreate(Bundle savedInstanceState) {
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						LinearLayout LL = (LinearLayout) v;
 						LL.setBackgroundColor(Color.GRAY);
-						TextView tv = (TextView) v.findViewById(v.getId()+100); 
-						tv.setTextColor(Color.WHITE);						
-						TextView tv1 = (TextView) v.findViewById(v.getId()+101); 
-						tv1.setTextColor(Color.DKGRAY);
+						TextView tvName = (TextView) v.findViewById(v.getId()+100); 
+						tvName.setTextColor(Color.WHITE);						
+						TextView tvDesc = (TextView) v.findViewById(v.getId()+101); 
+						tvDesc.setTextColor(Color.DKGRAY);
 					}	
 					if (event.getAction() == MotionEvent.ACTION_UP) {
 						LinearLayout LL = (LinearLayout) v;
 						LL.setBackgroundColor(Color.TRANSPARENT);
-						TextView tv = (TextView) v.findViewById(v.getId()+100); 
-						tv.setTextColor(Color.BLACK);	
-						TextView tv1 = (TextView) v.findViewById(v.getId()+101); 
-						tv1.setTextColor(Color.DKGRAY);
+						TextView tvName = (TextView) v.findViewById(v.getId()+100); 
+						tvName.setTextColor(Color.BLACK);	
+						TextView tvDesc = (TextView) v.findViewById(v.getId()+101); 
+						tvDesc.setTextColor(Color.DKGRAY);
 						// The chosen tour is handed on through static CApplicationData fields, set
 						// before the next screen is started. Only the guide id and two empty
 						// strings go in the intent.
@@ -221,10 +221,10 @@ public void onCreate(Bundle savedInstanceState) {
 					if (event.getAction() == MotionEvent.ACTION_CANCEL) {
 						LinearLayout LL = (LinearLayout) v;
 						LL.setBackgroundColor(Color.TRANSPARENT);
-						TextView tv = (TextView) v.findViewById(v.getId()+100); 
-						tv.setTextColor(Color.BLACK);
-						TextView tv1 = (TextView) v.findViewById(v.getId()+101); 
-						tv1.setTextColor(Color.DKGRAY);
+						TextView tvName = (TextView) v.findViewById(v.getId()+100); 
+						tvName.setTextColor(Color.BLACK);
+						TextView tvDesc = (TextView) v.findViewById(v.getId()+101); 
+						tvDesc.setTextColor(Color.DKGRAY);
 					}
 					// Returning true consumes ACTION_DOWN, which is what keeps ACTION_UP and
 					// ACTION_CANCEL arriving at this listener.
