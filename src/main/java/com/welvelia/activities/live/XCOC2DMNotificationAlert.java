@@ -60,15 +60,15 @@ public class XCOC2DMNotificationAlert extends Activity {
       currentNotification.type = (String)extras.get("data.xcoNType");
       currentNotification.alertText = (String)extras.get("data.Alert");
 
-      String temp = extras.getString("data.xcoNState");
-      if (temp != null){
+      String value = extras.getString("data.xcoNState");
+      if (value != null){
         // A non-numeric state or id throws NumberFormatException out of onCreate.
-        currentNotification.state = Integer.parseInt(temp);
+        currentNotification.state = Integer.parseInt(value);
       }
       
-      temp = extras.getString("data.xcoNID");
-      if (temp != null){
-        currentNotification.id = Long.parseLong(temp);
+      value = extras.getString("data.xcoNID");
+      if (value != null){
+        currentNotification.id = Long.parseLong(value);
       }
       
       // determine if we are "in the foreground"

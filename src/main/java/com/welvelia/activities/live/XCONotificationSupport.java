@@ -51,13 +51,13 @@ public class XCONotificationSupport {
 		// State and ID arrive as strings. parseInt and parseLong throw NumberFormatException on
 		// non-numeric text, and it is not caught here. Missing keys leave the fields as
 		// CNotification initialises them.
-		String temp = bundle.getString("data.xcoNState");
-		if (temp != null) {
-			pushBundle.state = Integer.parseInt(temp);
+		String value = bundle.getString("data.xcoNState");
+		if (value != null) {
+			pushBundle.state = Integer.parseInt(value);
 		}
-		temp = bundle.getString("data.xcoNID");
-		if (temp != null) {
-			pushBundle.id = Long.parseLong(temp);
+		value = bundle.getString("data.xcoNID");
+		if (value != null) {
+			pushBundle.id = Long.parseLong(value);
 		}
 		
 		// add to the Q
