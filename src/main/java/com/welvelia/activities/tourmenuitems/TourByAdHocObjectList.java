@@ -164,7 +164,7 @@ public class TourByAdHocObjectList extends TabBar {
             ObjectDatabaseParser Parser = new ObjectDatabaseParser(objectListData, new Vector<CObject>());
             Vector<CObject> myObjects = Parser.getMyVector();
 
-            String temp = "";
+            String lastLetter = "";
             // Maps a row index, which is also the row's view id, to its objectID for the click
             // listener.
             allObjectsIDArray = new long[myObjects.size()];
@@ -184,9 +184,9 @@ public class TourByAdHocObjectList extends TabBar {
                     alphaOrderedTitle = object.sortBy;
 
                 // add a letter heading whenever the first letter of the ordered title changes
-                if (temp.compareTo(alphaOrderedTitle.substring(0, 1)) < 0) {
+                if (lastLetter.compareTo(alphaOrderedTitle.substring(0, 1)) < 0) {
                     // A heading is added only when the first letter sorts after the previous
-                    // heading's letter. temp starts empty, so the first row always gets one.
+                    // heading's letter. lastLetter starts empty, so the first row always gets one.
                     // Titles must be non-empty for substring(0, 1). The comparison is
                     // case-sensitive: "a" after "B" gets a heading (97 > 66), but "C" after "b"
                     // does not.
@@ -202,7 +202,7 @@ public class TourByAdHocObjectList extends TabBar {
                     tvHeading.setText(alphaOrderedTitle.substring(0, 1));
                     tvHeading.setGravity(Gravity.CENTER);
                     llTtpag.addView(tvHeading, new LayoutParams(LayoutParams.FILL_PARENT, 30));
-                    temp = alphaOrderedTitle.substring(0, 1);
+                    lastLetter = alphaOrderedTitle.substring(0, 1);
                 }
 
                 LinearLayout llTextImage = new LinearLayout(this);

@@ -94,13 +94,13 @@ public class TourByArtist extends TabBar {
             // The loop reads the artists from appData.mArtist, not from the parser instance. The
             // list is cleared first and must be non-null by the time the loop runs.
             new ArtistDatabaseParser(recomTours);
-            String temp = "";
+            String lastLetter = "";
             for (int i = 0; i < appData.mArtist.size(); i++) {
                 artist = appData.mArtist.get(i);
                 String title = artist.artistName;
                 // Same heading rule as the query's ArtistName order: a new heading appears when
                 // the first letter sorts after the previous one. Names must be non-empty.
-                if (temp.compareTo(title.substring(0, 1)) < 0) {
+                if (lastLetter.compareTo(title.substring(0, 1)) < 0) {
                     llTtpag = new LinearLayout(this);
                     llTtpag.setBackgroundColor(BGcolor);
                     llTtpag.setLayoutParams(new LayoutParams(LayoutParams.FILL_PARENT, 30));
@@ -113,7 +113,7 @@ public class TourByArtist extends TabBar {
                     tvHeading.setText(title.substring(0, 1));
                     tvHeading.setGravity(Gravity.CENTER);
                     llTtpag.addView(tvHeading, new LayoutParams(LayoutParams.FILL_PARENT, 30));
-                    temp = title.substring(0, 1);
+                    lastLetter = title.substring(0, 1);
                 }
 
                 LinearLayout llTextImage = new LinearLayout(this);
