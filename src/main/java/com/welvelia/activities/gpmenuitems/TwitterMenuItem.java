@@ -588,14 +588,14 @@ public class TwitterMenuItem extends TabBar{
 								@Override
 								public void onClick(View v) {
 										int id = v.getId();
-										TwitterAcount tad2=tweetvec.elementAt(id);
+										TwitterAcount clickedTweet=tweetvec.elementAt(id);
 										Intent intent = new Intent(TwitterMenuItem.this,Tweet.class);
 										intent.putExtra("PreviousTitle", "Team Tweets");
-										intent.putExtra("AuthorName", tad2.name);
-										intent.putExtra("Content", tad2.message);
-										intent.putExtra("ImgPath", tad2.imagepath);
+										intent.putExtra("AuthorName", clickedTweet.name);
+										intent.putExtra("Content", clickedTweet.message);
+										intent.putExtra("ImgPath", clickedTweet.imagepath);
 										intent.putExtra("Time", dtTimeSTamp.toLocaleString());
-										intent.putExtra("FullName", tad2.fullName);
+										intent.putExtra("FullName", clickedTweet.fullName);
 										startActivity(intent);
 										overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
 										
