@@ -457,8 +457,7 @@ public class NoiseMakerMenuItem extends TabBar {
 				image.setImageResource(imageResourceId);
 			}
 			else {
-				Drawable d = Drawable.createFromPath(imagePath);
-				image.setImageDrawable(d);
+				image.setImageDrawable(Drawable.createFromPath(imagePath));
 			}
 		}
 		

@@ -277,8 +277,7 @@ public class PhotoGallery extends TabBar {
                 Matrix matrix = new Matrix();
                 matrix.postScale(scaleWidth, scaleHeight);
                 Bitmap resizedBitmap = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, true);
-                BitmapDrawable bmd = new BitmapDrawable(resizedBitmap);
-                imageView.setImageDrawable(bmd);
+                imageView.setImageDrawable(new BitmapDrawable(resizedBitmap));
             }
             return imageView;
         }
