@@ -250,19 +250,19 @@ public class ObjectListBySQLQuery extends TabBar
           // restores it.
           if (event.getAction() == MotionEvent.ACTION_DOWN)
           {
-            LinearLayout lv = (LinearLayout) v;
-            lv.setBackgroundColor(Color.GRAY);
+            LinearLayout row = (LinearLayout) v;
+            row.setBackgroundColor(Color.GRAY);
 
-            TextView tv = (TextView) lv.getChildAt(0);
+            TextView tv = (TextView) row.getChildAt(0);
             tv.setTextColor(Color.WHITE);
           }
 
           if (event.getAction() == MotionEvent.ACTION_UP)
           {
-            LinearLayout lv = (LinearLayout) v;
-            lv.setBackgroundColor(Color.TRANSPARENT);
+            LinearLayout row = (LinearLayout) v;
+            row.setBackgroundColor(Color.TRANSPARENT);
 
-            TextView tv = (TextView) lv.getChildAt(0);
+            TextView tv = (TextView) row.getChildAt(0);
             tv.setTextColor(Color.BLACK);
 
             Intent i = new Intent(getApplicationContext(), ObjectDetailView.class);
@@ -277,10 +277,10 @@ public class ObjectListBySQLQuery extends TabBar
 
           if (event.getAction() == MotionEvent.ACTION_CANCEL)
           {
-            LinearLayout lv = (LinearLayout) v;
-            lv.setBackgroundColor(Color.TRANSPARENT);
+            LinearLayout row = (LinearLayout) v;
+            row.setBackgroundColor(Color.TRANSPARENT);
 
-            TextView tv = (TextView) lv.getChildAt(0);
+            TextView tv = (TextView) row.getChildAt(0);
             tv.setTextColor(Color.BLACK);
           }
           // Consuming ACTION_DOWN is what makes the later UP or CANCEL events reach this listener.
