@@ -159,9 +159,7 @@ public class SlideShow extends Activity {
 		topPopup.setAnimationStyle(android.R.style.Animation_Dialog);
 		topPopup.showAtLocation(topView, Gravity.TOP, 0, 0);
 		TextView imgNo = (TextView)topView.findViewById(R.id.imgNo);
-		String no = (imageIndex+1)+" of "+PhotoGallery.photoGalleryImages.size();
-
-		imgNo.setText(no);
+		imgNo.setText((imageIndex+1)+" of "+PhotoGallery.photoGalleryImages.size());
 
 	}
 	private void bottompopup() {

@@ -29,8 +29,7 @@ public class XCOStatusBarNotification
   {
       
       //---get a handle to the Notification Manager---
-      String ns = Context.NOTIFICATION_SERVICE;
-      NotificationManager mNotificationManager = (NotificationManager) myApp.getSystemService(ns);
+      NotificationManager mNotificationManager = (NotificationManager) myApp.getSystemService(Context.NOTIFICATION_SERVICE);
       
       //---instantiate a new Notification---
       int icon = R.drawable.android_app_icon;
