@@ -17,10 +17,10 @@ public class LivePromoServices {
 
   
   /**
-   * liveNewsID is the id passed to getLivePromosConfigRequest. Returns true only if
+   * livePromoID is the id passed to getLivePromosConfigRequest. Returns true only if
    * responseStatusCode starts with "OK". Parse exceptions are logged and return false.
    */
-  public boolean refreshLivePromosDBRecord(Context context, long liveNewsID){
+  public boolean refreshLivePromosDBRecord(Context context, long livePromoID){
     XMLParser parser = null;
     URL helper = URL.getInstance();
     String request;
@@ -28,7 +28,7 @@ public class LivePromoServices {
     // get an instance of the parser
     parser = ParserManager.getParser(ParserManager.ParserType.ANDROID_SAX);
 
-    request = helper.getLivePromosConfigRequest(liveNewsID);
+    request = helper.getLivePromosConfigRequest(livePromoID);
     
     // start the request-response-parse stack
     try {

@@ -139,8 +139,8 @@ public class XCOExecuteNotification
 				 Log.e(TAG, "promos");
 				// need to make a round trip to go get the whole live promo item
 		    		
-				LivePromoServices lns = new LivePromoServices();
-				if (!lns.refreshLivePromosDBRecord(myActivity, myNotification.id))
+				LivePromoServices lps = new LivePromoServices();
+				if (!lps.refreshLivePromosDBRecord(myActivity, myNotification.id))
 				{
 					Log.e(TAG, "failed to refresh promo");
 					return(false);
