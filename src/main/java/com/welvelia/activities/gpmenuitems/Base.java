@@ -666,12 +666,12 @@ public class Base extends Activity {
 	/**
 	 * Update the video record with the local file name of the downloaded video.
 	 * 
-	 * @param movieID2
+	 * @param movieID
 	 * @param fileName
 	 * @return
 	 */
 
-	private boolean updateVideoTable(long movieID2, String fileName) {
+	private boolean updateVideoTable(long movieID, String fileName) {
 		// Sets IsMovieDataLocal=1 and LocalMovieData for the movie. Returns the result of
 		// insertIntoTable, or false on any exception. For example, a path a'b.mp4 is written as
 		// the literal 'a''b.mp4'.
@@ -680,7 +680,7 @@ public class Base extends Activity {
 
 			// Escape quotes so the path cannot break out of the SQL literal
 			String insertQry = "UPDATE CM_MOVIE SET IsMovieDataLocal=1, LocalMovieData='"
-					+ fileName.replace("'", "''") + "' WHERE MovieID=" + movieID2;
+					+ fileName.replace("'", "''") + "' WHERE MovieID=" + movieID;
 
 			updated = DatabaseHelper.insertIntoTable(insertQry);
 			return updated;

@@ -611,14 +611,14 @@ public class NoiseMakerMenuItem extends TabBar {
 		}
 	}
 
-	private boolean updateAudioTable(long audioID2, String fileName)
+	private boolean updateAudioTable(long audioID, String fileName)
 	{
 		boolean updated = false;
 		try {
 			// Single quotes are doubled so the path stays inside the SQL string literal, so "it's"
 			// becomes "it''s".
 			String insertQry = "UPDATE CM_AUDIO SET IsAudioDataLocal=1, LocalAudioData='"
-					+ fileName.replace("'", "''") + "' WHERE AudioID=" + audioID2;
+					+ fileName.replace("'", "''") + "' WHERE AudioID=" + audioID;
 			updated = DatabaseHelper.insertIntoTable(insertQry);
 		} catch (Exception e) {
 		}
