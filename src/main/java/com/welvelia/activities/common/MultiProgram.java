@@ -70,7 +70,7 @@ public class MultiProgram extends Activity {
 		}
 		for(int i=0;i<CApplicationData.getInstance().mProgramVector.size();i++)
 		{
-			final CProgram multipleorganisation=(CProgram)CApplicationData.getInstance().mProgramVector.elementAt(i);
+			final CProgram multipleorganisation=CApplicationData.getInstance().mProgramVector.elementAt(i);
 			 // Before the first row only, a rounded top image is added. Dividers go between rows
 			 // and a bottom image after the last, so one program gives top, row, bottom.
 			 if(i==0)

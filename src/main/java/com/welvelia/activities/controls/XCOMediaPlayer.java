@@ -192,14 +192,14 @@ public class XCOMediaPlayer extends Activity implements
 		System.gc();
 		
 		if(imagePath==null){
-				backgroundImage = (Drawable) getResources().getDrawable(R.drawable.musicbg);
+				backgroundImage = getResources().getDrawable(R.drawable.musicbg);
 		}else{
 			
 			BitmapFactory.Options o = new BitmapFactory.Options();
 		    o.inSampleSize = 2;			
 			backgroundImage = (BitmapDrawable) BitmapDrawable.createFromPath(imagePath);
 			if(backgroundImage==null){
-				backgroundImage = (Drawable) getResources().getDrawable(R.drawable.musicbg);
+				backgroundImage = getResources().getDrawable(R.drawable.musicbg);
 			}
 		}
 			
@@ -672,7 +672,7 @@ public void showAlertDialog(int errorNum, String errorMessage){
 	// The message is chosen by MediaPlayer error code. -1 marks exceptions thrown during setup.
 	// The "[URL/]" placeholder in the format text is replaced by the media type.
 	if(errorNum==MediaPlayer.MEDIA_ERROR_NOT_VALID_FOR_PROGRESSIVE_PLAYBACK){
-		String message = (String) getResources().getString(R.string.txtFormatError);	   
+		String message = getResources().getString(R.string.txtFormatError);	   
 	    builder.setMessage(message.replace("[URL/]", mediaType));				
 	}else if(errorNum==MediaPlayer.MEDIA_ERROR_SERVER_DIED){
 		builder.setMessage("Sorry, the connection to the server has been lost");

@@ -130,7 +130,7 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
     	if(checkEntryField != null)
     	{
     		// Only the first column of the first returned row is used.
-    		EntryField =(String)checkEntryField[0][0].value.toString(); 
+    		EntryField =checkEntryField[0][0].value.toString(); 
     	}
     	// Check Entry Field is Null or Not condition End
     	
@@ -591,7 +591,7 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
 		DictionaryEntry[][] v = DatabaseHelper.get("select HTMLData from CM_HTMLPAGE where HTMLPageID="+introPage.htmlPageID);
 		 if(v!=null && v.length>0 && v[0][0].value != null)
          {    
-               bmpImgPath = (String)v[0][0].value.toString();
+               bmpImgPath = v[0][0].value.toString();
          }
 		String htmldata = bmpImgPath;
 		if (htmldata == null)

@@ -429,7 +429,7 @@ public class GuideIntroPage extends BaseIntroPageActivity implements MediaPlayer
 				{
 					if( v.elementAt(i) instanceof CMovie)
 					{
-						selectedMovie = (CMovie)v.elementAt(i);
+						selectedMovie = v.elementAt(i);
 						// Entry i of m_MovieContentsArray overwrites movieId[i]. The positions in
 						// that vector and in movieId have to line up.
 						movieId[i].key = String.valueOf(selectedMovie.movieID);

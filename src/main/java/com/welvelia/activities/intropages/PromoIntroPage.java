@@ -221,11 +221,11 @@ public class PromoIntroPage extends BaseIntroPageActivity
 				// up 20 px, e.g. 330 instead of 350.
 				if(introPage.showBanner)
 				{					
-					layoutParams.setMargins(0, (int)(height-20), 0, 0); 
+					layoutParams.setMargins(0, height-20, 0, 0); 
 				}
 				else
 				{					
-					layoutParams.setMargins(0, (int)(height), 0, 0); 
+					layoutParams.setMargins(0, height, 0, 0); 
 				}
 			}
 			

@@ -91,7 +91,7 @@ public class SurveyIntroPage extends BaseIntroPageActivity{
 				IntroPageNavigationManager.pushScreenReturnType(IntroPageNavigationManager.getNextIntroPageDicEntry());
 				return;
 			}
-			CSurvey objSurvey = (CSurvey) appData.m_Survey.elementAt(0);
+			CSurvey objSurvey = appData.m_Survey.elementAt(0);
 
 			if (objSurvey != null)
 			{

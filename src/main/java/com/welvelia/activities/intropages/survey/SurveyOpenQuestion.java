@@ -60,7 +60,7 @@ public class SurveyOpenQuestion extends SurveyAnswerViews {
 		surveyQuestionId = Sqid;
 	
 		appData = CApplicationData.getInstance();
-		CSurveyQuestion question = (CSurveyQuestion) CApplicationData.getInstance().m_SurveyQuestion.elementAt(questionIndex);
+		CSurveyQuestion question = CApplicationData.getInstance().m_SurveyQuestion.elementAt(questionIndex);
 		
 		// Add the ScrollView.
 		this.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT,HEIGHT));

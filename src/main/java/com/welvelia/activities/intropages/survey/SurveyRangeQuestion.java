@@ -51,7 +51,7 @@ public class SurveyRangeQuestion extends SurveyAnswerViews implements SeekBar.On
 		surveyQuestionId = Sqid;
 		
 		CApplicationData appData = CApplicationData.getInstance();
-		CSurveyQuestion question = (CSurveyQuestion) appData.m_SurveyQuestion.elementAt(questionIndex);
+		CSurveyQuestion question = appData.m_SurveyQuestion.elementAt(questionIndex);
 		
 		// Reads row 0, columns 0 and 1 when the query returns a row. Missing or null labels
 		// stay "".
