@@ -128,7 +128,7 @@ public class GuideSupport {
 			float scale_h, scale_w, scale_fact;
 			// The smaller ratio is used so the whole image fits, even if it grows. A 1000x500
 			// image on an 800x1280 display gives 0.8 and 2.56, so it becomes 800x400.
-			scale_h = (float) HEIGHT / height;
+			scale_h = HEIGHT / height;
 			scale_w = WIDTH / width;
 			// scale to fit the display keeping the aspect ratio
 			if (scale_h > scale_w)

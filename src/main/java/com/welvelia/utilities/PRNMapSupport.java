@@ -54,7 +54,7 @@ public class PRNMapSupport {
 	        
 	        if (!tempVector.isEmpty()) {
 	            for (int i = 0; i < tempVector.size(); i++) {
-	                CProgram prog = (CProgram) tempVector.get(i);
+	                CProgram prog = tempVector.get(i);
 	                if (prog.oirProgramRevisionNumber == 0) {
 	                	appData.previousPRNs_Map.put(new Long(prog.programID), new Long(prog.programRevisionNumber));
 	                }

@@ -374,7 +374,7 @@ public class Tools
 		{
 			for (int loop = 0; loop < nodes.size(); loop++) 
 			{
-				result[loop] = (String) nodes.elementAt(loop);
+				result[loop] = nodes.elementAt(loop);
 			}
 			
 		}
