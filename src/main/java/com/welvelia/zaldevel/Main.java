@@ -476,8 +476,8 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
             	}
             	
             	// Display the controls
-            	tvProgressTitle.setVisibility(0);
-            	tvProgressSubtitle.setVisibility(0);
+            	tvProgressTitle.setVisibility(View.VISIBLE);
+            	tvProgressSubtitle.setVisibility(View.VISIBLE);
             }
             else
             {

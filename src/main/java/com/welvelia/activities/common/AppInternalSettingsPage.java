@@ -108,8 +108,8 @@ public class AppInternalSettingsPage extends Activity {
 			TextView txt=(TextView)findViewById(R.id.spacetext);
 			TextView txt1=(TextView)findViewById(R.id.spacetext2);
 			// 0 is View.VISIBLE.
-			txt.setVisibility(0);
-			txt1.setVisibility(0);
+			txt.setVisibility(View.VISIBLE);
+			txt1.setVisibility(View.VISIBLE);
 			params = new  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);	
 			params.leftMargin = 0;
 			params.topMargin = 50;

@@ -132,7 +132,7 @@ public class MiscFormatter {
 		      
 		      tv.setWidth(width);
 				// Style 1 is Typeface.BOLD.
-				tv.setTypeface(Typeface.defaultFromStyle(1));
+				tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 				tv.setTextColor(appData.textColor);
 				tv.setSingleLine();
 				tv.setGravity(Gravity.CENTER);

@@ -2,6 +2,7 @@ package com.welvelia.activities.controls;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public class GuideList extends TabBar  {
 		this.llMain = (LinearLayout)this.findViewById(R.id.IntropageLayout);
 		this.llMain.setBackgroundColor(Color.WHITE);
 		// 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
-		this.setRequestedOrientation(1);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		MiscFormatter fmt = new MiscFormatter();
 		Button backBtn = (Button) findViewById(R.id.backbtn);

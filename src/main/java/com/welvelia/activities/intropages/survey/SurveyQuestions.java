@@ -85,10 +85,10 @@ public class SurveyQuestions extends BaseIntroPageActivity implements
 		});
 
 		RelativeLayout rl = (RelativeLayout) findViewById(R.id.newtextlayout);
-		rl.setVisibility(8);
+		rl.setVisibility(View.GONE);
 
 		LinearLayout llMain = (LinearLayout) findViewById(R.id.surveyans);
-		llMain.setVisibility(0);
+		llMain.setVisibility(View.VISIBLE);
 		llMain.setMinimumHeight(ScreenDims.DEVICE_DISPLAY_HEIGHT);
 
 		llAnswer = (LinearLayout) findViewById(R.id.surveyanswers);

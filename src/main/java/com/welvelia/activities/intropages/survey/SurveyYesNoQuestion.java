@@ -77,7 +77,7 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
     tvHeading.setTypeface(null, Typeface.BOLD);
     tvHeading.setTextColor(Color.BLACK);
     tvHeading.setPadding(0, 10, 0, 0);
-    tvHeading.setGravity(1);
+    tvHeading.setGravity(Gravity.CENTER_HORIZONTAL);
     addView(tvHeading);
 
     TextView tvDesc = new TextView(context);
