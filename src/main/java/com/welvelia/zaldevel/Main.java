@@ -30,6 +30,7 @@ import com.google.android.c2dm.C2DMessaging;
 import com.welvelia.activities.common.AppInternalSettingsPage;
 import com.welvelia.activities.common.BackgroundWork;
 import com.welvelia.activities.common.IntroPageNavigationManager;
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.MultiProgram;
 import com.welvelia.activities.common.OnRefreshCompleteListener;
 import com.welvelia.activities.common.ScreenDims;
@@ -1241,52 +1242,52 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
         {
         	// Open the first intro page
         	switch(type){
-        	case 0:  {
+        	case IntroPageType.WELCOME:  {
 				Intent intent = new Intent(this, WelcomePage.class);
 		    	startActivity(intent);
 		    	break;
         	}
-        	case 1: {
+        	case IntroPageType.OPT_IN: {
         		Intent optin = new Intent(this, OptInIntroPage.class);
     		   	startActivity(optin);
     		   	break;
         	}
-        	case 2:  {
+        	case IntroPageType.GET_EMAIL_ADDRESS:  {
         		Intent register = new Intent(this, GetEmailIntroPage.class);
     		   	startActivity(register);
     		   	break;
         	}
-        	case 3: {
+        	case IntroPageType.VISIT_LENGTH: {
         		Intent visitlength = new Intent(this, VisitLengthIntroPage.class);
     		   	startActivity(visitlength);
     		   	break;
         	}
-        	case 4:  {
+        	case IntroPageType.TEAM_GET_SEAT:  {
         		Intent seat = new Intent(this, GetSeatIntroPage.class);
     		   	startActivity(seat);
     		   	break;
         	}
-        	case 5: {
+        	case IntroPageType.SURVEY: {
         		Intent survey = new Intent(this, SurveyIntroPage.class);
     		   	startActivity(survey);
     		   	break;
         	}
-        	case 6:  {
+        	case IntroPageType.MAP:  {
         		Intent map = new Intent(this, MapIntroPage.class);
     		   	startActivity(map);
     		   	break;
         	}
-       	 	case 7: {
+       	 	case IntroPageType.INFORMATION: {
        	 		Intent information = new Intent(this, InfoIntroPage.class);
     		   	startActivity(information);
     		   	break;
        	 	}
-        	case 8: {
+        	case IntroPageType.PROMOTION: {
         		Intent promotion = new Intent(this, PromoIntroPage.class);
     		   	startActivity(promotion);
     		   	break;
         	}
-        	case 9:  {
+        	case IntroPageType.GUIDE:  {
         		Intent guide = new Intent(this, GuideIntroPage.class);
     		   	startActivity(guide);
     		   	break;
@@ -1296,7 +1297,7 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
     			break;
         	}
         	// The welcome page keeps the screen still, and all other pages slide in.
-        	if (type == 0)
+        	if (type == IntroPageType.WELCOME)
         	{
         		overridePendingTransition(R.anim.hold, R.anim.hold);
         	}

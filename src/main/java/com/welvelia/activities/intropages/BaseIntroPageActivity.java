@@ -30,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welvelia.activities.common.IntroPageNavigationManager;
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.MiscFormatter;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.activities.controls.XCOMediaPlayer;
@@ -286,7 +287,7 @@ public class BaseIntroPageActivity extends Activity {
 			 }
 		 }
 				
-		 else if(introPage != null && introPage.type == 9)
+		 else if(introPage != null && introPage.type == IntroPageType.GUIDE)
 		 {
 			 // Type 9 pages always use background type 6 and ignore the program's
 			 // defaultBackgroundImageType.
@@ -455,7 +456,7 @@ public class BaseIntroPageActivity extends Activity {
 			
 			// For a type 9 page on the welcome ID, the subtitle strip goes on audvidlayout instead
 			// of the subtitle bar.
-			if(introPageID == -9999 && introPage != null && introPage.type == 9)
+			if(introPageID == -9999 && introPage != null && introPage.type == IntroPageType.GUIDE)
 			{
 				 LinearLayout guidelayout = (LinearLayout)findViewById(R.id.audvidlayout);
 				 
@@ -477,7 +478,7 @@ public class BaseIntroPageActivity extends Activity {
 			titlay.setBackgroundColor(BGcolor);	
 			rlSubtitleLay.setBackgroundColor(BGcolor);
 			
-			if(introPageID == -9999 && introPage != null && introPage.type == 9)
+			if(introPageID == -9999 && introPage != null && introPage.type == IntroPageType.GUIDE)
 			{
 				 LinearLayout guidelayout = (LinearLayout)findViewById(R.id.audvidlayout);
 				 guidelayout.setBackgroundColor(BGcolor);
@@ -563,7 +564,7 @@ public class BaseIntroPageActivity extends Activity {
 			 			ScreenManager(introPageType);
 					
 			 			/* Leaving a survey page backwards drops its current question.*/
-			 			if( introPageType == 5) {
+			 			if( introPageType == IntroPageType.SURVEY) {
 			 				applicationData.m_SurveyQuestion = null;
 			 			}
 			 			overridePendingTransition(R.anim.slide_right1, R.anim.slide_left1);
@@ -732,7 +733,7 @@ public class BaseIntroPageActivity extends Activity {
 				// 5 the survey banner view. All other types use textlayout.
 				switch (introPage.type)
 				{
-				case 2:
+				case IntroPageType.GET_EMAIL_ADDRESS:
 					
 					bannerImage.setImageDrawable(BannerImg);
 					bannerImage.setClickable(true);
@@ -754,7 +755,7 @@ public class BaseIntroPageActivity extends Activity {
 					break;
 	
 				
-				case 4:
+				case IntroPageType.TEAM_GET_SEAT:
 					
 					RelativeLayout abLayout= new RelativeLayout(this);
 					ImageView Imagebanner = new ImageView(this);
@@ -778,7 +779,7 @@ public class BaseIntroPageActivity extends Activity {
 						}
 					});
 					break;
-				case 5:
+				case IntroPageType.SURVEY:
 					
 					LinearLayout bannersurvey = (LinearLayout) findViewById(R.id.bannersurveylayout);
 					bannersurvey.setVisibility(View.VISIBLE);
@@ -880,7 +881,7 @@ public class BaseIntroPageActivity extends Activity {
 			welcomebackgroundImage.setCallback(null);
 		
 
-		if ((introPageType == 1) || (introPageType == 2)) {
+		if ((introPageType == IntroPageType.OPT_IN) || (introPageType == IntroPageType.GET_EMAIL_ADDRESS)) {
 
 			/*Registered users skip the opt-in and e-mail pages*/
 			if( XCOSystemRow.hasUserRegistered() ){
@@ -894,7 +895,7 @@ public class BaseIntroPageActivity extends Activity {
 					   introPageType = IntroPageNavigationManager.pushScreenReturnType(IntroPageNavigationManager.getPrevIntroPageDicEntry());
 					}
 
-				}while((introPageType == 1) || (introPageType == 2));
+				}while((introPageType == IntroPageType.OPT_IN) || (introPageType == IntroPageType.GET_EMAIL_ADDRESS));
 
 				// Registered users skip the opt-in and e-mail pages (types 1 and 2). The walk
 				// moves in the direction set by isForwardingToNext until it reaches another type.
@@ -916,56 +917,56 @@ public class BaseIntroPageActivity extends Activity {
 		{
 		    // Each case finishes this page before starting the next, so only one intro page stays
 		    // on the back stack. Type 0 is the welcome page.
-		    case 0:
+		    case IntroPageType.WELCOME:
 		    {
 				finish();
 				Intent welcome = new Intent(BaseIntroPageActivity.this,WelcomePage.class);
 				startActivity(welcome);
 				break;
 		    }
-		    case 1:
+		    case IntroPageType.OPT_IN:
 		    {
 			    finish();
 			    Intent optin = new Intent(BaseIntroPageActivity.this,OptInIntroPage.class);
 			    startActivity(optin);
 			    break;
 		    }
-		    case 2:
+		    case IntroPageType.GET_EMAIL_ADDRESS:
 		    {
 			    finish();
 			    Intent register = new Intent(BaseIntroPageActivity.this ,GetEmailIntroPage.class);
 			    startActivity(register);
 			    break;
 		    }
-		    case 3: 
+		    case IntroPageType.VISIT_LENGTH: 
 		    {
 			    finish();
 			    Intent visitlength = new Intent(BaseIntroPageActivity.this, VisitLengthIntroPage.class );
 			    startActivity(visitlength);
 			    break;
 		    }
-		    case 4: 
+		    case IntroPageType.TEAM_GET_SEAT: 
 		    {
 		    	finish();
 		    	Intent seat = new Intent(BaseIntroPageActivity.this, GetSeatIntroPage.class);
 			    startActivity(seat);
 			    break;
 		    }
-		    case 5:
+		    case IntroPageType.SURVEY:
 		    {
 			    finish();
 			    Intent survey = new Intent(BaseIntroPageActivity.this,SurveyIntroPage.class );
 			    startActivity(survey);
 			    break;
 		    }
-		    case 6:
+		    case IntroPageType.MAP:
 		    {
 			    finish();
 			    Intent map = new Intent(BaseIntroPageActivity.this,MapIntroPage.class );
 			    startActivity(map);
 			    break;
 		    }
-		    case 7:
+		    case IntroPageType.INFORMATION:
 		    {
 			    finish();
 			    Intent information = new Intent(BaseIntroPageActivity.this,InfoIntroPage.class);
@@ -973,8 +974,8 @@ public class BaseIntroPageActivity extends Activity {
 			    break;
 		    }
 		    // Types 8 and 10 both open the promo page.
-		    case 8:
-		    case 10:
+		    case IntroPageType.PROMOTION:
+		    case IntroPageType.CONTESTPROMOTION:
 		    {
 			    finish();
 			    Intent promotion = new Intent(BaseIntroPageActivity.this,PromoIntroPage.class );
@@ -982,7 +983,7 @@ public class BaseIntroPageActivity extends Activity {
 			    break;
 		    }
 		
-		    case 9:
+		    case IntroPageType.GUIDE:
 		    {
 			    finish();
 			    Intent guide = new Intent(BaseIntroPageActivity.this,GuideIntroPage.class );
@@ -991,7 +992,7 @@ public class BaseIntroPageActivity extends Activity {
 		    }
 		    // Type 1000 leaves the intro pages for the tab bar, opened on its first tab. Any type
 		    // without a case starts nothing and leaves this page open.
-		    case 1000 :
+		    case IntroPageType.TABBAR :
 		    {	    	
 				finish();
 				TabBar.flag = true;

@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.welvelia.activities.common.IntroPageNavigationManager;
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.activities.controls.ShowGuide;
 import com.welvelia.activities.controls.XCOAudioPlayer;
@@ -377,7 +378,7 @@ public class WelcomePage extends BaseIntroPageActivity implements XCOAudioPlayer
 				}
 
 				// Type 5 clears any survey question left over from before.
-				if (introPageType == 5) {
+				if (introPageType == IntroPageType.SURVEY) {
 					CApplicationData.getInstance().m_SurveyQuestion = null;
 				}
 
