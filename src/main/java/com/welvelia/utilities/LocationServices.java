@@ -17,7 +17,7 @@ public class LocationServices {
         
     	// A program with eventAZR of 0 is treated as having no event and gets state 0.
     	if (program.isEventInProgress && program.eventAZR != 0) {
-    		if (AppConstants.gpsOptInState != 1) {  // GPS is not opted into so set eventState to 4 (GPS Not Configured, Outside Event State)
+    		if (AppConstants.gpsOptInState != AppConstants.GPS_OPTINSTATE_YES) {  // GPS is not opted into so set eventState to 4 (GPS Not Configured, Outside Event State)
     			appData.eventState = 4;
     		} else {
     			// eventAZR must be in the same unit that Tools.distance returns for 'm'.

@@ -513,7 +513,7 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
     
     private void gpsFindLocation() {
     	// Query for GPS location if the user opted in and no location is known yet...
-        if (AppConstants.gpsOptInState == 1)
+        if (AppConstants.gpsOptInState == AppConstants.GPS_OPTINSTATE_YES)
         {
             CApplicationData cd = CApplicationData.getInstance();
             if (cd.getLatitude() == 0)
@@ -1313,7 +1313,7 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
 		
 		// In gpsOptInState, 0 means the question is unanswered, 1 is "use" and 2 is "do not use".
 		// The answer is also stored in XCO_SYSTEM.
-		if (AppConstants.gpsOptInState == 0) {
+		if (AppConstants.gpsOptInState == AppConstants.GPS_OPTINSTATE_TBD) {
 	        appData.showEulaOnStartUp = true;
 	        appData.playWelcomeAudioOnStartUp = true;
 			Popup = new AlertDialog.Builder(Main.this);
@@ -1322,15 +1322,15 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
 			alert = Popup.create();
 			Popup.setPositiveButton(R.string.use, new DialogInterface.OnClickListener() {
 	    		public void onClick(DialogInterface dialog, int which) {
-	    			AppConstants.gpsOptInState = 1;
-	    			UpdateXCOSytemTable_wGPSOptinState(1);
+	    			AppConstants.gpsOptInState = AppConstants.GPS_OPTINSTATE_YES;
+	    			UpdateXCOSytemTable_wGPSOptinState(AppConstants.GPS_OPTINSTATE_YES);
 	    			alert.dismiss();
 	    		}
 	    	});	
 							
 			Popup.setNegativeButton(R.string.donotuse, new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-		     		AppConstants.gpsOptInState = 2;
+		     		AppConstants.gpsOptInState = AppConstants.GPS_OPTINSTATE_NO;
 		     		UpdateXCOSytemTable_wGPSOptinState(AppConstants.gpsOptInState);
 		     		alert.dismiss();
 	    		 }

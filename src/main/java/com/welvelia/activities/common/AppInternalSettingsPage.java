@@ -627,7 +627,7 @@ public class AppInternalSettingsPage extends Activity {
 	 */
 	private void setGPSState() {
 		// Defaults to 0 first, so an empty result or a failed parse leaves 0.
-		AppConstants.gpsOptInState = 0;
+		AppConstants.gpsOptInState = AppConstants.GPS_OPTINSTATE_TBD;
 		DictionaryEntry[][] xcosystem = DatabaseHelper
 				.get("SELECT GPSLocationOptInState FROM XCO_SYSTEM WHERE SystemID=1");
 		if (xcosystem != null && xcosystem.length > 0) {

@@ -219,7 +219,7 @@ public class BaseIntroPageActivity extends Activity {
 			
 		 addContentView(ledBitmaplayout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		 /* Setting The Led Bitmap Image*/
-		 if(AppConstants.gpsOptInState==1 && program.isEventInProgress)
+		 if(AppConstants.gpsOptInState==AppConstants.GPS_OPTINSTATE_YES && program.isEventInProgress)
 		    setLedImage();
 		 /*Setting the default Backgroundimage*/
 				
