@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.welvelia.activities.controls.ShowGuide;
 import com.welvelia.activities.controls.ShowWebView;
+import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CBanner;
 import com.welvelia.dataaccess.db.parsers.BannerDatabaseParser;
@@ -62,15 +63,15 @@ public class BannerSupport {
 					// qualify.
 					if (banner.activeZoneRadius == 0) {
 						switch (banner.eventType) {
-						case 1: // All events
+						case AppConstants.EVENTTYPE_ANYWHERE_ANYTIME: // All events
 							tempBannerData.addElement(banner);
 							break;
-						case 2: // Inside Event Only
+						case AppConstants.EVENTTYPE_INSIDE_EVENT_ONLY: // Inside Event Only
 							if (applicationData.isEventTypeInsideEventOnlyActive) {
 								tempBannerData.addElement(banner);
 							}
 							break;
-						case 3: // Outside Event Only
+						case AppConstants.EVENTTYPE_OUTSIDE_EVENT_ONLY: // Outside Event Only
 							if (applicationData.isEventTypeOutsideEventOnlyActive) {
 								tempBannerData.addElement(banner);
 							}

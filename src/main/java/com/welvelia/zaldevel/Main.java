@@ -1018,16 +1018,16 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
 					// Keep only the programs whose event type is currently active
 					switch(cprogram.eventType)
 					{
-						case 1:
+						case AppConstants.EVENTTYPE_ANYWHERE_ANYTIME:
 							tempDisplayProgram.addElement(cprogram);
 						break;
-						case 2:
+						case AppConstants.EVENTTYPE_INSIDE_EVENT_ONLY:
 							if(appData.isEventTypeInsideEventOnlyActive)
 							{
 								tempDisplayProgram.addElement(cprogram);
 							}
 						break;
-						case 3:
+						case AppConstants.EVENTTYPE_OUTSIDE_EVENT_ONLY:
 							if(appData.isEventTypeOutsideEventOnlyActive)
 							{
 								tempDisplayProgram.addElement(cprogram);
