@@ -18,16 +18,16 @@ public class LocationServices {
     	// A program with eventAZR of 0 is treated as having no event and gets state 0.
     	if (program.isEventInProgress && program.eventAZR != 0) {
     		if (AppConstants.gpsOptInState != AppConstants.GPS_OPTINSTATE_YES) {  // GPS is not opted into so set eventState to 4 (GPS Not Configured, Outside Event State)
-    			appData.eventState = 4;
+    			appData.eventState = AppConstants.EVENTSTATE_EIP_GPS_OPT_OUT;
     		} else {
     			// eventAZR must be in the same unit that Tools.distance returns for 'm'.
     			double distance = Tools.distance(appData.getLatitude(), appData.getLongitude(), program.eventLatitude, program.eventLongitude, 'm');
     			
     			// A distance exactly equal to eventAZR counts as inside.
-    			appData.eventState = distance <= program.eventAZR ? 1 : 2; // 1 = Inside Event State, 2 = Outside Event State
+    			appData.eventState = distance <= program.eventAZR ? AppConstants.EVENTSTATE_EIP_GPS_INSIDE_AZR : AppConstants.EVENTSTATE_EIP_GPS_OUTSIDE_AZR; // 1 = Inside Event State, 2 = Outside Event State
     		}
         } else {
-            appData.eventState = 0;  // No current event major or minor event, so event in-progress state is "Non Event" state
+            appData.eventState = AppConstants.EVENTSTATE_NO_EIP;  // No current event major or minor event, so event in-progress state is "Non Event" state
         }
         
         // Turn off all "Show POI For..." event state filter options
@@ -35,14 +35,14 @@ public class LocationServices {
         appData.isEventTypeOutsideEventOnlyActive = false;
         
         // Turn on the "Show POI For..." event state filter option matching the current event state.
-        if (appData.eventState == 1) {
+        if (appData.eventState == AppConstants.EVENTSTATE_EIP_GPS_INSIDE_AZR) {
         	appData.isEventTypeInsideEventOnlyActive = true;
-        } else if (appData.eventState == 2) {
+        } else if (appData.eventState == AppConstants.EVENTSTATE_EIP_GPS_OUTSIDE_AZR) {
         	appData.isEventTypeOutsideEventOnlyActive = true;
         } else {
         	// If program is set to show non-event POI if GPS is not configured, then turn on "Outside Event" filter
         	// else just leave "Outside Event" filter off (which will effectively do nothing).
-        	if (program.showNonEventIfGPSNotAvail && (appData.eventState == 3 || appData.eventState == 4)) {
+        	if (program.showNonEventIfGPSNotAvail && (appData.eventState == AppConstants.EVENTSTATE_EIP_GPS_NOT_AVAILABLE || appData.eventState == AppConstants.EVENTSTATE_EIP_GPS_OPT_OUT)) {
         		appData.isEventTypeOutsideEventOnlyActive = true;
         	}
         }
@@ -55,9 +55,9 @@ public class LocationServices {
     public void setLedImage(ImageView ledIV) {
     	CApplicationData appData = CApplicationData.getInstance();
         
-        if (appData.eventState == 1) { // if in an event AND we are inside of the AZR then LED graphic is yellow
+        if (appData.eventState == AppConstants.EVENTSTATE_EIP_GPS_INSIDE_AZR) { // if in an event AND we are inside of the AZR then LED graphic is yellow
         	ledIV.setBackgroundResource(R.drawable.yellow_led);
-        } else if (appData.eventState == 2) { // if in an event BUT we are outside the AZR then LED graphic is red
+        } else if (appData.eventState == AppConstants.EVENTSTATE_EIP_GPS_OUTSIDE_AZR) { // if in an event BUT we are outside the AZR then LED graphic is red
         	ledIV.setBackgroundResource(R.drawable.red_led);
         }
     }
