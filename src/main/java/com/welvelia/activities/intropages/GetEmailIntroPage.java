@@ -25,6 +25,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.welvelia.activities.common.IntroPageNavigationManager;
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CApplicationData;
@@ -595,7 +596,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 						ScreenManager(iscreenNavn);
 						overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
 					// After navigating to screen type 5, the cached survey question is cleared.
-					if(iscreenNavn==5){
+					if(iscreenNavn==IntroPageType.SURVEY){
 						CApplicationData.getInstance().m_SurveyQuestion = null;
 					}
 				}
