@@ -102,8 +102,8 @@ public class PromoIntroPage extends BaseIntroPageActivity
 		
 		// Posting runs show() on the main thread after onCreate. It is queued before onResume's
 		// delayed runnable, so cap exists when that runnable starts it.
-		Handler handler1 = new Handler();
-		handler1.post(promo);
+		Handler handler = new Handler();
+		handler.post(promo);
 		
 		displayBanner = super.isShowBannerForThisScreen(introPage.showBanner, 0);
 	}	
@@ -338,7 +338,7 @@ public class PromoIntroPage extends BaseIntroPageActivity
 			}
 		};
 		
-		Handler handler2 = new Handler();
-		handler2.postDelayed(Resumethread, 100);
+		Handler handler = new Handler();
+		handler.postDelayed(Resumethread, 100);
 	}	
 }

@@ -130,8 +130,8 @@ public class VisitLengthIntroPage extends BaseIntroPageActivity implements View.
 				intCurrentViewId=v.getId();
 				for(int i=0;i<this.visitlength.length;i++){
 						if(i!=v.getId()){
-							LinearLayout newll1 = (LinearLayout) findViewById((i+100)*10);
-							newll1.setBackgroundColor(Color.WHITE);
+							LinearLayout row = (LinearLayout) findViewById((i+100)*10);
+							row.setBackgroundColor(Color.WHITE);
 							((TextView) findViewById(i))
 							.setTextColor(Color.BLACK);
 							((ImageView) findViewById(((i+5)*10)))
@@ -145,8 +145,8 @@ public class VisitLengthIntroPage extends BaseIntroPageActivity implements View.
 			if (event.getAction() == MotionEvent.ACTION_UP) {
 				for(int i=0;i<this.visitlength.length;i++){
 				if(i==v.getId()){
-				LinearLayout newll1 = (LinearLayout) findViewById((i+100)*10);
-				newll1.setBackgroundColor(Color.WHITE);
+				LinearLayout row = (LinearLayout) findViewById((i+100)*10);
+				row.setBackgroundColor(Color.WHITE);
 				((TextView) findViewById(i))
 				.setTextColor(Color.BLACK);
 				((ImageView) findViewById(((i+5)*10)))
@@ -158,8 +158,8 @@ public class VisitLengthIntroPage extends BaseIntroPageActivity implements View.
 		}
 		// On cancel only the colours are restored; the selection and the visible tick stay.
 		if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-				LinearLayout newll = (LinearLayout) findViewById((v.getId()+100)*10);
-				newll.setBackgroundColor(Color.WHITE);
+				LinearLayout touchedRow = (LinearLayout) findViewById((v.getId()+100)*10);
+				touchedRow.setBackgroundColor(Color.WHITE);
 				((TextView) findViewById(intCurrentViewId))
 				.setTextColor(Color.BLACK);
 			}

@@ -173,9 +173,9 @@ public class SurveyQuestions extends BaseIntroPageActivity implements
 			SelectedIndex = v.getId() + 1;
 			TextView view = (TextView) findViewById(intCurrentViewId);
 
-			LinearLayout newll = (LinearLayout) findViewById(((v.getId() + 100) * 10));
+			LinearLayout touchedRow = (LinearLayout) findViewById(((v.getId() + 100) * 10));
 
-			newll.setBackgroundColor(Color.GRAY);
+			touchedRow.setBackgroundColor(Color.GRAY);
 
 			((TextView) findViewById(v.getId())).setTextColor(Color.WHITE);
 			((ImageView) findViewById(((SurveyIntroPage.messageId[CustomID] + 5) * 10)))
@@ -190,8 +190,8 @@ public class SurveyQuestions extends BaseIntroPageActivity implements
 
 					((ImageView) findViewById(((i + 5) * 10)))
 							.setVisibility(View.GONE);
-					LinearLayout newll1 = (LinearLayout) findViewById(((i + 100) * 10));
-					newll1.setBackgroundColor(Color.WHITE);
+					LinearLayout row = (LinearLayout) findViewById(((i + 100) * 10));
+					row.setBackgroundColor(Color.WHITE);
 					((TextView) findViewById(i)).setTextColor(Color.BLACK);
 				}
 			}
@@ -215,16 +215,16 @@ public class SurveyQuestions extends BaseIntroPageActivity implements
 
 					((ImageView) findViewById(((i + 5) * 10)))
 							.setVisibility(View.GONE);
-					LinearLayout newll2 = (LinearLayout) findViewById(((i + 100) * 10));
-					newll2.setBackgroundColor(Color.WHITE);
+					LinearLayout row = (LinearLayout) findViewById(((i + 100) * 10));
+					row.setBackgroundColor(Color.WHITE);
 					((TextView) findViewById(i)).setTextColor(Color.BLACK);
 				} else {
 					((ImageView) findViewById(((i + 5) * 10)))
 							.setVisibility(View.VISIBLE);
 					((ImageView) findViewById(((i + 5) * 10)))
 							.setBackgroundResource(R.drawable.tick);
-					LinearLayout newll2 = (LinearLayout) findViewById(((i + 100) * 10));
-					newll2.setBackgroundColor(Color.WHITE);
+					LinearLayout row = (LinearLayout) findViewById(((i + 100) * 10));
+					row.setBackgroundColor(Color.WHITE);
 					((TextView) findViewById(i)).setTextColor(Color.BLACK);
 				}
 			}
@@ -232,9 +232,9 @@ public class SurveyQuestions extends BaseIntroPageActivity implements
 
 		// A cancelled touch restores the row colours but leaves the tick and the stored choice.
 		if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-			LinearLayout newll = (LinearLayout) findViewById((v.getId() + 100) * 10);
+			LinearLayout touchedRow = (LinearLayout) findViewById((v.getId() + 100) * 10);
 
-			newll.setBackgroundColor(Color.WHITE);
+			touchedRow.setBackgroundColor(Color.WHITE);
 
 			((TextView) findViewById(v.getId())).setTextColor(Color.BLACK);
 
