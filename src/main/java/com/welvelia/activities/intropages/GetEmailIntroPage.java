@@ -582,21 +582,21 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 					if(AppConstants.optinScreenNoBtnClicked){
 						AppConstants.optinScreenNoBtnClicked = false;
 					}
-					int iscreenNavn =1;
-					iscreenNavn =  IntroPageNavigationManager.pushScreenReturnType(IntroPageNavigationManager.getNextIntroPageDicEntry());
+					int introPageType =1;
+					introPageType =  IntroPageNavigationManager.pushScreenReturnType(IntroPageNavigationManager.getNextIntroPageDicEntry());
 					
 					DictionaryEntry[][]  checkEffectiveDate = DatabaseHelper.get("select *from CM_INTROPAGE WHERE (EffectiveFromDate is NULL OR date(EffectiveFromDate) <= date('now', 'localtime')) AND (EffectiveToDate is NULL OR date(EffectiveToDate) >= date('now', 'localtime')) AND IntroPageID="+IntroPageNavigationManager.introPageID);
 					
 					// The next page is outside its effective dates, so skip it
 					if(checkEffectiveDate == null){
-						iscreenNavn =  IntroPageNavigationManager.pushScreenReturnType(IntroPageNavigationManager.getNextIntroPageDicEntry());
+						introPageType =  IntroPageNavigationManager.pushScreenReturnType(IntroPageNavigationManager.getNextIntroPageDicEntry());
 
 					}
 							
-						ScreenManager(iscreenNavn);
+						ScreenManager(introPageType);
 						overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
 					// After navigating to screen type 5, the cached survey question is cleared.
-					if(iscreenNavn==IntroPageType.SURVEY){
+					if(introPageType==IntroPageType.SURVEY){
 						CApplicationData.getInstance().m_SurveyQuestion = null;
 					}
 				}
