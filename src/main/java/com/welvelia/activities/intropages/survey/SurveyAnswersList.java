@@ -54,9 +54,9 @@ public class SurveyAnswersList extends LinearLayout {
 		txtFirstVisit.setGravity(Gravity.LEFT);
 		addView(txtFirstVisit);
 
-		TextView tv11 = new TextView(context);
-		tv11.setBackgroundResource(R.drawable.bg);
-		addView(tv11, new LayoutParams(
+		TextView divider1 = new TextView(context);
+		divider1.setBackgroundResource(R.drawable.bg);
+		addView(divider1, new LayoutParams(
 			LayoutParams.FILL_PARENT, 1));
 
 		TextView txtAproxOneYear = new TextView(context);
@@ -70,9 +70,9 @@ public class SurveyAnswersList extends LinearLayout {
 		txtAproxOneYear.setGravity(Gravity.LEFT);
 		addView(txtAproxOneYear);
 
-		TextView tv12 = new TextView(context);
-		tv12.setBackgroundResource(R.drawable.bg);
-		addView(tv12, new LayoutParams(
+		TextView divider2 = new TextView(context);
+		divider2.setBackgroundResource(R.drawable.bg);
+		addView(divider2, new LayoutParams(
 			LayoutParams.FILL_PARENT, 1));
 
 		TextView txtTwiceYear = new TextView(context);
@@ -86,9 +86,9 @@ public class SurveyAnswersList extends LinearLayout {
 		txtTwiceYear.setGravity(Gravity.LEFT);
 		addView(txtTwiceYear);
 
-		TextView tv13 = new TextView(context);
-		tv13.setBackgroundResource(R.drawable.bg);
-		addView(tv13, new LayoutParams(
+		TextView divider3 = new TextView(context);
+		divider3.setBackgroundResource(R.drawable.bg);
+		addView(divider3, new LayoutParams(
 			LayoutParams.FILL_PARENT, 1));
 
 		TextView txtAproxThreeMonths = new TextView(context);
@@ -102,9 +102,9 @@ public class SurveyAnswersList extends LinearLayout {
 		txtAproxThreeMonths.setGravity(Gravity.LEFT);
 		addView(txtAproxThreeMonths);
 
-		TextView tv14 = new TextView(context);
-		tv14.setBackgroundResource(R.drawable.bg);
-		addView(tv14, new LayoutParams(
+		TextView divider4 = new TextView(context);
+		divider4.setBackgroundResource(R.drawable.bg);
+		addView(divider4, new LayoutParams(
 			LayoutParams.FILL_PARENT, 1));
 	}
 }

@@ -151,8 +151,8 @@ public class SurveyEnumQuestion extends SurveyAnswerViews {
 				// The button sits in lay, which sits in this view, so two getParent calls reach
 				// this question. Changing the nesting breaks the cast, and the context must be a
 				// SurveyIntroPage.
-				SurveyEnumQuestion cv1Current = (SurveyEnumQuestion) v.getParent().getParent();
-				((SurveyIntroPage) context).showTempActivity(cv1Current,SurveyQuestions.class, CustomID);
+				SurveyEnumQuestion questionView = (SurveyEnumQuestion) v.getParent().getParent();
+				((SurveyIntroPage) context).showTempActivity(questionView,SurveyQuestions.class, CustomID);
 			}
 		});
 

@@ -149,8 +149,8 @@ public class SurveyRangeQuestion extends SurveyAnswerViews implements SeekBar.On
 		// replace the content with a blank spacer if no description is available
 		if (question.targetDescription == null) {
 			removeAllViews();
-			TextView tvhide1 = new TextView(context);
-	    	this.addView(tvhide1,new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,100));
+			TextView tvhide = new TextView(context);
+	    	this.addView(tvhide,new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,100));
 		}
 	    if(questionIndex != (CApplicationData.getInstance().m_SurveyQuestion.size() - 1)) { 
 			TextView line = new TextView(context);

@@ -90,12 +90,12 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
 
 
     addView(tvDesc);
-    LinearLayout lay2 = new LinearLayout(context);
+    LinearLayout lay = new LinearLayout(context);
 
-    lay2.setOrientation(LinearLayout.HORIZONTAL);
-    lay2.setPadding(30, 0, 0, 10);
-    lay2.setGravity(Gravity.RIGHT);
-    addView(lay2);
+    lay.setOrientation(LinearLayout.HORIZONTAL);
+    lay.setPadding(30, 0, 0, 10);
+    lay.setGravity(Gravity.RIGHT);
+    addView(lay);
 
     tvResult = new TextView(context);
     tvResult.setText("");
@@ -136,10 +136,10 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
       tvResult.setText(YesNoOpt);
     }
 
-    lay2.addView(tvResult, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    lay2.addView(tvnill, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    lay2.addView(yesbtn, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    lay2.addView(nobtn, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    lay.addView(tvResult, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    lay.addView(tvnill, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    lay.addView(yesbtn, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    lay.addView(nobtn, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
     // A one-pixel divider is added under every question except the last one in m_SurveyQuestion.
     if (!(intQuestionId == CApplicationData.getInstance().m_SurveyQuestion.size() - 1)) {
