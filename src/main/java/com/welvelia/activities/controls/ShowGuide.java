@@ -469,9 +469,9 @@ public class ShowGuide extends TabBar implements XCOAudioPlayerDelegate,
                     LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT));
             // A 100 px empty view under the page leaves blank space at the bottom of the scroll
             // area.
-            TextView tv1 = new TextView(ShowGuide.this);
-            tv1.setHeight(100);
-            llMiddle.addView(tv1);
+            TextView spacer = new TextView(ShowGuide.this);
+            spacer.setHeight(100);
+            llMiddle.addView(spacer);
             if (loadingPopup != null)
                 loadingPopup.dismiss();
 

@@ -545,8 +545,8 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 							{
 								// An empty 50-pixel view keeps the same spacing when there is no
 								// HTML.
-								TextView t4 = new TextView(this);
-								htmllayout.addView(t4, new ViewGroup.LayoutParams(	ViewGroup.LayoutParams.WRAP_CONTENT, 50));
+								TextView spacer = new TextView(this);
+								htmllayout.addView(spacer, new ViewGroup.LayoutParams(	ViewGroup.LayoutParams.WRAP_CONTENT, 50));
 							}
 						} 
 			catch (Exception ex) 
