@@ -99,9 +99,7 @@ public class CustomerResponse {
 				.append(allSimpleResponses)
 				.append("</Responses>");
 
-		String sbXMLString = sbXML.toString();
-
-		return sbXMLString;
+		return sbXML.toString();
 	}
 	
 /*
@@ -138,9 +136,7 @@ public class CustomerResponse {
 			.append("</DT>")
 		.append("</SR>");
 		
-		String sbXMLString = sbXML.toString();
-		
-		return sbXMLString;
+		return sbXML.toString();
 	}
 	
 	/*
@@ -154,9 +150,7 @@ public static String getOA_CUSTOMERRSPONSE_RESPONSES_XML(String allSimpleRespons
 			.append(allSimpleResponses)
 		.append("</ResponsesV2>");
 		
-		String sbXMLString = sbXML.toString();
-		
-		return sbXMLString;
+		return sbXML.toString();
 	}
 
 /**
@@ -210,8 +204,7 @@ public static String getPOST_CUSTOMER_XML(String responseTag) {
 	
 	.append("</PostCustomerResponses_Request>");
 	
-	 String sbXMLString=sbXML.toString();
-	return sbXMLString;
+	return sbXML.toString();
 }
 
 	

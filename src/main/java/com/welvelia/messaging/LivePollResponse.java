@@ -73,8 +73,7 @@ public class LivePollResponse {
 		   
 		   .append("</PostLivePollResponse_Request>");
 		
-		 String sbXMLString=sbXML.toString();
-		return sbXMLString;
+		return sbXML.toString();
 	}
 	
 	/*	Stub Request
@@ -111,8 +110,7 @@ public class LivePollResponse {
 		
 		sbXML.append("</LivePollResponse>");
 		
-		 String sbXMLString=sbXML.toString();
-		return sbXMLString;
+		return sbXML.toString();
 	}
 
 	

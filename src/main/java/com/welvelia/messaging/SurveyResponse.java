@@ -67,8 +67,7 @@ public class SurveyResponse {
 		
 		.append("</PostSurveyResponses_Request>");
 		
-		 String sbXMLString=sbXML.toString();
-		return sbXMLString;
+		return sbXML.toString();
 	}
 	/*	OA_SURVEYRESPONSE_SURVEYRESPONSES
 	 * 
@@ -85,9 +84,7 @@ public class SurveyResponse {
 			.append(allSurveyResponses)
 		.append("</SurveyResponses>");
 		
-		String sbXMLString = sbXML.toString();
-		
-		return sbXMLString;
+		return sbXML.toString();
 	}
 	/*	OA_SURVEYRESPONSE_SURVEYRESPONSE
 	 * 
@@ -157,9 +154,7 @@ public class SurveyResponse {
 			 
 		 .append("</SurveyResponse>");
 		
-		String sbXMLString = sbXML.toString();
-		
-		return sbXMLString;
+		return sbXML.toString();
 	}
 	
 	/*	OA_SURVEYRESPONSE_QUESTIONRESPONSES_XML
@@ -174,9 +169,7 @@ public class SurveyResponse {
 			.append(allQuestionResponse)
 		.append("</QuestionResponses>");
 		
-		String sbXMLString = sbXML.toString();
-		
-		return sbXMLString;
+		return sbXML.toString();
 	}
 
 	/*	OA_SURVEYRESPONSE_QUESTIONRESPONSE_XML
@@ -218,9 +211,7 @@ public class SurveyResponse {
 			}
 			sbXML.append("</QuestionResponse>");
 
-		String sbXMLString = sbXML.toString();
-
-		return sbXMLString;
+		return sbXML.toString();
 	}
 
 	/*	 * This is the Response xml
@@ -290,9 +281,7 @@ public class SurveyResponse {
 			.append(allSurveyResponses)
 		.append("</SurveyResponses>");
 		
-		String sbXMLString = sbXML.toString();
-		
-		return sbXMLString;
+		return sbXML.toString();
 	}
 	
 	
@@ -309,9 +298,7 @@ public class SurveyResponse {
 			.append(allQuestionResponse)
 		.append("</QuestionResponses>");
 		
-		String sbXMLString = sbXML.toString();
-		
-		return sbXMLString;
+		return sbXML.toString();
 	}
 
 	/*	OA_SURVEY__RESPONSES_QUESTIONRESPONSE
@@ -348,9 +335,7 @@ public class SurveyResponse {
         .append("</RT>")
 		.append("</QuestionResponse>");
 
-		String sbXMLString = sbXML.toString();
-
-		return sbXMLString;
+		return sbXML.toString();
 	}
 
 	
