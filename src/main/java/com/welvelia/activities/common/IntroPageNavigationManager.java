@@ -221,8 +221,7 @@ public class IntroPageNavigationManager {
     public static DictionaryEntry getCurrentIntroPageDicEntry() {
         // Requires 0 <= currentPageIndex < targetSeq.size(), which holds after at least one
         // getNext call on a non-empty sequence.
-        DictionaryEntry currIntroPageTarget = (DictionaryEntry) targetSeq.elementAt(currentPageIndex);
-        return currIntroPageTarget;
+        return (DictionaryEntry) targetSeq.elementAt(currentPageIndex);
     }
 
     /**
@@ -249,8 +248,7 @@ public class IntroPageNavigationManager {
      * @return the ID of the introduction page corresponding to the given dictionary entry
      */
     public static long getIntroPageID(DictionaryEntry Screen) {
-        long introPageID = Long.parseLong(Screen.key);
-        return introPageID;
+        return Long.parseLong(Screen.key);
     }
 
     /**
@@ -262,8 +260,7 @@ public class IntroPageNavigationManager {
      * @return a drawable resource id
      */
     public static int getBackgrounImg(int backgroundImgId) {
-        int imgPath = getBackgoundImagePath(backgroundImgId);        
-        return imgPath;
+        return getBackgoundImagePath(backgroundImgId);
     }
 
     /**

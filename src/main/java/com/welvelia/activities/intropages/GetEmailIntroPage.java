@@ -497,8 +497,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 					        // Returning an empty value of the same kind drops the edit; returning
 					        // null accepts it unchanged.
 					        if (source instanceof Spanned) {
-					            SpannableString sp = new SpannableString("");
-				                return sp;
+					            return new SpannableString("");
 				            } else {
 				                return "";
 				            }       
