@@ -30,15 +30,13 @@ public class Tools
 	{
 		WindowManager windowManager=(WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display=windowManager.getDefaultDisplay();
-		int width=display.getWidth();
-		return width;
+		return display.getWidth();
 	}
 	public static int getHeightByOrientation(Context context)
 	{
 		WindowManager windowManager=(WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display=windowManager.getDefaultDisplay();
-		int height=display.getHeight();
-		return height;
+		return display.getHeight();
 	}
 	/**
 	 * Maps elapsed seconds to a pixel offset, clamped to width once curSec reaches totDur. With

@@ -42,8 +42,7 @@ public class Utilities
 	 */
 	public static int TotalSecondsSince12AM( Date date)
 	{
-		int secs= date.getSeconds()+(date.getMinutes()*60)+(date.getHours()*60*60);
-		return secs;
+		return date.getSeconds()+(date.getMinutes()*60)+(date.getHours()*60*60);
 	}
 	
 	
