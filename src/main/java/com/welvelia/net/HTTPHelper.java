@@ -94,7 +94,7 @@ public class HTTPHelper {
 		System.gc();
 		AppConstants.LastDownloadActivity = new Date();
 		AppConstants.Isdownloading = true;
-		byte[] byt = new byte[1024];
+		byte[] buffer = new byte[1024];
 		int bytesRead = 0;
 
 		FileOutputStream fos = null;
@@ -113,11 +113,11 @@ public class HTTPHelper {
 		
 
 		int i = 0;
-		int a = 0;
+		int count = 0;
 		AppConstants.LastDownloadActivity = new Date();
 
 		// Copies in chunks of up to 1024 bytes until read returns 0 or -1.
-		while ((a = dstrmDownload.read(byt, 0, byt.length)) > 0) {
+		while ((count = dstrmDownload.read(buffer, 0, buffer.length)) > 0) {
 			// Refresh the download activity timestamp every 50 reads
 			//
 			if (++i >= 50) {
@@ -125,8 +125,8 @@ public class HTTPHelper {
 				AppConstants.LastDownloadActivity = new Date();
 			}
 
-			bytesRead += a;
-			fos.write(byt, 0, a);
+			bytesRead += count;
+			fos.write(buffer, 0, count);
 		}
 
 		fos.flush();

@@ -51,8 +51,8 @@ public class FileHelper {
 			// Append mode keeps the existing content. The bytes use the platform default charset.
 			fos = new FileOutputStream(FileName,true);
 			bos = new BufferedOutputStream(fos);
-			byte[] byt = Message.getBytes();
-			bos.write(byt,0,byt.length);
+			byte[] bytes = Message.getBytes();
+			bos.write(bytes,0,bytes.length);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
