@@ -598,10 +598,10 @@ public class Main extends Activity implements ActivityLocationListener, OnRefres
             
             parser.parse(urlReq, new ParseProgram(methodtype, this.getBaseContext()), this);
             
-        	String c = cd.responseStatusCode;
+        	String statusCode = cd.responseStatusCode;
             // A null responseStatusCode throws here. It is caught below and shown as a connection
             // error.
-            if (c.startsWith("OK")) {
+            if (statusCode.startsWith("OK")) {
 
                 cd.programRefreshIndex = 0;
 

@@ -115,12 +115,12 @@ public class GuideList extends TabBar  {
 
 							Runnable background = new Runnable () {
 								public void run() {
-									Intent g = new Intent(GuideList.this.getApplicationContext(), ShowGuide.class);
-									g.putExtra("GuideTitle",guide.targetTitle);
-									g.putExtra("GuideSubtitle",guide.targetDescription);
-									g.putExtra("GuideID",guide.guideID);
+									Intent intent = new Intent(GuideList.this.getApplicationContext(), ShowGuide.class);
+									intent.putExtra("GuideTitle",guide.targetTitle);
+									intent.putExtra("GuideSubtitle",guide.targetDescription);
+									intent.putExtra("GuideID",guide.guideID);
 									GuideList.this.pDialog.dismiss();
-									GuideList.this.startActivity(g);
+									GuideList.this.startActivity(intent);
 									GuideList.this.overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
 								}
 							};
