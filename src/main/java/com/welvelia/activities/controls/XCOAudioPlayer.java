@@ -57,7 +57,7 @@ public class XCOAudioPlayer implements OnCompletionListener,SurfaceHolder.Callba
 	private float timeInSecs;
 	protected Runnable playerSeekBarUpdateForegroundRunnable;
 	protected float fillValue;
-	private Handler seekbarHandler1;
+	private Handler seekbarHandler;
 	private SurfaceView surfaceView;
 	private String streamURL;
 	private int playState;
@@ -107,7 +107,7 @@ public class XCOAudioPlayer implements OnCompletionListener,SurfaceHolder.Callba
 		boolean isReadyToPlay = false;
 	
 		// The seek worker posts UI updates to this handler, so prepare must run on the UI thread.
-		seekbarHandler1 = new Handler(); 
+		seekbarHandler = new Handler(); 
 		audioQry = "select FileName, localAudioData, streamURL, binaryDataURL from CM_AUDIO where audioid =" + myAudioID;
 
 		//Check whether the audio details are persisted in local db
@@ -300,7 +300,7 @@ public class XCOAudioPlayer implements OnCompletionListener,SurfaceHolder.Callba
 							timeInMS 	= player.getCurrentPosition();
 							timeInSecs 	= timeInMS/1000;
 							fillValue 	= Tools.getPositionFromTime(timeInSecs, durationInSecs, audioPlayerControlsLayout.seekbarWidth-5);
-							seekbarHandler1.post(playerSeekBarUpdateForegroundRunnable);
+							seekbarHandler.post(playerSeekBarUpdateForegroundRunnable);
 						}
 						try {
 							Thread.sleep(250);

@@ -91,7 +91,7 @@ public class XCOMediaPlayer extends Activity implements
     protected Runnable playerSeekBarUpdateForegroundRunnable;//to update the frontend   
     
     
-    private Handler seekbarHandler1;
+    private Handler seekbarHandler;
     
     
     //this vars are used for update the progressbar    
@@ -159,7 +159,7 @@ public class XCOMediaPlayer extends Activity implements
 	    audioPlayerBg = (ImageView) findViewById(R.id.audioImage);
 	    audioPlayerBg.setVisibility(View.GONE);
 		
-		seekbarHandler1 = new Handler();//this only to create the object
+		seekbarHandler = new Handler();//this only to create the object
 		handlerPlayerControlsVisibility = new Handler(); 
 		
 		holder = surfaceView.getHolder();
@@ -332,7 +332,7 @@ private void playVideo() {
 					 // Views may only be touched on the UI thread, so the redraw is posted through
 					 // the handler created in onCreate.
 					 if(areControlsVisible)
-					 seekbarHandler1.post(playerSeekBarUpdateForegroundRunnable);
+					 seekbarHandler.post(playerSeekBarUpdateForegroundRunnable);
 					
 				}
 				try {
