@@ -572,8 +572,8 @@ public class CApplicationData {
 	public int getEventState() {
 		return eventState;
 	}
-	public void setEventState(int iseventinprogress) {
-		eventState=iseventinprogress;
+	public void setEventState(int state) {
+		eventState=state;
 	}
 	private double latitude;
 	public double getLatitude() {
