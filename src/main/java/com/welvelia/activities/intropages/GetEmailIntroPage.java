@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -197,7 +198,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 		etfirstname.setHeight(5);
 		etfirstname.setGravity(Gravity.CENTER_VERTICAL);
 		// 5 is EditorInfo.IME_ACTION_NEXT, so the keyboard moves to the next field.
-		etfirstname.setImeOptions(5);
+		etfirstname.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 		
 		etfirstname.setGravity(Gravity.CENTER_VERTICAL);
 		etfirstname.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
@@ -244,7 +245,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 		etlastname.setWidth(200);
 		etlastname.setHeight(5);
 		etlastname.setGravity(Gravity.CENTER_VERTICAL);
-		etlastname.setImeOptions(5);
+		etlastname.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 		etlastname.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 		lastnamelayout.addView(etlastname);
 		etlastname.setPadding(12, 0, 12, 3);
@@ -284,7 +285,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 		etemail.setSingleLine(true);
 		etemail.setTextSize(18);
 		etemail.setFilters(FilterArray);
-		etemail.setImeOptions(5);
+		etemail.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 		etemail.setMaxLines(1);
 
 		etemail.setWidth(200);
@@ -359,7 +360,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 		etReemail.setTextSize(18);
 		etReemail.setFilters(FilterArray);
 		etReemail.setMaxLines(1);
-		etReemail.setImeOptions(5);
+		etReemail.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 
 		etReemail.setWidth(200);
 		etReemail.setHeight(5);
@@ -451,7 +452,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 		etZipcode.setGravity(Gravity.CENTER_VERTICAL);
 		// 6 is EditorInfo.IME_ACTION_DONE. The listener below returns false, so the default Done
 		// handling still runs after the scroll back to the top.
-		etZipcode.setImeOptions(6);
+		etZipcode.setImeOptions(EditorInfo.IME_ACTION_DONE);
 		etZipcode.setInputType(InputType.TYPE_CLASS_NUMBER);
 		zipCodelayout.addView(etZipcode);
 		etZipcode.setPadding(12, 0, 12, 3);
