@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welvelia.activities.common.IntroPageNavigationManager;
+import com.welvelia.activities.common.IntroPageType;
 import com.welvelia.activities.common.ScreenDims;
 import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CApplicationData;
@@ -737,7 +738,7 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
 		overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
 		// When the returned type is 5, the pending survey question is cleared before the seat info
 		// is saved.
-		if(value ==5)
+		if(value ==IntroPageType.SURVEY)
 		    CApplicationData.getInstance().m_SurveyQuestion=null;  
 		// Saving runs after the transition has started and still reads this activity's field
 		// values.
