@@ -723,22 +723,22 @@ public class GetSeatIntroPage extends BaseIntroPageActivity
 			AppConstants.optinScreenNoBtnClicked = false;
 		
 		
-		int value,sequence;  
+		int introPageType,sequence;  
 		// The return value of the push decides which screen manager handles the move.
 		sequence = IntroPageNavigationManager.pushScreenReturnType(IntroPageNavigationManager.getNextIntroPageDicEntry());
-		value = sequence;
+		introPageType = sequence;
 		// Advance once more when the next intro page is outside its effective dates
 	     DictionaryEntry [][] checkEffectiveDate = DatabaseHelper.get("select *from CM_INTROPAGE WHERE (EffectiveFromDate is NULL OR date(EffectiveFromDate) <= date('now', 'localtime')) AND (EffectiveToDate is NULL OR date(EffectiveToDate) >= date('now', 'localtime')) AND IntroPageID="+IntroPageNavigationManager.introPageID);
 	     if(checkEffectiveDate == null)                                                             
 	     {
 	    	 sequence = IntroPageNavigationManager.pushScreenReturnType(IntroPageNavigationManager.getNextIntroPageDicEntry()); 
-	    	 value = sequence;                                          
+	    	 introPageType = sequence;                                          
 	     }
-		ScreenManager(value); // adding to respective Screen Manager( intro page)
+		ScreenManager(introPageType); // adding to respective Screen Manager( intro page)
 		overridePendingTransition(R.anim.slide_left, R.anim.slide_right);
 		// When the returned type is 5, the pending survey question is cleared before the seat info
 		// is saved.
-		if(value ==IntroPageType.SURVEY)
+		if(introPageType ==IntroPageType.SURVEY)
 		    CApplicationData.getInstance().m_SurveyQuestion=null;  
 		// Saving runs after the transition has started and still reads this activity's field
 		// values.
