@@ -291,7 +291,7 @@ public class BaseIntroPageActivity extends Activity {
 		 {
 			 // Type 9 pages always use background type 6 and ignore the program's
 			 // defaultBackgroundImageType.
-			 defaultBackgroundImage =  IntroPageNavigationManager.getBackgrounImg(6);
+			 defaultBackgroundImage =  IntroPageNavigationManager.getBackgrounImg(IntroPageNavigationManager.BACKGROUND_IMG_6);
 					
 			 layout.refreshDrawableState();
 			 layout.setBackgroundResource(defaultBackgroundImage);
