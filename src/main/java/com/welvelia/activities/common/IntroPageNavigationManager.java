@@ -260,7 +260,7 @@ public class IntroPageNavigationManager {
      * @return a drawable resource id
      */
     public static int getBackgrounImg(int backgroundImgId) {
-        return getBackgoundImagePath(backgroundImgId);
+        return getBackgroundImageResId(backgroundImgId);
     }
 
     /**
@@ -271,35 +271,35 @@ public class IntroPageNavigationManager {
      * 
      * @return the drawable resource id of the given backgroundImgId.
      */
-    public static int getBackgoundImagePath(int backgroundImgId) {
-        int imgPath;
+    public static int getBackgroundImageResId(int backgroundImgId) {
+        int imageResId;
         // Values outside 1..7 get the white background, the same as BACKGROUND_IMG_6.
         switch (backgroundImgId) {
         case BACKGROUND_IMG_1:
-            imgPath = R.drawable.redbacground;
+            imageResId = R.drawable.redbacground;
             break;
         case BACKGROUND_IMG_2:
-            imgPath = R.drawable.bluebackground;
+            imageResId = R.drawable.bluebackground;
             break;
         case BACKGROUND_IMG_3:
-            imgPath = R.drawable.greenbackground;
+            imageResId = R.drawable.greenbackground;
             break;
         case BACKGROUND_IMG_4:
-            imgPath = R.drawable.orangebackground;
+            imageResId = R.drawable.orangebackground;
             break;
         case BACKGROUND_IMG_5:
-            imgPath = R.drawable.blackbackground;
+            imageResId = R.drawable.blackbackground;
             break;
         case BACKGROUND_IMG_6:
-            imgPath = R.drawable.whitebackground;
+            imageResId = R.drawable.whitebackground;
             break;
         case BACKGROUND_IMG_7:
-            imgPath = R.drawable.organizationcustombackground;
+            imageResId = R.drawable.organizationcustombackground;
             break;
         default:
-            imgPath = R.drawable.whitebackground;
+            imageResId = R.drawable.whitebackground;
             break;
         }
-        return imgPath;
+        return imageResId;
     }
 }
