@@ -18,8 +18,7 @@ public class Base64Coder {
 
 	public static String encode(String ch) {
 		// Uses the platform default charset.
-		byte[] mchar = ch.getBytes();
-		return Base64Coder.encode(mchar);
+		return Base64Coder.encode(ch.getBytes());
 	}
 
 	public static String encode(byte[] input_bytes) {
