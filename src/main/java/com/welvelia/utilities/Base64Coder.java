@@ -16,9 +16,9 @@ public class Base64Coder {
 			encodeData[i] = (byte) charSet.charAt(i);
 	}
 
-	public static String encode(String ch) {
+	public static String encode(String text) {
 		// Uses the platform default charset.
-		return Base64Coder.encode(ch.getBytes());
+		return Base64Coder.encode(text.getBytes());
 	}
 
 	public static String encode(byte[] input_bytes) {
