@@ -59,8 +59,7 @@ public class Utilities
 		try 
 		{
 			myInput = myContext.getAssets().open(assetFileName);
-			String outFileName = localDestinationPath;
-			myOutput = new FileOutputStream(outFileName);
+			myOutput = new FileOutputStream(localDestinationPath);
 			byte[] buffer = new byte[1024];
 			int length;
 
