@@ -185,12 +185,10 @@ public class Tools
 	{
 		int width = bitmapOrg.getWidth();
 		int height = bitmapOrg.getHeight();
-		int newWidth1 = newWidth;
-		int newHeight1 =newHeight;
 
 		// calculate the scale
-		float scaleWidth = ((float) newWidth1) / width;
-		float scaleHeight = ((float) newHeight1) / height;
+		float scaleWidth = ((float) newWidth) / width;
+		float scaleHeight = ((float) newHeight) / height;
 
 		// createa matrix for the manipulation
 		Matrix matrix = new Matrix();
