@@ -104,9 +104,9 @@ public class Download {
 						previousCopy.delete();
 					}
 					// Delete original file
-					File previousCopy1 = new File(localFilePath);
-					if (previousCopy1.exists()) {
-						previousCopy1.delete();
+					File previousOriginal = new File(localFilePath);
+					if (previousOriginal.exists()) {
+						previousOriginal.delete();
 					}
 
 					// Output stream to write the temp file
