@@ -51,10 +51,10 @@ public class InfoIntroPage extends BaseIntroPageActivity
 			{    
 				// A null result means no local image data was found for this page's image, so its
 				// image ID is looked up and handed to downloadContentServices.
-				DictionaryEntry v1[][] = DatabaseHelper.get("select LocalImageData from CM_IMAGE where ImageID=(select ImageID from CM_HTMLPAGE_CM_IMAGE where HTMLPageID="+introPage.htmlPageID+")");
+				DictionaryEntry imageData[][] = DatabaseHelper.get("select LocalImageData from CM_IMAGE where ImageID=(select ImageID from CM_HTMLPAGE_CM_IMAGE where HTMLPageID="+introPage.htmlPageID+")");
 			
 				//If no Image Local Image path then Download
-				if(v1 == null)
+				if(imageData == null)
 				{	
 					DictionaryEntry v[][] = DatabaseHelper.get("select ImageID from CM_HTMLPAGE_CM_IMAGE where HTMLPageID="+introPage.htmlPageID);
 					if(v != null)
