@@ -1,5 +1,6 @@
 package com.welvelia.activities.common;
 
+import com.welvelia.activities.intropages.IntroPageVirtualIDs;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CIntroPage;
 import com.welvelia.dataaccess.db.row.IntroPageRow;
@@ -123,7 +124,7 @@ public class IntroPageNavigationManager {
                 // Synthetic entry whose type is TABBAR and whose key is -9998. Callers recognise
                 // it by the TABBAR type, not by a page ID.
                 tabBarValue = new DictionaryEntry();
-                tabBarValue.key = Long.toString(-9998);
+                tabBarValue.key = Long.toString(IntroPageVirtualIDs.TABBAR);
                 tabBarValue.value = IntroPageType.TABBAR;
                 // Cleared so the next call checks the index again rather than keeping a stale end
                 // state.

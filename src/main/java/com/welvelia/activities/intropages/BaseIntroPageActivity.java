@@ -228,7 +228,7 @@ public class BaseIntroPageActivity extends Activity {
 				
 		 // An ID of -9999 with no page row marks the welcome screen. Every later branch on -9999
 		 // depends on this pairing.
-		 if(introPageID == -9999 && introPage == null)
+		 if(introPageID == IntroPageVirtualIDs.WELCOME_PAGE && introPage == null)
 		 {
 			 /*Welcome screen: use the welcome image of the parent program, or of this program if there is no parent program*/
 			 DictionaryEntry[][] welcomeImage = DatabaseHelper.get("select programID FROM CM_PROGRAM where IsParentProgram=1 AND OrganizationID=" + applicationData.appSettings.getOrganizationID());
@@ -308,7 +308,7 @@ public class BaseIntroPageActivity extends Activity {
 		 // background as it is. The parent program's custom background, used only when the program
 		 // has none, replaces the layout background instead.
 		 if(program.customBackgroundImageID != 0) {
-			 if(introPageID != -9999 || introPage != null) {
+			 if(introPageID != IntroPageVirtualIDs.WELCOME_PAGE || introPage != null) {
 				 String custombgString = "select LocalImageData from CM_IMAGE  where imageid =(select  CustomBackgroundImageID from CM_PROGRAM where ProgramID ="+program.programID+")";
 						
 				 DictionaryEntry custombackground[][] = DatabaseHelper.get(custombgString);
@@ -389,7 +389,7 @@ public class BaseIntroPageActivity extends Activity {
 		 
 		 // A page-level title file, looked up through DLImage, takes precedence over the program's
 		 // CustomTitleBackgroundImageID.
-		 if(introPageID != -9999 && introPage != null && introPage.customTitleBackgroundImageFN != null )
+		 if(introPageID != IntroPageVirtualIDs.WELCOME_PAGE && introPage != null && introPage.customTitleBackgroundImageFN != null )
 		 {
 			 /*get the path of the Title Background image which downloaded already*/
 				DLImage dli = new DLImage(this);
@@ -456,7 +456,7 @@ public class BaseIntroPageActivity extends Activity {
 			
 			// For a type 9 page on the welcome ID, the subtitle strip goes on audvidlayout instead
 			// of the subtitle bar.
-			if(introPageID == -9999 && introPage != null && introPage.type == IntroPageType.GUIDE)
+			if(introPageID == IntroPageVirtualIDs.WELCOME_PAGE && introPage != null && introPage.type == IntroPageType.GUIDE)
 			{
 				 LinearLayout guidelayout = (LinearLayout)findViewById(R.id.audvidlayout);
 				 
@@ -478,7 +478,7 @@ public class BaseIntroPageActivity extends Activity {
 			titlay.setBackgroundColor(BGcolor);	
 			rlSubtitleLay.setBackgroundColor(BGcolor);
 			
-			if(introPageID == -9999 && introPage != null && introPage.type == IntroPageType.GUIDE)
+			if(introPageID == IntroPageVirtualIDs.WELCOME_PAGE && introPage != null && introPage.type == IntroPageType.GUIDE)
 			{
 				 LinearLayout guidelayout = (LinearLayout)findViewById(R.id.audvidlayout);
 				 guidelayout.setBackgroundColor(BGcolor);
@@ -573,7 +573,7 @@ public class BaseIntroPageActivity extends Activity {
 			 });
 		
 		 }
-		 if((introPageID != -9999 && introPage != null))
+		 if((introPageID != IntroPageVirtualIDs.WELCOME_PAGE && introPage != null))
 		 {
 				
 			if((introPage.targetTitle != null && !introPage.suppressTitleSubtitleText)) {
@@ -858,7 +858,7 @@ public class BaseIntroPageActivity extends Activity {
 	protected void saveCustomerResponseInfo()
 	{
 			// The welcome screen (-9999) records no view. Any other ID needs a non-null introPage.
-			if(introPageID != -9999)
+			if(introPageID != IntroPageVirtualIDs.WELCOME_PAGE)
 			      CustomerResponseRow.insertDataToOA_CUSTOMERRESPONSE(AppConstants.CUSTOMER_INTROPAGE_VIEW, Long.toString(introPage.introPageID), GenerateNextId.getNextCustomerResponseId());
 	}
 
