@@ -833,8 +833,7 @@ public class BaseIntroPageActivity extends Activity {
 	 	// The next response ID is max+1, or 1001 when the table is empty. If the query returns
 	 	// nothing, -1 is passed on.
 	 	if (count != null) {
-			int temp = Integer.parseInt(count[0][0].value.toString());
-			if( temp == 0)
+			if( Integer.parseInt(count[0][0].value.toString()) == 0)
 				crid = 1001;
 			else
 				crid = Integer.parseInt(count[0][1].value.toString());

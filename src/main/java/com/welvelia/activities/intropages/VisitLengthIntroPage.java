@@ -80,8 +80,7 @@ public class VisitLengthIntroPage extends BaseIntroPageActivity implements View.
 			tvVisitlength = new TextView(this);
 			tvVisitlength.setText(frontvisit[0]);//only the label before ':' is shown, the value is kept in backvisit
 			// Spaces are removed from the stored value only; the label keeps its spaces.
-			String result=frontvisit[1].replace(" ", "");
-			backvisit[i]=result;
+			backvisit[i]=frontvisit[1].replace(" ", "");
 			tvVisitlength.setPadding(10,10,0,0);
 			tvVisitlength.setId(i); 
 			tvVisitlength.setTypeface(null,Typeface.BOLD);
