@@ -142,9 +142,9 @@ public class Download {
 					// null.
 					if (!AppConstants.isDownloadCancel) {
 						if (requestLog != null) {
-							File originalFile = new File(tempLocalFilePath);
+							File tempFile = new File(tempLocalFilePath);
 							File newFile = new File(localFilePath);
-							originalFile.renameTo(newFile);
+							tempFile.renameTo(newFile);
 							requestLog.updateSuccessAndCommsStats(totalSize);
 							success = true;
 						}
