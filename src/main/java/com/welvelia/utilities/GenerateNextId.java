@@ -145,17 +145,17 @@ public class GenerateNextId {
 		{
 			// Unlike the other counters this takes the highest requestLogID as stored, not max+1. An empty
 			// table starts at 1001, so the first ID is 1002.
-			String strCountPrgQry = "SELECT COUNT(requestLogID), MAX(requestLogID) FROM OA_REQUESTLOG";
-			DictionaryEntry[][] vprg = DatabaseHelper.get(strCountPrgQry);
-			if(vprg != null && vprg.length > 0)
+			String strCountRequestLogQry = "SELECT COUNT(requestLogID), MAX(requestLogID) FROM OA_REQUESTLOG";
+			DictionaryEntry[][] requestLogIdData = DatabaseHelper.get(strCountRequestLogQry);
+			if(requestLogIdData != null && requestLogIdData.length > 0)
 			{
-				int count = Integer.parseInt(vprg[0][0].value.toString());
+				int count = Integer.parseInt(requestLogIdData[0][0].value.toString());
 				if(count==0)
 				{
 					OA_REQUESTLOG_ID = 1001;
 				}
 				else if(count>0)
-					OA_REQUESTLOG_ID = Integer.parseInt(vprg[0][1].value.toString());											
+					OA_REQUESTLOG_ID = Integer.parseInt(requestLogIdData[0][1].value.toString());											
 					
 				return ++OA_REQUESTLOG_ID;
 			}
