@@ -79,12 +79,12 @@ public class GenerateNextId {
 			// Stays -1 until a row is found, so the query runs again on each call until then.
 			if(SURVEYID == -1)
 			{
-				DictionaryEntry[][] dicTitle = null;
+				DictionaryEntry[][] dicSurvey = null;
 				CApplicationData appData = CApplicationData.getInstance();
 				String strCM_SURVEY_QRY = "SELECT SURVEYID FROM CM_SURVEY WHERE OrganizationId="+ appData.appSettings.getOrganizationID();
-				dicTitle = DatabaseHelper.get(strCM_SURVEY_QRY);
-				if (dicTitle != null) {
-					SURVEYID = Integer.parseInt(dicTitle[0][0].value.toString());
+				dicSurvey = DatabaseHelper.get(strCM_SURVEY_QRY);
+				if (dicSurvey != null) {
+					SURVEYID = Integer.parseInt(dicSurvey[0][0].value.toString());
 				}
 			}
 			return SURVEYID;
@@ -97,12 +97,12 @@ public class GenerateNextId {
 		// call.
 		if(SURVEY_PUBLIC_REFERENCE == null)
 		{
-			DictionaryEntry[][] dicTitle = null;
+			DictionaryEntry[][] dicSurvey = null;
 			CApplicationData appData = CApplicationData.getInstance();
 			String strCM_SURVEY_QRY = "SELECT PublicReference FROM CM_SURVEY WHERE OrganizationId="+ appData.appSettings.getOrganizationID();
-			dicTitle = DatabaseHelper.get(strCM_SURVEY_QRY);
-			if (dicTitle != null && dicTitle[0][0].value != null) {
-				SURVEY_PUBLIC_REFERENCE = dicTitle[0][0].value.toString();
+			dicSurvey = DatabaseHelper.get(strCM_SURVEY_QRY);
+			if (dicSurvey != null && dicSurvey[0][0].value != null) {
+				SURVEY_PUBLIC_REFERENCE = dicSurvey[0][0].value.toString();
 			}
 		}
 		return SURVEY_PUBLIC_REFERENCE;
