@@ -120,7 +120,7 @@ public class IntroPageRow
 		{
 			for (int i = 1; i <= appData.cm_Program_IntroPage.size(); i++)
 			{
-				obj = (CProgramIntroPage) appData.cm_Program_IntroPage.elementAt(i - 1);
+				obj = appData.cm_Program_IntroPage.elementAt(i - 1);
 				if (obj.programID == programId && !obj.menuItemOnly)
 					res_vec.addElement(Long.toString(obj.introPageID));
 			}
@@ -155,7 +155,7 @@ public class IntroPageRow
 			}
 			else
 			{
-				page = (CIntroPage) recs.get(0);
+				page = recs.get(0);
 			}
 		}
 		return page;
@@ -179,7 +179,7 @@ public class IntroPageRow
 		{
 			for (int j = 0; j < appData.CM_INTROPAGE.size(); j++)
 			{
-				result = (CIntroPage) appData.CM_INTROPAGE.elementAt(j);
+				result = appData.CM_INTROPAGE.elementAt(j);
 				if (containsId(programIntroPageIds, result.introPageID))
 				{
 					// Only positive IDs are collected; 0 or negative means the page has no such
@@ -229,7 +229,7 @@ public class IntroPageRow
 		{
 			for (int j = 0; j < appData.CM_INTROPAGE.size(); j++)
 			{
-				result = (CIntroPage) appData.CM_INTROPAGE.elementAt(j);
+				result = appData.CM_INTROPAGE.elementAt(j);
 				if (containsId(programIntroPageIds, result.introPageID) && result.guideID > 0)
 				{
 					returnValue += result.guideID + ",";
@@ -287,7 +287,7 @@ public class IntroPageRow
 		CHTMLPage obj = null;
 		for (int i = 0; i < appData.m_HTMLContentsArray.size(); i++)
 		{
-			obj = (CHTMLPage) appData.m_HTMLContentsArray.elementAt(i);
+			obj = appData.m_HTMLContentsArray.elementAt(i);
 			// Only pages with a positive htmlPageImages contribute.
 			if (containsId(htmlId, obj.htmlPageID) && obj.htmlPageImages > 0)
 				returnValue += obj.htmlPageImages + ",";

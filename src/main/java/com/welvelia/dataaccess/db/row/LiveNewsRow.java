@@ -62,7 +62,7 @@ public class LiveNewsRow
 			}
 			else
 			{
-				news = (CLiveNews) recs.get(0);
+				news = recs.get(0);
 			}
 		}
 		return news;

@@ -61,7 +61,7 @@ public class LivePollRow
          }
          else
          {
-            poll = (CLivePoll) recs.get(0);
+            poll = recs.get(0);
          }
       }
       return poll;
@@ -113,7 +113,7 @@ public class LivePollRow
       long expiresIn                   = -1;
       for(int i=0 ; i<recs.size(); i ++)
       {
-         CLivePoll livePoll            = (CLivePoll) recs.elementAt(i);
+         CLivePoll livePoll            = recs.elementAt(i);
          if(livePoll.numSecsPromoValid==0)
          {
             expiresIn= 0;
