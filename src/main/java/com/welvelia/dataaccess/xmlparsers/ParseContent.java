@@ -519,7 +519,7 @@ public class ParseContent extends BaseXCOParser
 					for (int i = 0; i < imageVector.size(); i++)
 					{
 						boolean errorOccured = false;
-						CImage obj = (CImage) imageVector.elementAt(i);
+						CImage obj = imageVector.elementAt(i);
 						String FileImage;
 						String currentImage_DIR = FilesStorage.IMAGES_DIR;
 
@@ -667,7 +667,7 @@ public class ParseContent extends BaseXCOParser
 					for (int i = 0; i < movieVector.size(); i++)
 					{
 
-						CMovie movobj = (CMovie) movieVector.elementAt(i);
+						CMovie movobj = movieVector.elementAt(i);
 						muv.mergeRow(movobj);
 					}
 					muv.setTransactionSuccessful();
@@ -688,7 +688,7 @@ public class ParseContent extends BaseXCOParser
 					aud.beginTransaction();
 					for (int i = 0; i < audioVector.size(); i++)
 					{
-						CAudio audobj = (CAudio) audioVector.elementAt(i);
+						CAudio audobj = audioVector.elementAt(i);
 						aud.mergeRow(audobj);
 					}
 					aud.setTransactionSuccessful();
@@ -712,7 +712,7 @@ public class ParseContent extends BaseXCOParser
 					for (int i = 0; i < htmlPageVector.size(); i++)
 					{
 						boolean errorOccured = false;
-						CHTMLPage htmobj = (CHTMLPage) htmlPageVector.elementAt(i);
+						CHTMLPage htmobj = htmlPageVector.elementAt(i);
 
 						if ((htmobj.htmlData != null) && (htmobj.htmlData.length() > 0))
 						{

@@ -834,7 +834,7 @@ public class ParseProgram extends BaseXCOParser {
 			long cprn = -1;
 			for (int intLoop = 0; intLoop < v.size(); intLoop++) {
 
-				objProgram = (CProgram) v.elementAt(intLoop);
+				objProgram = v.elementAt(intLoop);
 				cprn = -1;
 
 				DictionaryEntry[][] cprndata = DatabaseHelper

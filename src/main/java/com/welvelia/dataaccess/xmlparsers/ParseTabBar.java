@@ -240,7 +240,7 @@ public class ParseTabBar extends BaseXCOParser {
 			if (tabVector != null || tabBarVector != null) {
 				if (tabBarVector != null)
 					for (int i = 0; i < tabBarVector.size(); i++) {
-						CTabBar objTabBar = (CTabBar) tabBarVector.elementAt(i);
+						CTabBar objTabBar = tabBarVector.elementAt(i);
 						// Rows keyed by each tab bar's ID are removed from the tab table. All tab
 						// bars are handled before any tab is merged, so newly parsed tabs are not
 						// removed.
@@ -250,7 +250,7 @@ public class ParseTabBar extends BaseXCOParser {
 				if (tabVector != null) {
 					FileOutputStream fos = null;
 					for (int i = 0; i < tabVector.size(); i++) {
-						CTab objTab = (CTab) tabVector.elementAt(i);
+						CTab objTab = tabVector.elementAt(i);
 						if (objTab.icon != null) {
 							// Example: tabID 42 gives IMAGES_DIR + "42Thumbnail.png".
 							String filename = FilesStorage.IMAGES_DIR

@@ -252,7 +252,7 @@ public class ParseTour extends BaseXCOParser {
 				TourObjectTable tourObjectTable = new TourObjectTable(context);
 
 				for (int i = 0; i < tourVector.size(); i++) {
-					CTour objTour = (CTour) tourVector.elementAt(i);
+					CTour objTour = tourVector.elementAt(i);
 					// Object rows keyed by each tour's ID are deleted for all tours first. The
 					// parsed objects are then inserted rather than merged, so earlier rows for
 					// these tours do not remain beside them.
@@ -261,7 +261,7 @@ public class ParseTour extends BaseXCOParser {
 				}
 				if (tourObjectVector != null && tourObjectVector.size() > 0) {
 					for (int i = 0; i < tourObjectVector.size(); i++) {
-						CTourObject tourObject = (CTourObject) tourObjectVector
+						CTourObject tourObject = tourObjectVector
 								.elementAt(i);
 						tourObjectTable.insertRow(tourObject);
 					}
@@ -273,7 +273,7 @@ public class ParseTour extends BaseXCOParser {
 			TourMenuItemTable tourMenuItemTable = new TourMenuItemTable(context);
 			FileOutputStream fos = null;
 			for (int i = 0; i < tourMenuItemVector.size(); i++) {
-				CTourMenuItem tourMenuItem = (CTourMenuItem) tourMenuItemVector
+				CTourMenuItem tourMenuItem = tourMenuItemVector
 						.elementAt(i);
 				// A null or empty thumbnail skips the image step. The row is still merged with
 				// that field unchanged.
