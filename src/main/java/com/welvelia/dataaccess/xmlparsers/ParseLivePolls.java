@@ -110,7 +110,7 @@ public class ParseLivePolls extends BaseXCOParser {
 				}
 				
 				// Winner or loser: reload the stored poll and keep the new state
-				else if ((livePoll.state == 2)||(livePoll.state == 3)){
+				else if ((livePoll.state == CLivePoll.STATE_WINNER)||(livePoll.state == CLivePoll.STATE_LOSER)){
 					// A winner or loser poll is replaced by its stored row. Fields parsed before
 					// LPState are lost, and only the new state carries over. Fields ending after
 					// LPState still overwrite the stored values.

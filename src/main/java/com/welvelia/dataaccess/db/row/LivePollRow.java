@@ -90,7 +90,7 @@ public class LivePollRow
       row.livePollID       = livePollID;
       row.organizationID   = organizationID;
       // State 4 together with the title "Cancelled" marks the poll as cancelled.
-      row.state            = 4;
+      row.state            = CLivePoll.STATE_CANCEL;
       row.targetTitle      = "Cancelled";
       LivePollTable table  = new LivePollTable(myContext);
       table.mergeRow(row);
