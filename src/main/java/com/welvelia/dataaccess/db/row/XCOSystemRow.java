@@ -58,7 +58,7 @@ public class XCOSystemRow
 			else
 			{
 				// Default opt-in state when none is stored.
-				AppConstants.gpsOptInState = 2;
+				AppConstants.gpsOptInState = AppConstants.GPS_OPTINSTATE_NO;
 			}
 			
 			if((vOrgdata[0][4].value!=null) && (vOrgdata[0][4].value.toString()!=null))
