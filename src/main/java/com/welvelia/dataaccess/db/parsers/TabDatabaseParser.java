@@ -2,6 +2,7 @@ package com.welvelia.dataaccess.db.parsers;
 
 import android.util.Log;
 
+import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CTab;
 import com.welvelia.common.dictionary.DictionaryParser;
@@ -90,16 +91,16 @@ public class TabDatabaseParser extends DictionaryParser {
 			if (CApplicationData.getInstance().mTabVector == null) {
 				CApplicationData.getInstance().mTabVector = new Vector<CTab>();
 			}
-			if (this.tab.type == 1
-					|| this.tab.type == 2
-					|| this.tab.type == 3) {
+			if (this.tab.type == AppConstants.TAB_TYPE_TOUR_MENU
+					|| this.tab.type == AppConstants.TAB_TYPE_GPMENU
+					|| this.tab.type == AppConstants.TAB_TYPE_OBJECT) {
 				CApplicationData.getInstance().mTabVector.addElement(this.tab);
 			}
 
 		} else {
-			if (this.tab.type == 1
-					|| this.tab.type == 2
-					|| this.tab.type == 3) {
+			if (this.tab.type == AppConstants.TAB_TYPE_TOUR_MENU
+					|| this.tab.type == AppConstants.TAB_TYPE_GPMENU
+					|| this.tab.type == AppConstants.TAB_TYPE_OBJECT) {
 				this.myVector.addElement(this.tab);
 			}
 		}
