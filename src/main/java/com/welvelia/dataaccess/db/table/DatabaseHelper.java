@@ -386,7 +386,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		try{
 			// patch for quoted nulls
 			final String E_NULL = "'null'";
-			final String SPACE = "null";
+			final String UNQUOTED_NULL = "null";
 			int s = 0, e = 0;
 			StringBuffer sb = new StringBuffer();
 			while(true) {
@@ -395,7 +395,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				if (e < 0) break;
 				
 				sb.append(sqlQuery.substring(s, e));
-				sb.append(SPACE);
+				sb.append(UNQUOTED_NULL);
 				
 				s = e + E_NULL.length();
 			}
