@@ -69,13 +69,13 @@ public class SQLDateTimeSupport {
     public static long getDiffBetweenNowAndSQLStringInMillis(String date)
     {
     	long time = getDateFromSQLStringInMillis(date);
-    	long date2 = new Date().getTime();
+    	long now = new Date().getTime();
     	
     	// Positive when the SQL time is in the future and negative when it is past, e.g. a time 90
     	// s ahead gives 90000.
-    	long diff = time - date2;
+    	long diff = time - now;
     	
-    	Log.i(TAG,"time=" + time + " current=" + date2+ " Difference=" + diff);
+    	Log.i(TAG,"time=" + time + " current=" + now+ " Difference=" + diff);
     	
     	return diff;
     }
