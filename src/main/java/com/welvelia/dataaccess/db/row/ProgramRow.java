@@ -89,8 +89,8 @@ public class ProgramRow
 	        Iterator<CProgram> iter = appData.mProgramVector.iterator();
 	        while(iter.hasNext())
 	        {
-	        	CProgram test = iter.next();
-	        	if (test.isParentProgram)
+	        	CProgram program = iter.next();
+	        	if (program.isParentProgram)
 	        	{
 	        		appData.blnParentProgramExists = true;
 	        		break;
