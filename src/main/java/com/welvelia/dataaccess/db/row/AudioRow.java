@@ -8,8 +8,8 @@ public class AudioRow {
 
 		try {
 			// Marks the audio as stored locally, with quotes in the file name doubled.
-			String insertQry = "UPDATE CM_AUDIO SET IsAudioDataLocal=1, LocalAudioData='"+escapeQuotes(fileName)+"' WHERE AudioID="+audioID;
-			retVal = DatabaseHelper.insertIntoTable(insertQry);
+			String updateQry = "UPDATE CM_AUDIO SET IsAudioDataLocal=1, LocalAudioData='"+escapeQuotes(fileName)+"' WHERE AudioID="+audioID;
+			retVal = DatabaseHelper.insertIntoTable(updateQry);
 			
 		} catch (Exception ex) {
 			// Any failure is reported as false rather than thrown.

@@ -64,20 +64,20 @@ public class CustomerResponseRow
 	
 	public static void updateDataToOA_CUSTOMERRESPONSE(String name,String value)
 	{
-		StringBuffer insertStatement = new StringBuffer();
+		StringBuffer updateStatement = new StringBuffer();
 		CApplicationData appData = CApplicationData.getInstance();
 		// Re-saving an answer resets it to unsent and replaces its value. Only rows with this name
 		// in the current program whose Sent flag is 0 or NULL change. Single quotes in text values
 		// are doubled.
-		insertStatement.append("UPDATE OA_CUSTOMERRESPONSE SET OrganizationID = "+appData.appSettings.getOrganizationID()+", " +
+		updateStatement.append("UPDATE OA_CUSTOMERRESPONSE SET OrganizationID = "+appData.appSettings.getOrganizationID()+", " +
 			"ProgramID= "+appData.getProgramId()+", ResponseDateTime = " +DatabaseHelper.apstorphe+AppConstants.getTimeStamp()+DatabaseHelper.apstorphe +", SentStatus = '0'" +
 			", SentDateTime ='', SentDateTimeInMillis = '', EventState = "+appData.getEventState() +
 				", Value = "+DatabaseHelper.apstorphe+escapeQuotes(value)+DatabaseHelper.apstorphe);
-		insertStatement.append(" WHERE Name = " +DatabaseHelper.apstorphe+escapeQuotes(name)+DatabaseHelper.apstorphe);
-		insertStatement.append(" AND ProgramID = " +appData.getProgramId()+" AND (Sent = 0 OR Sent IS NULL)");
-		if ( insertStatement != null )
+		updateStatement.append(" WHERE Name = " +DatabaseHelper.apstorphe+escapeQuotes(name)+DatabaseHelper.apstorphe);
+		updateStatement.append(" AND ProgramID = " +appData.getProgramId()+" AND (Sent = 0 OR Sent IS NULL)");
+		if ( updateStatement != null )
 		{
-			DatabaseHelper.executeSQLQuery(insertStatement.toString());
+			DatabaseHelper.executeSQLQuery(updateStatement.toString());
 		}
 	}
 
