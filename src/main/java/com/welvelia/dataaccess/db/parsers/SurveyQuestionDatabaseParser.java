@@ -134,11 +134,11 @@ public class SurveyQuestionDatabaseParser extends DictionaryParser {
 		// With no vector given to the constructor, the question goes to the shared list in
 		// CApplicationData, which is created on first use.
 		if (this.myVector == null) {
-			CApplicationData Datas = CApplicationData.getInstance();
-			if (Datas.m_SurveyQuestion == null) {
-				Datas.m_SurveyQuestion = new Vector<CSurveyQuestion>();
+			CApplicationData appData = CApplicationData.getInstance();
+			if (appData.m_SurveyQuestion == null) {
+				appData.m_SurveyQuestion = new Vector<CSurveyQuestion>();
 			}
-			Datas.m_SurveyQuestion.addElement(this.surveyQuestion);
+			appData.m_SurveyQuestion.addElement(this.surveyQuestion);
 
 		} else {
 
