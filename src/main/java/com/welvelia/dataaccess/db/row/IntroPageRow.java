@@ -317,10 +317,10 @@ public class IntroPageRow
 		DictionaryEntry d = null;
 		Vector<DictionaryEntry> sortedIntroPageIds = new Vector<DictionaryEntry>(1, 1);
 		// Add Welcome page by default
-		DictionaryEntry d1 = new DictionaryEntry();
-		d1.key = Long.toString(-9999L);
-		d1.value = "0";
-		sortedIntroPageIds.addElement(d1);
+		DictionaryEntry welcomePage = new DictionaryEntry();
+		welcomePage.key = Long.toString(-9999L);
+		welcomePage.value = "0";
+		sortedIntroPageIds.addElement(welcomePage);
 		StringBuilder s = new StringBuilder();
 		s.append("SELECT IP.intropageid,IP.Type, PIP.targetsequence ");
 		s.append("FROM CM_INTROPAGE IP INNER JOIN CM_PROGRAM_INTROPAGE PIP on IP.intropageid = PIP.intropageid ");
