@@ -749,18 +749,18 @@ public class ParseContent extends BaseXCOParser
 									}
 								}
 
-								FileWriter gpxwriter = null;
+								FileWriter htmlWriter = null;
 								try
 								{
-									gpxwriter = new FileWriter(mFile);
+									htmlWriter = new FileWriter(mFile);
 								} catch (IOException e2)
 								{
 									errorOccured = true;
 									e2.printStackTrace();
 								}
-								if (gpxwriter != null)
+								if (htmlWriter != null)
 								{
-									BufferedWriter out = new BufferedWriter(gpxwriter);
+									BufferedWriter out = new BufferedWriter(htmlWriter);
 									try
 									{
 										out.write(htmobj.htmlData);
