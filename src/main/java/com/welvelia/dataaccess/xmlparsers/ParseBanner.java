@@ -181,14 +181,14 @@ public class ParseBanner extends BaseXCOParser {
 			if (cbVector != null) {
 				FileOutputStream fos = null;
 				for (int i = 0; i < cbVector.size(); i++) {
-					CBanner objbandb1 = cbVector.elementAt(i);
+					CBanner objBanner = cbVector.elementAt(i);
 					String Bannerimg = null;
-					if (objbandb1.bannerImage != null && objbandb1.bannerImage.length() > 0) {
+					if (objBanner.bannerImage != null && objBanner.bannerImage.length() > 0) {
 						// bannerImage holds Base64 image data. It is stored as a file such as
 						// IMAGES_DIR + "7BannerImage.png" for bannerID 7.
-						String fileName = FilesStorage.IMAGES_DIR + objbandb1.bannerID + "BannerImage.png";
+						String fileName = FilesStorage.IMAGES_DIR + objBanner.bannerID + "BannerImage.png";
 
-						byte[] decodedString = Base64Coder.decode(objbandb1.bannerImage);
+						byte[] decodedString = Base64Coder.decode(objBanner.bannerImage);
 						Bitmap Bannerimage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
 						// PNG is lossless, so Bitmap.compress ignores this quality value.
@@ -233,15 +233,15 @@ public class ParseBanner extends BaseXCOParser {
 						}
 
 						// The row is merged with the file path instead of the Base64 text.
-						Bannerimg = objbandb1.bannerImage;
-						objbandb1.bannerImage = fileName;
+						Bannerimg = objBanner.bannerImage;
+						objBanner.bannerImage = fileName;
 
 					}
 
-					objbandb.mergeRow(objbandb1);
+					objbandb.mergeRow(objBanner);
 					// Restores the Base64 text on the object after the merge. The value is null
 					// when the banner had no image.
-					objbandb1.bannerImage = Bannerimg;
+					objBanner.bannerImage = Bannerimg;
 				}
 			}
 			objbandb.setTransactionSuccessful();
