@@ -330,10 +330,10 @@ public class ParseIntroPage extends BaseXCOParser {
 					}
 					
                     byte[] byArr = page.validationData.getBytes();
-					String encodedIcon = "";
-					encodedIcon = new String(byArr);
+					String encodedValidationData = "";
+					encodedValidationData = new String(byArr);
 					// The decoded Base64 bytes, not the text, are what go into the file.
-					byArr = Base64Coder.decode(encodedIcon);
+					byArr = Base64Coder.decode(encodedValidationData);
 					Download.CreateFileFromByteArray(byArr, filename, "HtmlPage");
 					//Replace the content of CIntroPage.validationData cell with the appropriate path to the saved File on system FILE SYSTEM  
 	                page.validationData = filePath;
