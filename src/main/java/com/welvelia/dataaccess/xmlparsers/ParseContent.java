@@ -734,8 +734,7 @@ public class ParseContent extends BaseXCOParser
 							// is written, but the row is still merged with the file path.
 							if (insideHtmlDir && Environment.getExternalStorageDirectory().canWrite())
 							{
-								File Dir = new File(FilesStorage.HTMLFILES_DIR + htmobj.fileName);
-								mFile = Dir;
+								mFile = new File(FilesStorage.HTMLFILES_DIR + htmobj.fileName);
 
 								if (!mFile.exists())
 								{
