@@ -68,11 +68,9 @@ public class ActivityTable extends DatabaseHelper implements PrepStmtSupport
 	 */
 	public boolean mergeRow(Object obj)
 	{
-		long l = insertRow(obj);
-		if (l >= 0) return true;
+		if (insertRow(obj) >= 0) return true;
 		
-		int i = updateRow(obj);
-		return (i > 0);
+		return (updateRow(obj) > 0);
 	}
 
 	public long insertRow(Object obj) 
