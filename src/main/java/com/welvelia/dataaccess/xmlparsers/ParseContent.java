@@ -510,12 +510,12 @@ public class ParseContent extends BaseXCOParser
 		if (contentType.equalsIgnoreCase(CONTENT_TYPE_IMAGE))
 		{
 			Tools.print("GuideImages - XML Parsing completed");
-			ImageTable img = new ImageTable(this.context);
+			ImageTable imageTable = new ImageTable(this.context);
 			if (imageVector != null)
 			{
 				try
 				{
-					img.beginTransaction();
+					imageTable.beginTransaction();
 					for (int i = 0; i < imageVector.size(); i++)
 					{
 						boolean errorOccured = false;
@@ -642,18 +642,18 @@ public class ParseContent extends BaseXCOParser
 
 						if (!errorOccured)
 						{
-							img.mergeRow(obj);
+							imageTable.mergeRow(obj);
 						}
 						else
 						{
 							Tools.print("GuideImages - Skiping saving of image in db: " + obj.binaryDataURL);
 						}
 					}
-					img.setTransactionSuccessful();
+					imageTable.setTransactionSuccessful();
 				}
 				finally
 				{
-					img.endTransaction();
+					imageTable.endTransaction();
 				}
 			}
 		} else if (contentType.equalsIgnoreCase(CONTENT_TYPE_MOVIE))

@@ -231,7 +231,7 @@ public class ParseGuide extends BaseXCOParser {
 	}
 
 	private void saveGuides() {
-		GuideTable guide;
+		GuideTable guideTable;
 		GuideMovieTable gmt;
 		GuideAudioTable gat;
 		CGuide obj;
@@ -240,25 +240,25 @@ public class ParseGuide extends BaseXCOParser {
 		if (appData.mGuideData == null || appData.mGuideData.size() == 0) {
 
 		} else {
-			guide = new GuideTable(context);
+			guideTable = new GuideTable(context);
 			gmt = new GuideMovieTable(context);
 			gat = new GuideAudioTable(context);
 			try {
 				// setTransactionSuccessful is reached only if every delete and merge completes.
 				// endTransaction runs either way.
-				guide.beginTransaction();
+				guideTable.beginTransaction();
 				for (int i = 0; i < appData.mGuideData.size(); i++) {
 					obj = appData.mGuideData.elementAt(i);
 					// Removes rows keyed by this guide's id, so children missing from the new
 					// response do not remain.
 					gmt.deleteRowByPKID(obj.guideID);
 					gat.deleteRowByPKID(obj.guideID);
-					guide.mergeRow(obj);
+					guideTable.mergeRow(obj);
 				}
-				guide.setTransactionSuccessful();
+				guideTable.setTransactionSuccessful();
 
 			} finally {
-				guide.endTransaction();
+				guideTable.endTransaction();
 			}
 		}
 	}

@@ -148,22 +148,22 @@ public class ParseLiveNews extends BaseXCOParser {
 			return;
 		}
 		
-		LiveNewsTable liveNews = new LiveNewsTable(context);
+		LiveNewsTable liveNewsTable = new LiveNewsTable(context);
 		// All items are merged in one transaction. endTransaction runs even if a merge throws, and
 		// setTransactionSuccessful is only reached when none did.
 		try{
 			CLiveNews obj = null;
-			liveNews.beginTransaction();
+			liveNewsTable.beginTransaction();
 			if(appData.ct_LiveNews != null)
 				for(int i = 0; i < appData.ct_LiveNews.size(); i++){
 					
 					obj = appData.ct_LiveNews.elementAt(i);
-					liveNews.mergeRow(obj);
+					liveNewsTable.mergeRow(obj);
 					
 				}
-			liveNews.setTransactionSuccessful();
+			liveNewsTable.setTransactionSuccessful();
 		}finally{
-			liveNews.endTransaction();
+			liveNewsTable.endTransaction();
 		}// --
 		
 	}

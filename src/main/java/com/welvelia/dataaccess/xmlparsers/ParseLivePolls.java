@@ -209,25 +209,25 @@ public class ParseLivePolls extends BaseXCOParser {
 		// Live Poll
 		if ((appData.ct_LivePolls==null)||(appData.ct_LivePolls.size()==0))
 			{return;}
-	    LivePollTable      livePoll               = new LivePollTable(context);
+	    LivePollTable      livePollTable          = new LivePollTable(context);
 	    
 	    try {
 	    	if (appData.ct_LivePolls!=null) {
 	    		for (int i=0;i<appData.ct_LivePolls.size();i++) {
 	    			CLivePoll obj = appData.ct_LivePolls.elementAt(i);
 	    			System.out.println("Save LP record:"+obj.livePollID);
-	    			livePoll.mergeRow(obj);}}}
+	    			livePollTable.mergeRow(obj);}}}
 		catch (Exception e) {
 			Log.e(TAG, "Exception saving Live Poll:"+e.getMessage());}
 	  
 	    // Live Poll Enum Answer
-	    LivePollEnumAnswerTable livePollEnumAnswer    = new LivePollEnumAnswerTable(context);
+	    LivePollEnumAnswerTable livePollEnumAnswerTable = new LivePollEnumAnswerTable(context);
 	    
 	    try {
 	    	if (appData.ct_LivePollEnumAnswers!=null) {
 	    		for (int i=0;i<appData.ct_LivePollEnumAnswers.size();i++) {
 	    			CLivePollEnumAnswer obj = appData.ct_LivePollEnumAnswers.elementAt(i);
 	    			System.out.println("Save LPEA record:"+obj.livePollEnumAnswerID);
-	    			livePollEnumAnswer.mergeRow(obj);}}}
+	    			livePollEnumAnswerTable.mergeRow(obj);}}}
 		catch (Exception e) {
 			Log.e(TAG, "Exception saving Live Poll Enum Answer:"+e.getMessage());}}}

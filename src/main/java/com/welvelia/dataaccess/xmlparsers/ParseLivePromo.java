@@ -141,9 +141,9 @@ public class ParseLivePromo extends BaseXCOParser {
 	private void saveDatabase() {
 		// Live Promo
 		if ((appData.ct_LivePromos==null)||(appData.ct_LivePromos.size()==0)){return;}
-	    LivePromoTable  livePromo =new LivePromoTable(context);
+	    LivePromoTable  livePromoTable =new LivePromoTable(context);
 	    
 	    if (appData.ct_LivePromos!=null) {
 	    	for (int i=0;i<appData.ct_LivePromos.size();i++) {
 	    		CLivePromo obj = appData.ct_LivePromos.elementAt(i);
-	    		livePromo.mergeRow(obj);}}}}
+	    		livePromoTable.mergeRow(obj);}}}}

@@ -155,14 +155,14 @@ public class ParseParticipants extends BaseXCOParser {
             return;
         }
         // Get applicable Table subclass & save all objects in Vector
-        ParticipantTable participant = new ParticipantTable(context);
+        ParticipantTable participantTable = new ParticipantTable(context);
         // No transaction wraps these merges. An exception stops the loop: rows already merged
         // stay, the remaining ones are skipped, and the error is only logged.
         try {
             if (cbVector != null) {
                 for (int i = 0; i < cbVector.size(); i++) {
                     CParticipant obj = cbVector.elementAt(i);
-                    participant.mergeRow(obj);
+                    participantTable.mergeRow(obj);
                 }
             }
         } catch (Exception e) {
