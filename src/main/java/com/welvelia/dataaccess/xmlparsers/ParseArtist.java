@@ -19,8 +19,8 @@ import org.xml.sax.Attributes;
  */
 public class ParseArtist extends BaseXCOParser {
 
-	public ParseArtist(Context obj_surfaceContext) {
-		super(obj_surfaceContext);
+	public ParseArtist(Context myContext) {
+		super(myContext);
 	}
 
 	CArtist artist = new CArtist();

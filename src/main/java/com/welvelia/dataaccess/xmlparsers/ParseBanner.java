@@ -27,8 +27,8 @@ import org.xml.sax.Attributes;
  */
 public class ParseBanner extends BaseXCOParser {
 
-	public ParseBanner(Context obj_surfaceContext) {
-		super(obj_surfaceContext);
+	public ParseBanner(Context myContext) {
+		super(myContext);
 	}
 
 	CBanner banner = new CBanner();
