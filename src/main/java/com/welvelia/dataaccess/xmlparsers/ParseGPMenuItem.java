@@ -176,7 +176,7 @@ public class ParseGPMenuItem extends BaseXCOParser {
 			} else if (localName.equalsIgnoreCase("BIFN")) {
 				gpMI.backgroundImageFN = sb2String(sBuffer);
 			} else if (localName.equalsIgnoreCase("GPMenuItem")) {
-				GPMenuItem();
+				endGPMenuItem();
 			} else if (!localName.equalsIgnoreCase("GPS")) {
 				Log.e(this.getClass().getName(), "Element name<" + localName + "> not found");
 			}
@@ -203,7 +203,7 @@ public class ParseGPMenuItem extends BaseXCOParser {
 	 * Ends the current item: appends it, then returns to top level so the next GPMenuItem start
 	 * tag creates a new object.
 	 */
-	private void GPMenuItem() {
+	private void endGPMenuItem() {
 		parsingScope = PARSING_INACTIVE;
 		tempGPMenuItemVector.addElement(gpMI);
 		gpMI = null;
