@@ -249,7 +249,6 @@ public class ParseObject extends BaseXCOParser {
 		
 		for (int i=0; i< objectVector.size(); i++) {
 			String fileName;
-			String fName;
 			
 			CObject myObject = objectVector.elementAt(i);
 			if (myObject.otherInfo != null && myObject.otherInfo.length() > 0) {
@@ -261,8 +260,7 @@ public class ParseObject extends BaseXCOParser {
 				// The HTML is written to a file named after the object, e.g. objectID 42 gives
 				// "42.htm". otherInfo then holds the returned file name instead of the content.
 				fileName = myObject.objectID + ".htm";
-				fName = Download.createFileFromString(myObject.otherInfo, fileName, "HtmlPage");
-				myObject.otherInfo = fName;
+				myObject.otherInfo = Download.createFileFromString(myObject.otherInfo, fileName, "HtmlPage");
 			}
 			// Objects are merged, while guides below are inserted as new rows.
 			objectTable.mergeRow(myObject);  // save the object
