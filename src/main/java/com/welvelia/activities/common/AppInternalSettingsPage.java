@@ -107,7 +107,6 @@ public class AppInternalSettingsPage extends Activity {
 		if(ScreenDims.DEVICE_DISPLAY_HEIGHT>480){
 			TextView txt=(TextView)findViewById(R.id.spacetext);
 			TextView txt1=(TextView)findViewById(R.id.spacetext2);
-			// 0 is View.VISIBLE.
 			txt.setVisibility(View.VISIBLE);
 			txt1.setVisibility(View.VISIBLE);
 			params = new  RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);	

@@ -131,7 +131,6 @@ public class MiscFormatter {
 		      }
 		      
 		      tv.setWidth(width);
-				// Style 1 is Typeface.BOLD.
 				tv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 				tv.setTextColor(appData.textColor);
 				tv.setSingleLine();

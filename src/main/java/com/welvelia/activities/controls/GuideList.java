@@ -50,7 +50,6 @@ public class GuideList extends TabBar  {
 		}
 		this.llMain = (LinearLayout)this.findViewById(R.id.IntropageLayout);
 		this.llMain.setBackgroundColor(Color.WHITE);
-		// 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT.
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		MiscFormatter fmt = new MiscFormatter();

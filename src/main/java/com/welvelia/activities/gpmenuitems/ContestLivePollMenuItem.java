@@ -82,7 +82,6 @@ public class ContestLivePollMenuItem extends TabBar{
         // Kept because inside anonymous listeners "this" is the listener, while
         // createProgressDialog needs this activity as its Context.
         myContext=this;
-        // 30 is the live poll menu item type
         Vector<Long> idVectors = GPMenuItemRow.buildListOfMenuItemIDsWithThisType(GPMenuItemType.CONTEST_LIVEPOLL_GEN);
         // Everything below runs only when a type-30 menu item exists, otherwise only
         // super.onCreate runs; the first ID returned is used.

@@ -182,7 +182,6 @@ public class SettingsSupport extends TabBar {
 		final EditText etDB = new EditText(this);
 		etDB.setTextSize(14);
 		etDB.setSingleLine(true);
-		// 16 is Gravity.CENTER_VERTICAL.
 		etDB.setGravity(Gravity.CENTER_VERTICAL);
 		etDB.setMaxLines(1);
 		// The field is not focusable on touch until tapped, so it does not take focus or raise the

@@ -181,7 +181,7 @@ public class TwitterNewTweet extends TabBar {
 		
 		// create the EditText for the tweet message
 		etMessage = new EditText(this);
-		// 48 is Gravity.TOP, so the text starts at the top of the tall box.
+		// The text starts at the top of the tall box.
 		etMessage.setGravity(Gravity.TOP);
 		etMessage.setImeOptions(EditorInfo.IME_ACTION_DONE);
 		etMessage.setText(Content);

@@ -197,7 +197,7 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 		etfirstname.setWidth(200);
 		etfirstname.setHeight(5);
 		etfirstname.setGravity(Gravity.CENTER_VERTICAL);
-		// 5 is EditorInfo.IME_ACTION_NEXT, so the keyboard moves to the next field.
+		// The keyboard moves to the next field.
 		etfirstname.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 		
 		etfirstname.setGravity(Gravity.CENTER_VERTICAL);
@@ -450,8 +450,8 @@ public class GetEmailIntroPage extends BaseIntroPageActivity {
 		etZipcode.setWidth(130);
 		etZipcode.setHeight(5);
 		etZipcode.setGravity(Gravity.CENTER_VERTICAL);
-		// 6 is EditorInfo.IME_ACTION_DONE. The listener below returns false, so the default Done
-		// handling still runs after the scroll back to the top.
+		// The listener below returns false, so the default Done handling still runs after the
+		// scroll back to the top.
 		etZipcode.setImeOptions(EditorInfo.IME_ACTION_DONE);
 		etZipcode.setInputType(InputType.TYPE_CLASS_NUMBER);
 		zipCodelayout.addView(etZipcode);

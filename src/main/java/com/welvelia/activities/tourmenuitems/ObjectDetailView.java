@@ -250,7 +250,7 @@ public class ObjectDetailView extends TabBar implements XCOHTMLCommandConsumer {
 		tvObjectTitle.setEllipsize(TruncateAt.END);
 		tvObjectTitle.setSingleLine();
 		tvObjectTitle.setText(title);
-		// A null typeface with style 1 gives the default bold face.
+		// A null typeface with the bold style gives the default bold face.
 		tvObjectTitle.setTypeface(Typeface, Typeface.BOLD);
 		tvObjectTitle.setGravity(Gravity.CENTER);
 		tvObjectTitle.setTextColor(Color.BLACK);

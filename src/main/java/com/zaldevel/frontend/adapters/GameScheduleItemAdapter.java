@@ -353,7 +353,7 @@ public class GameScheduleItemAdapter extends AbstractSectionableItem<GameSchedul
                 holder.timeTV.setText(gameScheduleModel.status_text);
                 holder.timeTV.setMaxLines(5);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.timeTV.getLayoutParams();
-                // -1 is RelativeLayout.TRUE. The rule centres the status text in its parent; each
+                // The rule centres the status text in its parent; each
                 // bind first restores the layout's own rule.
                 params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 holder.timeTV.setLayoutParams(params);

@@ -228,8 +228,7 @@ public class AAH_CustomViewHolder extends RecyclerView.ViewHolder implements IVi
                     // Back only restores the row when the dialog is in fullscreen state. In every
                     // case the dialog's default back handling runs afterwards.
                     if (mExoPlayerFullscreen) {
-                        // 2 is Configuration.ORIENTATION_LANDSCAPE. The activity is forced back to
-                        // portrait before the dialog closes.
+                        // The activity is forced back to portrait before the dialog closes.
                         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                             jwPlayerView.setLayoutBasedOnOrientation(Configuration.ORIENTATION_PORTRAIT);
@@ -744,8 +743,7 @@ public class AAH_CustomViewHolder extends RecyclerView.ViewHolder implements IVi
     public void closeActivity() {
         int orientation = activity.getResources().getConfiguration().orientation;
         if (mExoPlayerFullscreen) {
-            // 2 is Configuration.ORIENTATION_LANDSCAPE. The activity is forced back to portrait
-            // before the fullscreen dialog is closed.
+            // The activity is forced back to portrait before the fullscreen dialog is closed.
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 jwPlayerView.setLayoutBasedOnOrientation(Configuration.ORIENTATION_PORTRAIT);
