@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class DFEDatabaseManager {
 
-    /** A game that started this many minutes ago or less is still the current one. */
+    /** Milliseconds in a minute, for the minutes within which a game that started is still the current one. */
     private static final long MINUTE_MS = 60_000L;
 
     /**
