@@ -388,4 +388,20 @@ public class GuideJobsTest {
         assertEquals(2, DatabaseHelper.get("SELECT LivePollID FROM CT_LIVEPOLL WHERE LivePollID IN (9602, 9603)").length);
     }
 
+    @Test
+    public void aLivePollsConsumerNotificationStaysWithItsOwnPoll() throws Exception {
+        start();
+        String reply = "<GetLivePollsConfig_Response><LivePolls>"
+                + "<LivePoll><ID>9602</ID><OID>1001</OID><ConsumerNotification>Answers after the whistle do not count</ConsumerNotification>"
+                + "<LPState>0</LPState><TT>Next quiz</TT></LivePoll>"
+                + "<LivePoll><ID>9603</ID><OID>1001</OID><LPState>0</LPState><TT>Last quiz</TT></LivePoll>"
+                + "</LivePolls></GetLivePollsConfig_Response>";
+        javax.xml.parsers.SAXParserFactory factory = javax.xml.parsers.SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
+        factory.newSAXParser().parse(new InputSource(new StringReader(reply)), new ParseLivePolls(RuntimeEnvironment.getApplication()));
+        assertEquals("Answers after the whistle do not count",
+                DatabaseHelper.get("SELECT ExceptionDescription FROM CT_LIVEPOLL WHERE LivePollID=9602")[0][0].value);
+        assertEquals(null, DatabaseHelper.get("SELECT ExceptionDescription FROM CT_LIVEPOLL WHERE LivePollID=9603")[0][0].value);
+    }
+
 }

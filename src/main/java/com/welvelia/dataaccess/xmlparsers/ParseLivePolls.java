@@ -131,10 +131,10 @@ public class ParseLivePolls extends BaseXCOParser {
         			livePoll.state = saveState;
 				}
 					
-				// This only applies if ConsumerNotification ended before LPState. The value also
-				// persists into later polls, since nothing clears it after use.
+				// This only applies if ConsumerNotification ended before LPState. It is cleared
+				// once used, so later polls do not take it too.
 				if (consumerNotification!=null) {
-					livePoll.exceptionDescription = consumerNotification;}
+					livePoll.exceptionDescription = consumerNotification; consumerNotification = null;}
 				break;}
 			else if (localName.equalsIgnoreCase("TT")) {
 				livePoll.targetTitle = sb2String(sBuffer); break;}
