@@ -52,6 +52,8 @@ public class LivePollEnumAnswerDatabaseParser extends DictionaryParser
 		if (sElement.equalsIgnoreCase("LivePollEnumAnswerID"))
 			livePollEnumAnswer.livePollEnumAnswerID = this.value2Long(tValue);
 		else if (sElement.equalsIgnoreCase("LivePollID"))
+			livePollEnumAnswer.livePollID = this.value2Long(tValue);
+		else if (sElement.equalsIgnoreCase("OrganizationID"))
 			livePollEnumAnswer.organizationID = this.value2Long(tValue);
 		else if (sElement.equalsIgnoreCase("EnumAnswer"))
 			livePollEnumAnswer.enumAnswer = tValue.toString();
