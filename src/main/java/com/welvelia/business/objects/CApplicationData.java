@@ -281,16 +281,17 @@ public class CApplicationData {
 	}  
 	
 		/**
-		 * Linear search of CM_PROGRAM by programID; the first match ends the loop.
+		 * Linear search of CM_PROGRAM by programID; the first match ends the loop, and null
+		 * means no program has that id.
 		 */
 		public String getProgramTitleWithProgramId(long ProgramID) {
 			CProgram result = null;
 			for(int i=0;i<CM_PROGRAM.size();i++){
 				result = CM_PROGRAM.elementAt(i);
 				if(result.programID == ProgramID)									
-					break;
+					return result.targetProgramTitle;
 			} 
-			return result.targetProgramTitle;	
+			return null;	
 		}
 		
 		
@@ -299,18 +300,18 @@ public class CApplicationData {
 			for(int i=0;i<CM_PROGRAM.size();i++){
 				result = CM_PROGRAM.elementAt(i);
 				if(result.programID == ProgramID)									
-					break;
+					return result.customBackgroundImageID;
 			} 
-			return result.customBackgroundImageID;	
+			return 0;	
 		}
 		public long getWelcomePageImageIdWithProgramId(long ProgramID) {
 			CProgram result = null;
 			for(int i=0;i<CM_PROGRAM.size();i++){
 				result = CM_PROGRAM.elementAt(i);
 				if(result.programID == ProgramID)									
-					break;
+					return result.welcomeImageID;
 			} 
-			return result.welcomeImageID;	
+			return 0;	
 		}
 		/**
 		 * Loads the programs that are effective today for the configured organization. The rows go
