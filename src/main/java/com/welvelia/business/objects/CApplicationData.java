@@ -316,7 +316,7 @@ public class CApplicationData {
 		/**
 		 * Loads the programs that are effective today for the configured organization. The rows go
 		 * to ProgramDatabaseParser only while mProgramVector is still null, so a vector that is
-		 * already loaded is reused as it is.
+		 * already loaded is reused as it is. Returns null when no loaded program has the id.
 		 */
 		public CProgram getProgramByProgramID(long ProgramID) {
 			CProgram result = null;			
@@ -327,23 +327,25 @@ public class CApplicationData {
 			if (vprogram != null && getInstance().mProgramVector==null) {
 				new ProgramDatabaseParser(vprogram);
 			} 
-			for(int i=0;i<mProgramVector.size();i++){
+			for(int i=0;mProgramVector!=null && i<mProgramVector.size();i++){
 				result = mProgramVector.elementAt(i);
 				if(result.programID == ProgramID)									
-					break;
+					return result;
 			} 
-			return result;			
+			return null;			
 		}
 		
 			
 		/**
 		 * Joins the program's positive image ids into a comma list and skips fields that are 0 or
 		 * negative. Example: welcome 12, background 0, splash 30 gives "12,30" before
-		 * ImageRow.FilterImageIds is applied.
+		 * ImageRow.FilterImageIds is applied. A program that is not loaded gives "".
 		 */
 		public String getWelcomeAndBackgroundImageIdsForProgramId(long ProgramID) {
 			String returnValue = "";
 			CProgram program = this.getProgramByProgramID(ProgramID);
+			if(program == null)
+				return returnValue;
 			if(program.welcomeImageID > 0)
 				returnValue = returnValue + program.welcomeImageID + ",";
 			if(program.customBackgroundImageID > 0)
