@@ -426,10 +426,6 @@ public class CApplicationData {
 						if(aobj.audioID > 0 ) 
 							audioIds =audioIds+(aobj.audioID + ",");
 					}
-					// Each guide's audio list is emptied after its ids are read, and the movie
-					// list below is emptied the same way. A second call over the same guides
-					// therefore yields no audio or video ids.
-					a_vec.removeAllElements();
 				}
 					if(v_vec!=null){
 						
@@ -438,7 +434,6 @@ public class CApplicationData {
 						if(vobj.movieID > 0)
 							videoIds =videoIds+(vobj.movieID + ",");
 					}
-					v_vec.removeAllElements();
 					}
 				if(id > 0)
 				if(!(","+htmlIds).contains(","+id+","))
