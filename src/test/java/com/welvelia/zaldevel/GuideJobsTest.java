@@ -376,6 +376,29 @@ public class GuideJobsTest {
     }
 
     @Test
+    public void eachOpenQuestionOfTheSurveyShowsItsOwnAnswerWhenThePageIsShownAgain() throws Exception {
+        GuideRun.launch(Main.class);
+        Activity page = GuideRun.next(60000);
+        // The survey's page with a second open question after the first.
+        DatabaseHelper.executeSQLQuery("INSERT INTO CM_SURVEYQUESTION (SurveyQuestionID, organizationID, TargetTitle, TargetDescription, exportPublicReference, type, maxAnswer, questionSequence, surveyPageID) "
+                + "VALUES (7204, 1001, 'Anything to add?', 'A word or two', 'Q4', 2, 100, 4, 7101)");
+        while (!(page instanceof SurveyIntroPage))
+            page = page instanceof WelcomePage ? GuideRun.next(5000) : click(page, null);
+        waitFor(page, "Anything to add?");
+        ((EditText) page.findViewById(123)).setText("Open later on Sundays");
+        page.findViewById(50).performClick(); // the first open question's Done
+        // Back to the page before, then Next to the survey again.
+        page.findViewById(R.id.backbtn).performClick();
+        page = GuideRun.next(5000);
+        while (!(page instanceof SurveyIntroPage))
+            page = click(page, null);
+        List<EditText> answers = views(page.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        assertEquals(2, answers.size());
+        assertEquals("Open later on Sundays", answers.get(0).getText().toString());
+        assertEquals("", answers.get(1).getText().toString());
+    }
+
+    @Test
     public void aLivePollsResponseKeepsEveryPollWhenAWinnerFollowsAnother() throws Exception {
         start();
         String reply = "<GetLivePollsConfig_Response><LivePolls>"

@@ -15,6 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CSurveyQuestion;
@@ -34,6 +37,12 @@ public class SurveyOpenQuestion extends SurveyAnswerViews {
 	private long surveyQuestionId;
 	private String sqrid;
 	private String publicRef;
+
+	private static final Map<String, String> ANSWERS = new HashMap<String, String>();
+
+	private static String answerKey(long questionId) {
+		return CApplicationData.getInstance().getSurveyresponseId() + ":" + questionId;
+	}
 	
 	public SurveyOpenQuestion(final Context context, int questionIndex, String publicReference, long Sqid, int maxAnswer) {
 		super(context);
@@ -111,10 +120,10 @@ public class SurveyOpenQuestion extends SurveyAnswerViews {
 		textfield.setId(123);
 		textfield.setHint(R.string.txtTouchHere);
 		
-		// SurveyIntroPage.msg holds the text last saved with Done, so a rebuilt view shows it
-		// again.
-		if (SurveyIntroPage.msg != null)
-		    textfield.setText(SurveyIntroPage.msg);
+		// The text last saved with Done is kept per question, so a rebuilt view shows its own
+		// text again.
+		if (ANSWERS.get(answerKey(Sqid)) != null)
+		    textfield.setText(ANSWERS.get(answerKey(Sqid)));
 	
 		textfield.setGravity(Gravity.TOP);
 		textfield.setTextColor(Color.RED);
@@ -163,9 +172,10 @@ public class SurveyOpenQuestion extends SurveyAnswerViews {
 			 InputMethodManager imm = (InputMethodManager)context.getSystemService(
 			   Context.INPUT_METHOD_SERVICE);
 			  imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-			 	// The typed text is saved to the shared static msg first, so the same string is
-			 	// restored and written to the database.
+			 	// The typed text is saved to the shared static msg and to this question's stored
+			 	// text first, so the same string is restored and written to the database.
 			 	textfield.setText(SurveyIntroPage.msg=textfield.getText().toString());
+			 	ANSWERS.put(answerKey(surveyQuestionId), SurveyIntroPage.msg);
 			 	
 			 	// sqlEscapeString quotes and escapes the user text. The two IDs are numbers and
 			 	// are concatenated directly.
