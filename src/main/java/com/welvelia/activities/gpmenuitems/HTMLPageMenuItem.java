@@ -169,7 +169,8 @@ public class HTMLPageMenuItem extends TabBar {
 		} else {
 			if (isTabWithSingleMenuItem && appData.multipleProgramsPresent && appData.isParentPresent) {
 				// separate button for switching program
-				llTitle.addView(tvTitle, new LinearLayout.LayoutParams(ScreenDims.DEVICE_DISPLAY_WIDTH - 160,
+				this.tvTitle = (TextView) findViewById(R.id.maintitle);
+				tvTitle.setLayoutParams(new LinearLayout.LayoutParams(ScreenDims.DEVICE_DISPLAY_WIDTH - 160,
 						LayoutParams.WRAP_CONTENT));
 
 				Button selectProgramBtn = new Button(this);
