@@ -182,6 +182,15 @@ public class GuideJobsTest {
         assertEquals(no.getBackground().getIntrinsicWidth(), no.getWidth());
         account.findViewById(R.id.nextbtn).performClick();
         Activity compose = GuideRun.next(10000);
+        // The sign-in's worker thread ends once it has shown what it had to (its looper quits), keeping no screen alive.
+        java.util.function.LongSupplier signIns = () -> Thread.getAllStackTraces().values().stream()
+                .filter(frames -> java.util.Arrays.stream(frames).anyMatch(f -> f.getClassName().startsWith(account.getClass().getName())))
+                .count();
+        for (int i = 0; i < 50 && signIns.getAsLong() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertEquals(0, signIns.getAsLong());
         compose.findViewById(R.id.nextbtn).performClick(); // an empty tweet is not sent
         assertEquals("Please write your tweet first.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // Its cancel, the title bar's BACK, shows its word in white on its blue, as the intro pages do.

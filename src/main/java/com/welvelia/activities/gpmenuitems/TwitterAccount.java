@@ -169,6 +169,13 @@ public class TwitterAccount extends TabBar {
 							if (Progress != null)
 								Progress.dismiss();
 
+							// The looper quits once the Toast (asked for 6000 ms above) is over,
+							// so this thread ends and no longer holds the activity.
+							mHandler.postDelayed(new Runnable() {
+								public void run() {
+									Looper.myLooper().quit();
+								}
+							}, 6000);
 							// Keeps this thread processing queued messages, such as the Toast,
 							// until its looper quits; nothing after this line runs before that.
 							Looper.loop();
