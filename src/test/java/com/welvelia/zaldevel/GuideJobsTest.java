@@ -203,6 +203,38 @@ public class GuideJobsTest {
         assertEquals(List.of("Late opening tonight"), GuideRun.server.posted.get("twitter/statuses"));
     }
 
+    @Test
+    public void aTweetThatCannotBePostedStaysWithItsTextAndTheScreenSaysSo() throws Exception {
+        Activity tweets = click(tab("More"), "Museum tweets");
+        tweets.findViewById(R.id.nextbtn).performClick();
+        Activity account = GuideRun.next(5000);
+        List<EditText> fields = views(account.getWindow().getDecorView(), EditText.class, new ArrayList<>());
+        fields.get(0).setText("citymuseum");
+        fields.get(1).setText("river");
+        account.findViewById(R.id.nextbtn).performClick();
+        Activity compose = GuideRun.next(10000);
+        EditText message = views(compose.getWindow().getDecorView(), EditText.class, new ArrayList<>()).get(0);
+        message.setText("Late opening tonight");
+        // The network is gone when Send is tapped: nothing answers at Twitter's address.
+        String host = System.getProperty("twitterapime.host");
+        System.setProperty("twitterapime.host", "http://127.0.0.1:9");
+        try {
+            compose.findViewById(R.id.nextbtn).performClick();
+            for (int i = 0; i < 50 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null && !compose.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(50);
+            }
+        } finally {
+            if (host == null)
+                System.clearProperty("twitterapime.host");
+            else
+                System.setProperty("twitterapime.host", host);
+        }
+        assertEquals("Posting is unsuccessful.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!compose.isFinishing());
+        assertEquals("Late opening tonight", message.getText().toString());
+    }
+
     static <T extends View> List<T> views(View v, Class<T> type, List<T> found) {
         if (type.isInstance(v))
             found.add(type.cast(v));

@@ -46,6 +46,12 @@ public class TwitterNewTweet extends TabBar {
 	private ProgressDialog post;
 	private TextView tvNumber;
 	private LinearLayout llMain;
+	/** Tells the user the tweet was not posted; the screen and its text stay for another try. */
+	private Runnable rPostingFailed = new Runnable() {
+		public void run() {
+			Toast.makeText(getBaseContext(), getResources().getString(R.string.txtPostingFailed), Toast.LENGTH_LONG).show();
+		}
+	};
 
 	/** Called when the activity is first created. */
 	@Override
@@ -125,8 +131,8 @@ public class TwitterNewTweet extends TabBar {
 					Thread thr_post = new Thread() {
 						public void run() {
 							try {
-								// When verification returns false, nothing is posted and the
-								// screen stays open with the dialog dismissed below.
+								// When verification returns false, nothing is posted, the user is
+								// told so and the screen stays open with the dialog dismissed below.
 								if (m.verifyCredential()) {
 									t = new com.twitterapime.search.Tweet(
 											etMessage.getText().toString());
@@ -137,18 +143,20 @@ public class TwitterNewTweet extends TabBar {
 									finish();
 									overridePendingTransition(R.anim.slide_right1, R.anim.slide_left1);
 								}
+								else
+									runOnUiThread(rPostingFailed);
 
 							} catch (LimitExceededException e) {
-								// Any failure closes the compose screen as well; the typed text is
-								// not kept.
-								finish();
+								// Any failure keeps the compose screen and the typed text, and tells
+								// the user the tweet was not posted.
+								runOnUiThread(rPostingFailed);
 								if (post != null)
 									post.dismiss();
 
 								Tools.print("Posting is unsuccessful. " +
 										"Please enter valid characters");
 							} catch (Exception e) {
-								finish();
+								runOnUiThread(rPostingFailed);
 								if (post != null)
 									post.dismiss();
 
