@@ -334,9 +334,10 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
                 location = locationListener.getLastKnownLocation();
                 String DeviceInfo = getResources().getString(R.string.DeviceInfo);
                 // Coordinates are taken only when there is a fix and the device id differs from
-                // the DeviceInfo string. They are reset to 0,0 only when both are the other way
-                // round. In the two mixed cases the stored coordinates stay as they were.
-                if ((location != null) && (!DeviceId.equalsIgnoreCase(DeviceInfo)))
+                // the DeviceInfo string (a device without an id differs too). They are reset to
+                // 0,0 only when both are the other way round. In the two mixed cases the stored
+                // coordinates stay as they were.
+                if ((location != null) && (!DeviceInfo.equalsIgnoreCase(DeviceId)))
                 {
                     // Location accuracy is in metres, so only fixes reported within 300 m are
                     // kept. Without hasAccuracy, getAccuracy returns 0 and would pass the check.
@@ -346,7 +347,7 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
                         appData.setLongitude(location.getLongitude());
                     }
                 }
-                else if ((location == null) && (DeviceId.equalsIgnoreCase(DeviceInfo)))
+                else if ((location == null) && (DeviceInfo.equalsIgnoreCase(DeviceId)))
                 {
                     appData.setLatitude(0);
                     appData.setLongitude(0);
