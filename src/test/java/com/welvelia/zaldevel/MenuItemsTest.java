@@ -219,6 +219,26 @@ public class MenuItemsTest {
         assertShows(legal, "Legal");
     }
 
+    /** Location Yes, tapped twice, follows the location with one listener while the page is shown, and none once it is left. */
+    @Test
+    public void settingsLocationYesListensOnlyWhileThePageIsShown() throws Exception {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity item = open("More", "Settings");
+        org.robolectric.android.controller.ActivityController<com.welvelia.activities.gpmenuitems.SettingsMenuItem> page =
+                Robolectric.buildActivity(com.welvelia.activities.gpmenuitems.SettingsMenuItem.class, item.getIntent()).setup();
+        Activity settings = page.get();
+        // The rows: movie definition, its hint, then the labels beside the toggles (Refresh content, Location: Yes, No).
+        android.view.ViewGroup toggles = (android.view.ViewGroup) ((android.view.ViewGroup) ((android.view.ViewGroup) settings.findViewById(R.id.llMiddle)).getChildAt(2)).getChildAt(1);
+        View yes = ((android.view.ViewGroup) toggles.getChildAt(1)).getChildAt(0);
+        yes.performClick();
+        yes.performClick();
+        android.location.LocationManager lm = (android.location.LocationManager) settings.getSystemService(android.content.Context.LOCATION_SERVICE);
+        assertEquals(1, shadowOf(lm).getLocationRequests(android.location.LocationManager.GPS_PROVIDER).size());
+        settings.findViewById(R.id.backbtn).performClick();
+        page.pause().stop().destroy();
+        assertEquals(0, shadowOf(lm).getLocationRequests(android.location.LocationManager.GPS_PROVIDER).size());
+    }
+
     /** The internal settings page, from the settings icon of Main's start screen (shown with the Go button). */
     private static Activity internalSettings() throws Exception {
         GuideRun.newProcess();

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
@@ -72,6 +73,8 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
     private static long menuItemID;
     private String DeviceId;
     private Location location;
+    /** The one listener the location Yes starts; its updates stop when this screen is destroyed. */
+    private MyLocationListener locationListener;
     /**
      * Static like menuItemID: without a PreviousTitle extra, the back button keeps the title from
      * the last time this screen was shown.
@@ -326,9 +329,11 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
                 ibLocNo.setBackgroundResource(R.drawable.no2);
                 ibLocYes.setBackgroundResource(R.drawable.yes1);
 
-                // Listening goes on after this click. Later fixes arrive through LocationChanged,
+                // Listening goes on after this click, until the screen is destroyed; a second
+                // click renews the same listener. Later fixes arrive through LocationChanged,
                 // which applies the same accuracy rule. The last known fix is used right away.
-                MyLocationListener locationListener = new MyLocationListener(SettingsMenuItem.this);
+                if (locationListener == null)
+                    locationListener = new MyLocationListener(SettingsMenuItem.this);
                 locationListener.startListening();
 
                 location = locationListener.getLastKnownLocation();
@@ -543,6 +548,14 @@ public class SettingsMenuItem extends TabBar implements ActivityLocationListener
         llMiddle.addView(orgInfo);
     }
     
+    @Override
+    public void onDestroy()
+    {
+        if (locationListener != null)
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        super.onDestroy();
+    }
+
     @Override
     public void LocationChanged(Location loc, MyLocationListener listener)
     {
