@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.zaldevel.Constant;
 import com.zaldevel.R;
 import com.zaldevel.frontend.models.FortressUserModel;
 import com.zaldevel.frontend.superactivities.MIHAppCompactActivity;
@@ -450,7 +451,10 @@ public class MIHWebViewActivity extends MIHAppCompactActivity {
 
     private String getTapIn2Param(String url) {
         FortressUserModel userInfoResponse = AppSettings.getUserInfoResponse(this);
-        if (userInfoResponse != null && userInfoResponse.isSTM) {
+        // The card number and member id are filled in only for a page on the custom-service host (a link
+        // without a scheme loads as https).
+        String host = Uri.parse(url.startsWith("http") ? url : "https://" + url).getHost();
+        if (userInfoResponse != null && userInfoResponse.isSTM && host != null && host.equalsIgnoreCase(Uri.parse(Constant.FORTRESS_HOST).getHost())) {
             if (url.contains("<card_number>")) {
                 url = url.replace("<card_number>", userInfoResponse.cardNumber);
             }

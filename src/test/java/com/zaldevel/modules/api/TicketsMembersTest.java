@@ -16,6 +16,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -325,6 +326,20 @@ public class TicketsMembersTest {
         assertEquals("Morgan Lee", text(settingsScreen, R.id.helpUserNameTextView));
         assertEquals("555-0142", text(settingsScreen, R.id.helpContextNumberTextView));
         assertEquals(View.VISIBLE, settingsScreen.findViewById(R.id.needHelpTextView).getVisibility());
+    }
+
+    @Test
+    public void tapInLinkGetsTheMemberCardOnlyOnTheCustomServiceHost() throws Exception {
+        signIn(open(home, "zaldevel://screen/tickets"));
+        until(() -> AppSettings.getUserInfoResponse(app) != null);
+        String tapIn = "/map?src=tapin2&acn=<card_number>&mid=<member_id>";
+        Activity own = open(home, Constant.FORTRESS_HOST + tapIn);
+        assertEquals(Constant.FORTRESS_HOST + "/map?src=tapin2&acn=6001000234&mid=M100234",
+                shadowOf((WebView) own.findViewById(R.id.webView)).getLastLoadedUrl());
+        // A tap-in link to another site opens without the member's card number and id.
+        Activity other = open(home, "http://localhost:8089/partner" + tapIn);
+        assertEquals("http://localhost:8089/partner/map?src=tapin2&acn=&mid=",
+                shadowOf((WebView) other.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** Signed in, from the access menu to the get-access screen: event chosen, two passes, terms agreed, card, checkout. */
