@@ -71,6 +71,12 @@ public class ExperienceWebView extends WebView {
                     getContext().startActivity(intent);
                     return true;
                 }
+                // A page off the app's domain loads without the bridge; a page on it gets the bridge back.
+                if (!isExpAppHost(url)) {
+                    removeJavascriptInterface("ExpAppBridge");
+                } else if (javascriptBridge != null) {
+                    addJavascriptInterface(javascriptBridge, "ExpAppBridge");
+                }
                 return false;
             }
 
