@@ -134,7 +134,7 @@ public final class IterativeFitter {
 	public float calcMaxDist(final Point3D d0_0, final float radius,
 			final Point3D dir) {
 		final float bigOffSq = d0_0.y * d0_0.y + d0_0.z
-				* d0_0.z - (d0_0.x * (dir.x - 1.0f) + d0_0.y * dir.y + d0_0.x * dir.z)
+				* d0_0.z - (d0_0.x * (dir.x - 1.0f) + d0_0.y * dir.y + d0_0.z * dir.z)
 				* (d0_0.x + dir.x * d0_0.x + dir.y * d0_0.y + dir.z * d0_0.z);
 
 		if (bigOffSq < 0.0f) {
