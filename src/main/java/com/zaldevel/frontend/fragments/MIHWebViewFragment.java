@@ -30,6 +30,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.zaldevel.Constant;
 import com.zaldevel.R;
 import com.zaldevel.frontend.models.FortressUserModel;
 import com.zaldevel.frontend.superactivities.MIHFragment;
@@ -466,8 +467,11 @@ public class MIHWebViewFragment extends MIHFragment {
 
     private String getTapIn2Param(String url) {
         FortressUserModel fortressUserModel = AppSettings.getUserInfoResponse(getContext());
+        // The card number and member id are filled in only for a page on the custom-service host (a link
+        // without a scheme is read as https).
+        String host = Uri.parse(url.startsWith("http") ? url : "https://" + url).getHost();
 
-        if(fortressUserModel != null && fortressUserModel.isSTM) {
+        if(fortressUserModel != null && fortressUserModel.isSTM && host != null && host.equalsIgnoreCase(Uri.parse(Constant.FORTRESS_HOST).getHost())) {
             if (url.contains("<card_number>")) {
                 url = url.replace("<card_number>", fortressUserModel.cardNumber);
             }
