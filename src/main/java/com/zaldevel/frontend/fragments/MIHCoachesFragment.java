@@ -45,13 +45,13 @@ public class MIHCoachesFragment extends MIHFragment implements IPlayerCoachClick
     private int leagueID = 0;
     private int leagueYEAR = 0;
 
-    public static MIHPlayersFragment newInstance(int leagueID, int leagueYEAR) {
-        MIHPlayersFragment playersFragment = new MIHPlayersFragment();
+    public static MIHCoachesFragment newInstance(int leagueID, int leagueYEAR) {
+        MIHCoachesFragment coachesFragment = new MIHCoachesFragment();
         Bundle args = new Bundle();
         args.putInt("league_id", leagueID);
         args.putInt("league_year", leagueYEAR);
-        playersFragment.setArguments(args);
-        return playersFragment;
+        coachesFragment.setArguments(args);
+        return coachesFragment;
     }
 
     @Override
