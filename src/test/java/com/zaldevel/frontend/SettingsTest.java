@@ -121,7 +121,7 @@ public class SettingsTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("You have been logged out."));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.later(0);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.loadingContainer).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.loadingContainer).getVisibility());
 
         // Not signed in: no wallet words for after the sign-in.
         AppSettings.setPresenceSDKLogin(app, false);
@@ -129,6 +129,29 @@ public class SettingsTest {
         Activity guest = open(nextStarted());
         waitFor(() -> texts(guest.getWindow().getDecorView()).contains("Pay with your member wallet."));
         assertFalse(texts(guest.getWindow().getDecorView()).contains("Your wallet is ready."));
+    }
+
+    @Test
+    public void logOutInEitherSignOutDialogSignsTheMemberOutAndHidesTheLoader() throws Exception {
+        for (int signOut : new int[] {R.id.signOutButton, R.id.signoutTextView}) {
+            AppSettings.setTM_ID(app, "70012345");
+            AppSettings.setPresenceSDKLogin(app, true);
+            AppSettings.setSTMUser(app, true);
+            Screens.route("zaldevel://screen/settings");
+            Activity settings = open(nextStarted());
+            View screen = settings.getWindow().getDecorView();
+            waitFor(() -> texts(screen).contains("Morgan Lee"));
+            screen.findViewById(signOut).performClick();
+            Screens.later(100);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screens.later(0);
+            // Signed out: the loader is gone, the tickets offer the sign-in again, the wallet's after-login part hides.
+            assertEquals(View.GONE, screen.findViewById(R.id.loadingContainer).getVisibility());
+            assertFalse(AppSettings.getPresenceSDKLogin(app));
+            assertEquals("", AppSettings.getTM_ID(app));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.tmLoginTextView).getVisibility());
+            assertEquals(View.GONE, screen.findViewById(R.id.containerLayoutPayLinearLayout).getVisibility());
+        }
     }
 
     @Test

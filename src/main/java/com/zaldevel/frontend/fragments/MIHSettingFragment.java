@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.dranotix.presencesdk.PresenceSDK;
 import com.zaldevel.R;
 import com.zaldevel.frontend.activities.EditProfileActivity;
 import com.zaldevel.frontend.activities.MIHDisplayRichTextActivity;
@@ -307,9 +308,9 @@ public class MIHSettingFragment extends MIHFragment implements View.OnClickListe
                                 userImageView.setImageResource(R.drawable.ic_user_default);
                                 showLoader(true);
                                 alertDialog.dismiss();
+                                logOutMember();
                                 // The section visibility is recomputed from AppSettings right
-                                // after the dialog closes. The result reflects whatever login
-                                // flags are stored at that moment.
+                                // after the dialog closes, from the login flags just cleared.
                                 setUIUserLoggedIn();
                             }
                         });
@@ -735,14 +736,27 @@ public class MIHSettingFragment extends MIHFragment implements View.OnClickListe
         loadingContainer.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The LOG OUT of both sign-out dialogs: signs the member out of the ticket SDK, clears the
+     * stored member login, hides the loader and shows the tickets and help sections signed out.
+     */
+    private void logOutMember() {
+        PresenceSDK.getPresenceSDK(context).logOut();
+        AppSettings.setTMLogin(context, false);
+        AppSettings.setTM_ID(context, "");
+        AppSettings.setSTMUser(context, false);
+        AppSettings.setPresenceSDKLogin(context, false);
+        showLoader(false);
+        setUITMUserLoggedIn();
+    }
+
     @Override
     public void onClick(View view) {
         // This handles only the views registered with setOnClickListener(this) in initialize. The
         // other views use their own anonymous listeners.
         switch (view.getId()) {
 
-            // This dialog's LOG OUT button resets the avatar and shows the loader, then dismisses.
-            // Unlike the signOutButton dialog, it does not call setUIUserLoggedIn afterwards.
+            // This dialog's LOG OUT button logs the member out as the signOutButton dialog does.
             case R.id.signoutTextView: {
                 // Build the alert dialog
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogStyle);
@@ -765,6 +779,8 @@ public class MIHSettingFragment extends MIHFragment implements View.OnClickListe
                                 userImageView.setImageResource(R.drawable.ic_user_default);
                                 showLoader(true);
                                 alertDialog.dismiss();
+                                logOutMember();
+                                setUIUserLoggedIn();
                             }
                         });
                         Button c = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
