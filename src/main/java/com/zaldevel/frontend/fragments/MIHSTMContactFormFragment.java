@@ -66,11 +66,6 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
     LinearLayout textViewsLinearLayout, formSubmitLinearLayout, alreadyAMemberLinearLayout, titleLinearLayout;
     CheckBox agreeCheckBox;
     Button submitButton;
-    /**
-     * Set only by newInstance and shared by every instance, so the card fragment passed in the
-     * most recent newInstance call receives both showCardFragment calls.
-     */
-    static MIHSTMCardFragment cardFragment;
     TextView alreadyMemberTextView;
     TextView loginTextView, backToHomeScreenTextView;
     private CustomTextInputLayout firstNameInputLayout;
@@ -127,8 +122,9 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
 
     /**
      * seatPreferenceArray must be a JSON array string whose first three items are objects with a
-     * "section" and an optional "level". The card fragment goes into a static field, not the
-     * arguments bundle, so it does not survive fragment recreation.
+     * "section" and an optional "level". The card fragment is kept as this form's target fragment,
+     * which its fragment manager restores with the form, so both showCardFragment calls reach the
+     * card that shows this form.
      */
     public static MIHSTMContactFormFragment newInstance(String headerLogoUrl, String headerText, String seatPreferenceArray, MIHSTMCardFragment mihstmCardFragment) {
         MIHSTMContactFormFragment fragment = new MIHSTMContactFormFragment();
@@ -137,7 +133,7 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
         arguments.putString("headerTitle", headerText);
         arguments.putString("seatPreferenceArray", seatPreferenceArray);
         fragment.setArguments(arguments);
-        cardFragment = mihstmCardFragment;
+        fragment.setTargetFragment(mihstmCardFragment, 0);
         return fragment;
     }
 
@@ -696,7 +692,7 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
                                                     // option, matching its state after initializeViews.
                                                     MIHSTMContactFormFragment.this.onClick(noPreferenceLinearLayout);
                                                     seatPreferenceString = noReferenceTextView.getText().toString();
-                                                    cardFragment.showCardFragment(true);
+                                                    ((MIHSTMCardFragment) getTargetFragment()).showCardFragment(true);
                                                     dialog.dismiss();
                                                 }
                                             });
@@ -733,7 +729,7 @@ public class MIHSTMContactFormFragment extends MIHFragment implements View.OnCli
                 ModuleManager.getInstance(mContext).getAnalyticsManager().triggerEvent(EventCode.MEMBER_JOIN_US, param1);
 
                 // Leaves the form without submitting. A successful submit passes true instead.
-                cardFragment.showCardFragment(false);
+                ((MIHSTMCardFragment) getTargetFragment()).showCardFragment(false);
 
                 break;
         }
