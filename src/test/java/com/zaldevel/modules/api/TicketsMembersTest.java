@@ -36,6 +36,8 @@ import com.vellator.dfe.modules.policy.ErrorModel;
 import com.vellator.dfe.modules.policy.RequestType;
 import com.zaldevel.Constant;
 import com.zaldevel.R;
+import com.zaldevel.frontend.models.AccessModel;
+import com.zaldevel.frontend.viewmodels.GetAccessActivityViewModel;
 import com.zaldevel.modules.api.database.dbmodels.MessagesDBModel;
 import com.zaldevel.modules.api.database.dbmodels.SettingsModel;
 import com.zaldevel.modules.api.modelinterfaces.IDFECallback;
@@ -416,6 +418,43 @@ public class TicketsMembersTest {
         assertEquals("2 Passes", text(list.getChildAt(0), R.id.tvNumberOfTickets));
         // Loaded: the list's loader is hidden.
         assertFalse(((View) list.getParent()).findViewById(R.id.indicator).isShown());
+    }
+
+    @Test
+    public void accessPassSoldOutWhilePickingKeepsThePassPrice() throws Exception {
+        AppSettings.setConfigTeamId(app, AppBackend.config.title);
+        AppSettings.setConfigYear(app, AppBackend.config.leagueYear);
+        AppSettings.setConfigLeagueId(app, AppBackend.config.leagueId);
+        signIn(open(home, "zaldevel://screen/tickets"));
+        until(() -> AppSettings.getSTMUser(app));
+        FragmentActivity access = (FragmentActivity) open(home, "zaldevel://screen/access_menu");
+        RecyclerView passes = access.findViewById(R.id.rvAccess);
+        until(() -> passes != null && passes.getChildCount() > 0);
+        passes.getChildAt(0).findViewById(R.id.btGetAccess).performClick();
+        Activity getAccess = start(access);
+        until(() -> text(getAccess, R.id.tvPassesLeft).equals("Passes left : 9"));
+        // One pass at the game's member price of 15.00 with the 7 % sales tax.
+        assertEquals("$16.05", text(getAccess, R.id.tvTotalValue));
+        getAccess.findViewById(R.id.tvChangeEventName).performClick();
+        Activity events = start(getAccess);
+        RecyclerView eventList = events.findViewById(R.id.rvAccessEvent);
+        until(() -> eventList.getChildCount() > 0);
+        eventList.getChildAt(0).performClick();
+        // While the event is picked, the last ten passes are bought elsewhere.
+        AtomicReference<AccessModel> accessModel = new AtomicReference<>();
+        api.fetchAccessPass((model, error) -> accessModel.set(model));
+        GetAccessActivityViewModel buyer = new GetAccessActivityViewModel();
+        buyer.postAccessPaymentCheckout(app, shadowOf(events).getResultIntent().getParcelableExtra("result"), 10, 160.5,
+                AppBackend.await(accessModel).getAccess_pass().get(0), "card-nonce-ok", 2);
+        AtomicReference<Object> bought = new AtomicReference<>();
+        buyer.getAccessPaymentCheckoutModelMutableLiveData().observeForever(bought::set);
+        AppBackend.await(bought);
+        shadowOf(getAccess).receiveResult(shadowOf(getAccess).getNextStartedActivityForResult().intent,
+                shadowOf(events).getResultCode(), shadowOf(events).getResultIntent());
+        until(() -> text(getAccess, R.id.tvPassesLeft).equals("Too many passes."));
+        // The total and the checkout amount stay the pass's price, not the count of one as a price.
+        assertEquals("$16.05", text(getAccess, R.id.tvTotalValue));
+        assertTrue(text(getAccess, R.id.btCheckOut).endsWith("$16.05"));
     }
 
     /** A finger's tap in the view's middle (performClick would call the listener of a disabled view too). */
