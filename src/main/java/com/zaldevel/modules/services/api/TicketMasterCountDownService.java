@@ -125,10 +125,17 @@ public class TicketMasterCountDownService extends Service {
                     }
                 } else {
                     // (game + unSubTime - now) + (360 - unSubTime) minutes, so the timer ends 360
-                    // minutes after the game time. Math.abs turns a past time into a positive
-                    // length.
-                    different = Math.abs(calendar.getTime().getTime() - startDateCalendar.getTime().getTime());
+                    // minutes after the game time. A past game + unSubTime shortens it, and the
+                    // first tick removes the tag.
+                    different = calendar.getTime().getTime() - startDateCalendar.getTime().getTime();
                     different = different + ((360 - unSubTime) * 60 * 1000);
+                    if (different <= 0) {
+                        // Six or more hours past the game, the tag is removed and no timer is
+                        // started.
+                        AppSettings.setTicketMasterSubscribeNextGameTimerStart(context, false);
+                        UAirship.shared().getChannel().editTags().removeTag("ticketdetail").apply();
+                        return;
+                    }
                 }
             } else {
                 AppSettings.setTicketMasterNextGameTimerStart(context, true);
