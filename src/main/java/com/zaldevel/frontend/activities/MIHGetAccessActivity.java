@@ -758,26 +758,13 @@ public class MIHGetAccessActivity extends MIHAppCompactActivity implements View.
     }
 
     /**
-     * Used when inventory is missing or shows no tickets left. The total is the price of the
-     * ticket count with its sales tax, as updatePricesAndGuest works it out, and grandTotal is
-     * kept in step with the total shown on the button.
+     * Used when inventory is missing or shows no tickets left. The total, the button and grandTotal
+     * are the ticket count's price with its sales tax, as updatePricesAndGuest works them out.
      */
     private void setDefaultPrice() {
         String defaultNOOfTicket = getAccessActivityViewModel.getFormattedNumberOfTicketsText(numberOfTickets);
         tvNumberOfTickets.setText(defaultNOOfTicket);
-        double salesTax = 0;
-        try {
-            // An unparseable tax rate counts as 0.
-            salesTax = Double.parseDouble(salesTaxPercentage);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        double amountAccordingToUser = getAccessActivityViewModel.getAmountAccordingToUser(context, accessPass, accessProductModel);
-        double subTotal = getAccessActivityViewModel.getSubTotalPrice(numberOfTickets, amountAccordingToUser);
-        double salesTaxTotal = getAccessActivityViewModel.getSalesTaxPrice(numberOfTickets, amountAccordingToUser, salesTax);
-        tvTotalValue.setText(AppUtils.getAccessFormattedPrice(getAccessActivityViewModel.getTotalPrice(subTotal, salesTaxTotal)));
-        grandTotal = getAccessActivityViewModel.getTotalPrice(subTotal, salesTaxTotal);
-        btCheckOut.setText(String.format("%s | %s", getString(R.string.txt_checkout), AppUtils.getAccessFormattedPrice(getAccessActivityViewModel.getTotalPrice(subTotal, salesTaxTotal))));
+        updatePricesAndGuest();
     }
 
     /**
