@@ -15,9 +15,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CSurveyQuestion;
@@ -37,12 +34,6 @@ public class SurveyOpenQuestion extends SurveyAnswerViews {
 	private long surveyQuestionId;
 	private String sqrid;
 	private String publicRef;
-
-	private static final Map<String, String> ANSWERS = new HashMap<String, String>();
-
-	private static String answerKey(long questionId) {
-		return CApplicationData.getInstance().getSurveyresponseId() + ":" + questionId;
-	}
 	
 	public SurveyOpenQuestion(final Context context, int questionIndex, String publicReference, long Sqid, int maxAnswer) {
 		super(context);

@@ -11,9 +11,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import com.welvelia.business.objects.AppConstants;
 import com.welvelia.business.objects.CApplicationData;
 import com.welvelia.business.objects.CSurveyQuestion;
@@ -36,12 +33,6 @@ public class SurveyYesNoQuestion extends SurveyAnswerViews {
   private String sqrid;
 
   private CApplicationData appData;
-
-  private static final Map<String, String> ANSWERS = new HashMap<String, String>();
-
-  private static String answerKey(long questionId) {
-    return CApplicationData.getInstance().getSurveyresponseId() + ":" + questionId;
-  }
 
   private ImageButton yesbtn;
   private ImageButton nobtn;
