@@ -344,6 +344,18 @@ public class TicketsMembersTest {
                 shadowOf((WebView) other.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
+    /** Signed in, from the access menu's first pass to its get-access screen. */
+    private Activity getAccessToTheFirstPass() throws Exception {
+        signIn(open(home, "zaldevel://screen/tickets"));
+        until(() -> AppSettings.getSTMUser(app));
+        FragmentActivity access = (FragmentActivity) open(home, "zaldevel://screen/access_menu");
+        RecyclerView passes = access.findViewById(R.id.rvAccess);
+        until(() -> passes != null && passes.getChildCount() > 0);
+        passes.getChildAt(0).findViewById(R.id.btGetAccess).performClick();
+        Activity getAccess = start(access);
+        return getAccess;
+    }
+
     /** Signed in, from the access menu to the get-access screen: event chosen, two passes, terms agreed, card, checkout. */
     private Activity checkoutTwoPasses() throws Exception {
         // The splash keeps the config's team and season, and its start-up service stores the teams.
@@ -359,13 +371,7 @@ public class TicketsMembersTest {
                     }
                 });
         AppBackend.await(teams);
-        signIn(open(home, "zaldevel://screen/tickets"));
-        until(() -> AppSettings.getSTMUser(app));
-        FragmentActivity access = (FragmentActivity) open(home, "zaldevel://screen/access_menu");
-        RecyclerView passes = access.findViewById(R.id.rvAccess);
-        until(() -> passes != null && passes.getChildCount() > 0);
-        passes.getChildAt(0).findViewById(R.id.btGetAccess).performClick();
-        Activity getAccess = start(access);
+        Activity getAccess = getAccessToTheFirstPass();
         until(() -> text(getAccess, R.id.tvEventName).startsWith("vs."));
         // The pass's inventory is fetched: the stand-in's ticketsLeft 10, less the one pass chosen.
         until(() -> text(getAccess, R.id.tvPassesLeft).equals("Passes left : 9"));
@@ -425,13 +431,7 @@ public class TicketsMembersTest {
         AppSettings.setConfigTeamId(app, AppBackend.config.title);
         AppSettings.setConfigYear(app, AppBackend.config.leagueYear);
         AppSettings.setConfigLeagueId(app, AppBackend.config.leagueId);
-        signIn(open(home, "zaldevel://screen/tickets"));
-        until(() -> AppSettings.getSTMUser(app));
-        FragmentActivity access = (FragmentActivity) open(home, "zaldevel://screen/access_menu");
-        RecyclerView passes = access.findViewById(R.id.rvAccess);
-        until(() -> passes != null && passes.getChildCount() > 0);
-        passes.getChildAt(0).findViewById(R.id.btGetAccess).performClick();
-        Activity getAccess = start(access);
+        Activity getAccess = getAccessToTheFirstPass();
         until(() -> text(getAccess, R.id.tvPassesLeft).equals("Passes left : 9"));
         // One pass at the game's member price of 15.00 with the 7 % sales tax.
         assertEquals("$16.05", text(getAccess, R.id.tvTotalValue));
