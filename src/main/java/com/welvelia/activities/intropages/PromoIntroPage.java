@@ -66,7 +66,7 @@ public class PromoIntroPage extends BaseIntroPageActivity
 		{
 			super.onCreate(savedInstanceState);
 	   		initilisecontrols();
-		}catch(Exception e){System.exit(0);}
+		}catch(Exception e){e.printStackTrace();System.exit(0);}
 	}
 	
 	private void initilisecontrols() 

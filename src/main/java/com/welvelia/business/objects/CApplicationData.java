@@ -367,10 +367,9 @@ public class CApplicationData {
 		
 		
 		/**
-		 * The first call seeds four empty strings. insertElementAt shifts the later elements
-		 * instead of replacing one, so the vector grows by one on each call. Example: inserting
-		 * "A" at 1 after seeding gives ["", "A", "", "", ""]. An index above the current size
-		 * throws ArrayIndexOutOfBoundsException.
+		 * The first call seeds four empty strings. Each call replaces the value at index, so the
+		 * vector keeps its four places. Example: setting "A" at 1 after seeding gives
+		 * ["", "A", "", ""]. An index of 4 or more throws ArrayIndexOutOfBoundsException.
 		 */
 		public void setGetSeatValues(String getSeatVals, int index)
 	{
@@ -379,7 +378,7 @@ public class CApplicationData {
 			for(int i=0; i<4; i++)
 				tempGetSeatInfo.addElement("");
 		}
-		tempGetSeatInfo.insertElementAt(getSeatVals, index);
+		tempGetSeatInfo.setElementAt(getSeatVals, index);
 	}
 		public Vector tempGetSeatInfo;
 	/**
