@@ -37,6 +37,7 @@ import com.zaldevel.frontend.fragments.MIHGameDetailFragment;
 import com.zaldevel.frontend.fragments.MIHGameHighlightsFragment;
 import com.zaldevel.frontend.fragments.MIHGameStatsHeatFragment;
 import com.zaldevel.frontend.fragments.MIHPlayByPlayFragment;
+import com.zaldevel.modules.manager.ModuleManager;
 import com.zaldevel.standin.LiveHandler;
 
 import io.realm.Realm;
@@ -47,9 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -317,6 +320,35 @@ public class GameScreensTest {
                 () -> "17 PTS".equals(points.getText().toString()));
         stats.findViewById(R.id.rightGameNameTextView).performClick();
         assertEquals("14 PTS", points.getText().toString());
+    }
+
+    /** A live game's stats left with back take no more live updates: the next leaders reach only a stats screen still open. */
+    @Test
+    public void liveLeadersLeaveTheClosedStatsAsTheyWere() throws Exception {
+        GameScreens.subscribeLiveTopics(app);
+        String live = "zaldevel://screen/game/detail/0022500007?league_id=00&year=2025";
+        ModuleManager.getInstance(app).getRouterManager().openActivity(home, live, false);
+        ActivityController<MIHMainGameActivity> left = Robolectric.buildActivity(MIHMainGameActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        fragment(left.get(), MIHGameStatsHeatFragment.class, "14 PTS");
+        Fragment closed = stats(left.get());
+        TextView gone = closed.getView().findViewById(R.id.txtfirstcontainerleftbottom);
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        Activity game = open(home, live);
+        fragment(game, MIHGameStatsHeatFragment.class, "14 PTS");
+        TextView points = stats(game).getView().findViewById(R.id.txtfirstcontainerleftbottom);
+        GameScreens.publishUntil("sub-standin-live.game_0022500007", "{\"game_leaders\":[{\"uid\":\"lead_0022500007_1610000001\","
+                + "\"gid\":\"0022500007\",\"year\":2025,\"season_id\":\"2025-26\",\"league_id\":\"00\",\"tid\":\"1610000001\","
+                + "\"pts\":[{\"pid\":\"1630000\",\"fn\":\"Jalen\",\"ln\":\"Carter\",\"pos\":\"G\",\"num\":\"1\",\"val\":17}]}]}",
+                () -> "17 PTS".equals(points.getText().toString()));
+        assertEquals("14 PTS", gone.getText().toString());
+        // The closed fragment stays reachable, as one held anywhere else would.
+        Reference.reachabilityFence(closed);
+    }
+
+    private static Fragment stats(Activity game) {
+        return ((FragmentActivity) game).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MIHGameStatsHeatFragment).findFirst().get();
     }
 
     @Test

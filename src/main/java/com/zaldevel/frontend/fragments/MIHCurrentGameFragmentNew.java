@@ -149,6 +149,7 @@ public class MIHCurrentGameFragmentNew extends MIHFragment
             context.unregisterReceiver(receiver);
             receiverRegistered = false;
         }
+        DFEManager.getInst().getQueryManager().getRealtimeManager().unsubscribeLiveGame(this);
         super.onDestroyView();
     }
 

@@ -974,9 +974,10 @@ public class MIHGameStatsHeatFragment extends MIHFragment implements IRealtimeLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This undoes the registerReceiver in onActivityCreated.
+        // This undoes the registerReceiver and the subscribeLiveGame in onActivityCreated.
         if (context != null && refreshReceiver != null)
             context.unregisterReceiver(refreshReceiver);
+        DFEManager.getInst().getQueryManager().getRealtimeManager().unsubscribeLiveGame(this);
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.WeakHashMap;
  * <li>Live games: setKeyAndChannels(key, topics) reads one channel per topic name; each message is an object keyed
  * like a query's data ({"game_details":{..}}, {"play_by_play":[..]}, {"game_leaders":[..]}, {"game_logs":[..]}),
  * parsed with JsonParser, stored, then handed to every IRealtimeLiveCallback subscribed (any number per tag, held
- * weakly, so a screen that is gone drops out) on the main thread, with the topic name and the message's seq.</li>
+ * weakly, until unsubscribeLiveGame removes it) on the main thread, with the topic name and the message's seq.</li>
  * <li>RAW channels: setRAWKeyAndChannels(key, channels) reads "<key>.<channel>"; each message's JSON text goes to
  * the IRealtimeCallbacks subscribed to that channel (onReceiveRaw with the channel name).</li>
  * </ul>
@@ -69,6 +69,11 @@ public class DFERealtimeManager {
     /** Delivers live-game updates to the callback, beside the others of its tag, while anything else holds it. */
     public synchronized void subscribeLiveGame(ResponseType responseType, String tag, IRealtimeLiveCallback callback) {
         liveCallbacks.put(callback, tag);
+    }
+
+    /** Stops delivering live-game updates to the callback. */
+    public synchronized void unsubscribeLiveGame(IRealtimeLiveCallback callback) {
+        liveCallbacks.remove(callback);
     }
 
     public synchronized void unsubscribe(String subscribeKey, String[] topicNames) {
