@@ -310,8 +310,7 @@ public class GameScreensTest {
         Activity game = open(home, "zaldevel://screen/game/detail/0022500007?league_id=00&year=2025");
         // The home team's (Bayport's) tab opens first, its points leader with 14.
         fragment(game, MIHGameStatsHeatFragment.class, "14 PTS");
-        View stats = ((FragmentActivity) game).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MIHGameStatsHeatFragment).findFirst().get().getView();
+        View stats = stats(game).getView();
         TextView points = stats.findViewById(R.id.txtfirstcontainerleftbottom);
         stats.findViewById(R.id.leftGameNameTextView).performClick();
         GameScreens.publishUntil("sub-standin-live.game_0022500007", "{\"game_leaders\":[{\"uid\":\"lead_0022500007_1610000007\","
