@@ -1,6 +1,7 @@
 package com.welvelia.zaldevel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import com.welvelia.activities.intropages.map.PinControl;
 import com.welvelia.activities.intropages.survey.SurveyIntroPage;
 import com.welvelia.dataaccess.db.table.DatabaseHelper;
 import com.welvelia.dataaccess.xmlparsers.ParseLivePolls;
+import com.welvelia.dataaccess.xmlparsers.ParseResponse;
 
 import java.io.StringReader;
 import java.time.Duration;
@@ -332,6 +334,36 @@ public class GuideJobsTest {
         GuideRun.next(5000);
         alert("This week in the shop").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(GuideRun.next(10000), "This week only");
+    }
+
+    @Test
+    public void aRejectedLivePollAnswerArrivingAfterBackShowsNoAlertOnTheThanksPageLeft() throws Exception {
+        Activity quiz = click(tab("More"), "Live quiz");
+        waitFor(quiz, quiz.getString(R.string.txtContinue));
+        quiz.findViewById(R.id.page1_play).performClick();
+        Activity question = GuideRun.next(10000);
+        waitFor(question, "Who painted River at dawn?");
+        click(question, "Ada Marsh");
+        Activity thanks;
+        synchronized (GuideRun.server.posted) { // the stand-in keeps its answer back while the test holds its record of posts
+            question.findViewById(R.id.page2_mc_send_answer).performClick();
+            thanks = GuideRun.next(5000);
+            thanks.findViewById(R.id.backbtn).performClick(); // back while the answer is on its way
+        }
+        for (int i = 0; i < 50 && GuideRun.server.posted.get("PostLivePollResponse") == null; i++)
+            Thread.sleep(100);
+        // The stand-in always accepts; the server's rejection of this answer, as the post hands it to its parser.
+        javax.xml.parsers.SAXParserFactory factory = javax.xml.parsers.SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
+        factory.newSAXParser().parse(new InputSource(new StringReader("<PostLivePollResponse_Response><ResponseStatus><Code>OK</Code></ResponseStatus>"
+                + "<ConsumerNotification>Answers after the whistle do not count</ConsumerNotification></PostLivePollResponse_Response>")), new ParseResponse());
+        for (int i = 0; i < 50 && thanks.findViewById(R.id.page3_spinner).getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the answer reaches the screen left
+        }
+        assertEquals(View.GONE, thanks.findViewById(R.id.page3_spinner).getVisibility());
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            assertFalse("an alert on the thanks page left", d instanceof AlertDialog && String.valueOf(shadowOf((AlertDialog) d).getMessage()).startsWith("Your response was not accepted."));
     }
 
     /** The in-app alert showing this message. */

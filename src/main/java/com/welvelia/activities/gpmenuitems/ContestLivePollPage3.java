@@ -114,7 +114,8 @@ public class ContestLivePollPage3 extends TabBar {
 	/**
 	 * Runs on the UI thread. A null exceptionDescription on the re-read row counts as accepted.
 	 * Both the success path, after a 3000 ms (3 s) delay, and the dialog's button end in
-	 * checkForNextNotification.
+	 * checkForNextNotification. A rejection reaching a screen already left (finishing or
+	 * destroyed) shows no dialog, as its window is gone, and so does not move on either.
 	 */
 	Runnable processAnswer = new Runnable() {
 
@@ -135,7 +136,7 @@ public class ContestLivePollPage3 extends TabBar {
 				};
 		
 				new Handler().postDelayed(checkNext, 3000);
-			} else {
+			} else if (!isFinishing() && !isDestroyed()) {
 				//show error
 				message_t.setVisibility(View.GONE);
 				displayErrorPopup(ContestLivePollPage3.this, pollrec.exceptionDescription);
