@@ -183,6 +183,26 @@ public class MenuItemsTest {
         assertShows(photo, "Share a photo", "Send your picture");
     }
 
+    /** Send pressed twice, then the text's sent report: one "sent" toast; once the screen is left, no receiver of it stays. */
+    @Test
+    public void smsSentTwiceShowsOneSentToastAndLeavesNoReceiver() throws Exception {
+        Activity item = GuideRun.tapImage(open("More", "Text the museum"), R.drawable.text);
+        org.robolectric.android.controller.ActivityController<SMS> screen = Robolectric.buildActivity(SMS.class, item.getIntent()).setup();
+        View page = screen.get().getWindow().getDecorView();
+        GuideJobsTest.views(page, android.widget.EditText.class, new ArrayList<>()).get(0).setText("Hello");
+        android.widget.Button send = GuideJobsTest.views(page, android.widget.Button.class, new ArrayList<>()).get(0);
+        send.performClick();
+        send.performClick();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+        shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams().getSentIntent().send(Activity.RESULT_OK);
+        idle();
+        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals(screen.get().getString(R.string.strResultOk), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        screen.pause().stop().destroy();
+        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+            assertTrue(!w.getIntentFilter().hasAction("SMS_SENT") && !w.getIntentFilter().hasAction("SMS_DELIVERED"));
+    }
+
     @Test
     public void mediaStreamAudioAndVideoItemsOpenThePlayer() throws Exception {
         Activity radio = open("More", "Museum radio");

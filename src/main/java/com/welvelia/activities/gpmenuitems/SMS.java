@@ -26,6 +26,8 @@ public class SMS extends Activity
 {
 	private String		phoneNumber;
 	private EditText	etMessage;
+	// The receivers of the last send's sent and delivery reports, null before the first send.
+	private BroadcastReceiver	sentReceiver, deliveredReceiver;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState)
@@ -62,9 +64,22 @@ public class SMS extends Activity
 		setContentView(llMain);
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		if (sentReceiver != null)
+		{
+			unregisterReceiver(sentReceiver);
+			unregisterReceiver(deliveredReceiver);
+		}
+	}
+
 	/**
 	 * Sends one text and reports the outcome as toasts, one for the send result and one for the
-	 * delivery report.
+	 * delivery report. The screen keeps one receiver for each kind of report: a send replaces the
+	 * previous send's pair, whose reports (same actions) the new pair shows; leaving the screen
+	 * unregisters them, so reports that come later show nothing.
 	 */
 	private void sendSMS(String phoneNumber, String message)
     {        
@@ -79,8 +94,14 @@ public class SMS extends Activity
         PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0,
             new Intent(DELIVERED), 0);
  
+        if (sentReceiver != null)
+        {
+            unregisterReceiver(sentReceiver);
+            unregisterReceiver(deliveredReceiver);
+        }
+
         //---when the SMS has been sent---
-        registerReceiver(new BroadcastReceiver(){
+        registerReceiver(sentReceiver = new BroadcastReceiver(){
             @Override
             public void onReceive(Context arg0, Intent arg1) {
                 // Result codes not listed here show no toast.
@@ -111,7 +132,7 @@ public class SMS extends Activity
         }, new IntentFilter(SENT));
  
         //---when the SMS has been delivered---
-        registerReceiver(new BroadcastReceiver(){
+        registerReceiver(deliveredReceiver = new BroadcastReceiver(){
             @Override
             public void onReceive(Context arg0, Intent arg1) {
                 switch (getResultCode())
