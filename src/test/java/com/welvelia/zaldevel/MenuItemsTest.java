@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.telephony.SmsManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -51,6 +54,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /** The guide app's menu items, each reached from the tab bar as a user does: tab, then item. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,19 +194,19 @@ public class MenuItemsTest {
     @Test
     public void smsSentTwiceShowsOneSentToastAndLeavesNoReceiver() throws Exception {
         Activity item = GuideRun.tapImage(open("More", "Text the museum"), R.drawable.text);
-        org.robolectric.android.controller.ActivityController<SMS> screen = Robolectric.buildActivity(SMS.class, item.getIntent()).setup();
+        ActivityController<SMS> screen = Robolectric.buildActivity(SMS.class, item.getIntent()).setup();
         View page = screen.get().getWindow().getDecorView();
-        GuideJobsTest.views(page, android.widget.EditText.class, new ArrayList<>()).get(0).setText("Hello");
-        android.widget.Button send = GuideJobsTest.views(page, android.widget.Button.class, new ArrayList<>()).get(0);
+        GuideJobsTest.views(page, EditText.class, new ArrayList<>()).get(0).setText("Hello");
+        Button send = GuideJobsTest.views(page, Button.class, new ArrayList<>()).get(0);
         send.performClick();
         send.performClick();
-        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
-        shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams().getSentIntent().send(Activity.RESULT_OK);
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getSentIntent().send(Activity.RESULT_OK);
         idle();
-        assertEquals(toasts + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
-        assertEquals(screen.get().getString(R.string.strResultOk), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(screen.get().getString(R.string.strResultOk), ShadowToast.getTextOfLatestToast());
         screen.pause().stop().destroy();
-        for (org.robolectric.shadows.ShadowApplication.Wrapper w : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
             assertTrue(!w.getIntentFilter().hasAction("SMS_SENT") && !w.getIntentFilter().hasAction("SMS_DELIVERED"));
     }
 
@@ -242,7 +249,7 @@ public class MenuItemsTest {
     /** Location Yes, tapped twice, follows the location with one listener while the page is shown, and none once it is left. */
     @Test
     public void settingsLocationYesListensOnlyWhileThePageIsShown() throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Activity item = open("More", "Settings");
         org.robolectric.android.controller.ActivityController<com.welvelia.activities.gpmenuitems.SettingsMenuItem> page =
                 Robolectric.buildActivity(com.welvelia.activities.gpmenuitems.SettingsMenuItem.class, item.getIntent()).setup();
