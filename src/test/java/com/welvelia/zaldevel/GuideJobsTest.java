@@ -338,6 +338,7 @@ public class GuideJobsTest {
 
     @Test
     public void aRejectedLivePollAnswerArrivingAfterBackShowsNoAlertOnTheThanksPageLeft() throws Exception {
+        GuideRun.server.pendingNotifications.clear(); // no push that an earlier case announced comes before the quiz
         Activity quiz = click(tab("More"), "Live quiz");
         waitFor(quiz, quiz.getString(R.string.txtContinue));
         quiz.findViewById(R.id.page1_play).performClick();
@@ -345,12 +346,14 @@ public class GuideJobsTest {
         waitFor(question, "Who painted River at dawn?");
         click(question, "Ada Marsh");
         Activity thanks;
+        int sent;
         synchronized (GuideRun.server.posted) { // the stand-in keeps its answer back while the test holds its record of posts
+            sent = GuideRun.server.posted.getOrDefault("PostLivePollResponse", new ArrayList<>()).size();
             question.findViewById(R.id.page2_mc_send_answer).performClick();
             thanks = GuideRun.next(5000);
             thanks.findViewById(R.id.backbtn).performClick(); // back while the answer is on its way
         }
-        for (int i = 0; i < 50 && GuideRun.server.posted.get("PostLivePollResponse") == null; i++)
+        for (int i = 0; i < 50 && GuideRun.server.posted.getOrDefault("PostLivePollResponse", new ArrayList<>()).size() == sent; i++)
             Thread.sleep(100);
         // The stand-in always accepts; the server's rejection of this answer, as the post hands it to its parser.
         javax.xml.parsers.SAXParserFactory factory = javax.xml.parsers.SAXParserFactory.newInstance();
