@@ -68,6 +68,12 @@ public class SMS extends Activity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		unregisterReports();
+	}
+
+	/** Unregisters the last send's pair of report receivers, if any. */
+	private void unregisterReports()
+	{
 		if (sentReceiver != null)
 		{
 			unregisterReceiver(sentReceiver);
@@ -94,11 +100,7 @@ public class SMS extends Activity
         PendingIntent deliveredPI = PendingIntent.getBroadcast(this, 0,
             new Intent(DELIVERED), 0);
  
-        if (sentReceiver != null)
-        {
-            unregisterReceiver(sentReceiver);
-            unregisterReceiver(deliveredReceiver);
-        }
+        unregisterReports();
 
         //---when the SMS has been sent---
         registerReceiver(sentReceiver = new BroadcastReceiver(){
